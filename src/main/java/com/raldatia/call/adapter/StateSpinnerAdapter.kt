@@ -1,0 +1,53 @@
+package com.raldatia.call.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.raldatia.call.databinding.LayoutSpinnerItemCommonBinding
+import com.raldatia.call.models.common.State
+
+/**
+ * Lists states, and a row tap reports the state to the listener.
+ */
+class StateSpinnerAdapter(
+    val context: Context,
+    val listener: EventListener
+) : RecyclerView.Adapter<StateSpinnerAdapter.StateListItemViewHolder>() {
+    inner class StateListItemViewHolder(
+        val binding: LayoutSpinnerItemCommonBinding
+    ) : RecyclerView.ViewHolder(binding.root)
+
+    /**
+     * Read-only List over an empty ArrayList that the adapter never fills itself.
+     */
+    val states: List<State> = ArrayList()
+
+    interface EventListener {
+        fun onItemClick(state: State)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StateListItemViewHolder {
+        val binding = LayoutSpinnerItemCommonBinding.inflate(
+            LayoutInflater.from(context),
+            parent,
+            false
+        )
+
+        return StateListItemViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: StateListItemViewHolder, position: Int) {
+        val state = states[position]
+
+        holder.binding.tvDropDownItem.text = state.name
+        // Reassigned on every bind so a recycled holder reports the state it now shows.
+        holder.itemView.setOnClickListener {
+            listener.onItemClick(state)
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return states.size
+    }
+}

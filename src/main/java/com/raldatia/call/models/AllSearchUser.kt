@@ -1,0 +1,14 @@
+package com.raldatia.call.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field has a default, so omitted JSON results stay an empty list.
+ */
+data class AllSearchUser(
+    @SerializedName("type")
+    var type: String? = null,
+
+    @SerializedName("results")
+    var results: ArrayList<Results> = arrayListOf()
+)

@@ -1,0 +1,5 @@
+package com.raldatia.call.models.answer
+
+data class AnswerCommentResponse(
+    val comment_id: String
+)

@@ -1,0 +1,60 @@
+package com.raldatia.call.models.job
+
+/**
+ * Equality, hashCode and copy cover every property, including the nested company. Every property
+ * is non-null, so a Job needs a value for each. Only job_id is numeric: ages, salaries, ids and
+ * deadline/publish day, month and year stay strings, so comparing or sorting them needs parsing
+ * first.
+ */
+data class Job(
+    val city_name: String,
+    val company: Company,
+    val company_id: String,
+    val company_slug: String,
+    val country_name: String,
+    val country_short_name: String,
+    val created: String,
+    val currency_code: String,
+    val currency_id: String,
+    val currency_name: String,
+    val currency_symbol: String,
+    val customize_social: String,
+    val cv_to_address: String,
+    val cv_to_name: String,
+    val education_required: String,
+    val hidden: String,
+    val is_paid: String,
+    val job_city_id: String,
+    val job_country_id: String,
+    val job_cover_photo: String,
+    val job_deadline_day: String,
+    val job_deadline_month: String,
+    val job_deadline_year: String,
+    val job_description: String,
+    val job_experience: String,
+    val job_experience_duration: String,
+    val job_gender: String,
+    val job_id: Int,
+    val job_max_age: String,
+    val job_max_salary: String,
+    val job_min_age: String,
+    val job_min_salary: String,
+    val job_nature_id: String,
+    val job_publish_day: String,
+    val job_publish_month: String,
+    val job_publish_year: String,
+    val job_social_photo: String,
+    val job_social_title: String,
+    val job_source: String,
+    val job_title_id: String,
+    val job_vacancies: String,
+    val job_view: String,
+    val last_updated: String,
+    val online_cv: String,
+    val phonecode: String,
+    val source_link: String,
+    val state_id: String,
+    val user_id: String,
+    val work_period: String,
+    val work_period_id: String
+)

@@ -1,0 +1,13 @@
+package com.raldatia.call.models.profile
+
+/**
+ * created_at is typed Any, unlike updated_at, so callers must check its type before use.
+ */
+data class Language(
+    val created_at: Any,
+    val language: LanguageX,
+    val language_id: String,
+    val updated_at: String,
+    val user_id: String,
+    val user_language_id: Int
+)

@@ -1,0 +1,14 @@
+package com.raldatia.call.models.singleQues
+
+import com.raldatia.call.models.realatedQues.RelatedQuesResponseItem
+
+/**
+ * All five fields are non-null types, including the three lists.
+ */
+data class SingleQuesResponse(
+    val answers: List<Answer>,
+    val did_answered: Boolean,
+    val question: Question,
+    val tags: List<Tag>,
+    val related_questions: List<RelatedQuesResponseItem>
+)

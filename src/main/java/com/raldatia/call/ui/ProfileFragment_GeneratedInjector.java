@@ -1,0 +1,8 @@
+package com.raldatia.call.ui;
+
+/**
+ * Takes the fragment instance to inject into. The interface declares nothing else.
+ */
+public interface ProfileFragment_GeneratedInjector {
+  void injectProfileFragment(ProfileFragment fragment);
+}

@@ -1,0 +1,19 @@
+package com.raldatia.call.ui.hadith;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point installed in FragmentComponent. Hilt uses it to inject the fields of
+ * HadithBooksFragment.
+ */
+@OriginatingElement(
+    topLevelClass = HadithBooksFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface HadithBooksFragment_GeneratedInjector {
+  void injectHadithBooksFragment(HadithBooksFragment hadithBooksFragment);
+}

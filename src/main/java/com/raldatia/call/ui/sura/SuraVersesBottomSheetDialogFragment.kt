@@ -1,0 +1,58 @@
+package com.raldatia.call.ui.sura
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.raldatia.call.databinding.BottomSheetDialogFragmentSuraVersesBinding
+import com.raldatia.call.local_models.Users
+import com.raldatia.call.models.sura.SuraListItem
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import io.realm.Realm
+
+class SuraVersesBottomSheetDialogFragment(
+    val suraListItem: SuraListItem,
+) : BottomSheetDialogFragment() {
+
+    private var _binding: BottomSheetDialogFragmentSuraVersesBinding? = null
+    private val binding get() = _binding!!
+
+
+    private var user: Users? = null
+    private var token = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        user = Realm.getDefaultInstance().where(Users::class.java).findFirst()
+        // Throws if no Users record is stored; this runs before the layout is inflated, so no view
+        // is created then.
+        token = "Bearer ${user!!.token}"
+
+        _binding = BottomSheetDialogFragmentSuraVersesBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releases the view references once the view is gone; reading binding after this throws
+        // until onCreateView runs again.
+        _binding = null
+    }
+
+    interface EventListener {
+        fun onChangeTranslator()
+    }
+}
