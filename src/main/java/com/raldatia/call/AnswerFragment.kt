@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class AnswerFragment : Fragment(), View.OnClickListener, DksListener {
+class AnswerFragment : Hilt_AnswerFragment(), View.OnClickListener, DksListener {
     private var _binding: FragmentAnswerBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.

@@ -59,7 +59,7 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class DialingActivity : AppCompatActivity() {
+class DialingActivity : Hilt_DialingActivity() {
     private lateinit var binding: ActivityDialingBinding
     private var infoRef: DatabaseReference? = null
     private var connectionRef: DatabaseReference? = null

@@ -52,7 +52,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     private var WAKE_LOCK_REQUEST_CODE = 1
     private var firebase_token: String? = null

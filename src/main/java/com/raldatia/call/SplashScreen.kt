@@ -17,7 +17,7 @@ import render.animations.Bounce
 import render.animations.Render
 
 @AndroidEntryPoint
-class SplashScreen : AppCompatActivity() {
+class SplashScreen : Hilt_SplashScreen() {
 
 
     private val viewModel:LoginUserViewModel by viewModels()

@@ -44,7 +44,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 @AndroidEntryPoint
-class SplashScreenActivity : AppCompatActivity() {
+class SplashScreenActivity : Hilt_SplashScreenActivity() {
 
     private val TAG = this.javaClass.simpleName
     private lateinit var mGoogleSignInClient: GoogleSignInClient

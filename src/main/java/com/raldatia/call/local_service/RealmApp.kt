@@ -8,7 +8,7 @@ import io.realm.Realm
 import io.realm.RealmConfiguration
 
 @HiltAndroidApp
-class RealmApp : Application() {
+class RealmApp : Hilt_RealmApp() {
 
     private val dbName  = "b_call_db"
     override fun onCreate() {

@@ -43,7 +43,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 @AndroidEntryPoint
-class AskToQuesPostFragment : Fragment(), View.OnClickListener {
+class AskToQuesPostFragment : Hilt_AskToQuesPostFragment(), View.OnClickListener {
 
     private lateinit var realm: Realm
     private val viewModel: SaveUserShowViewModel by viewModels()

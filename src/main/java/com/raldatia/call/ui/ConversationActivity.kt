@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class ConversationActivity : AppCompatActivity() {
+class ConversationActivity : Hilt_ConversationActivity() {
     private val conversationViewModel: ConversationViewModel by viewModels()
     private lateinit var realm: Realm
     private lateinit var token: String

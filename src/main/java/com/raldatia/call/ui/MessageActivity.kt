@@ -37,7 +37,7 @@ import io.realm.Realm
 import retrofit2.Response
 
 @AndroidEntryPoint
-class MessageActivity : AppCompatActivity() {
+class MessageActivity : Hilt_MessageActivity() {
     private lateinit var binding: ActivityMessageBinding
     private lateinit var chatAdapter: ChatAdapter
 

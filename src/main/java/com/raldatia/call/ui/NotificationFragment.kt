@@ -18,7 +18,7 @@ import io.realm.Realm
 import io.realm.kotlin.where
 
 @AndroidEntryPoint
-class NotificationFragment: Fragment() {
+class NotificationFragment: Hilt_NotificationFragment() {
 
     private lateinit var realm:Realm
     val TAG = "NotificationFragment"

@@ -15,7 +15,7 @@ import com.raldatia.call.viewModel.ProfessionShowViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PoramorshoFragment : Fragment() {
+class PoramorshoFragment : Hilt_PoramorshoFragment() {
 
     private var _binding: FragmentPoramorshoBinding? = null
     /**

@@ -14,7 +14,7 @@ import com.raldatia.call.databinding.FragmentPrescriptionAndQuesShowFromNotifica
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PrescriptionAndQuesShowFromNotificationFragment : Fragment() {
+class PrescriptionAndQuesShowFromNotificationFragment : Hilt_PrescriptionAndQuesShowFromNotificationFragment() {
 
     private var _binding: FragmentPrescriptionAndQuesShowFromNotificationBinding? = null
 

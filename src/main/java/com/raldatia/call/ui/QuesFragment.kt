@@ -61,7 +61,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class QuesFragment : Fragment() {
+class QuesFragment : Hilt_QuesFragment() {
 
     private var _binding: FragmentQuesBinding? = null
     /**

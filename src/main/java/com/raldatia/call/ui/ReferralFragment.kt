@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class ReferralFragment : Fragment() {
+class ReferralFragment : Hilt_ReferralFragment() {
     private var _binding: FragmentReferralBinding? = null
     /**
      * Throws if read before onCreateView or after onDestroyView, because _binding is null outside

@@ -18,7 +18,7 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class RequestResetPasswordActivity : AppCompatActivity(){
+class RequestResetPasswordActivity : Hilt_RequestResetPasswordActivity(){
 
     private lateinit var binding: ActivityRequestResetPasswordBinding
     private val viewModel: LoginUserViewModel by viewModels()

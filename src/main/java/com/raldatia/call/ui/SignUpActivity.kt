@@ -42,7 +42,7 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class SignUpActivity : AppCompatActivity() {
+class SignUpActivity : Hilt_SignUpActivity() {
     private val TAG = "SignUpActivity"
     private var firebase_token: String? = null
     private lateinit var mGoogleSignInOptions: GoogleSignInOptions

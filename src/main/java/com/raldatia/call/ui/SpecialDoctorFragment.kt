@@ -17,7 +17,7 @@ import com.raldatia.call.viewModel.SpecialDoctorShowViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SpecialDoctorFragment : Fragment(){
+class SpecialDoctorFragment : Hilt_SpecialDoctorFragment(){
 
     private var _binding: FragmentSpecialDoctorBinding? = null
     /**

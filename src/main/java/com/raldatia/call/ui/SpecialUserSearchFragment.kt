@@ -42,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class SpecialUserSearchFragment : Fragment() {
+class SpecialUserSearchFragment : Hilt_SpecialUserSearchFragment() {
 
     /**
      * Scoped to the activity, so the last search result and its filter stream outlive this

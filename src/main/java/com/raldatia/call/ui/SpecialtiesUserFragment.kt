@@ -44,7 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class SpecialtiesUserFragment : Fragment(){
+class SpecialtiesUserFragment : Hilt_SpecialtiesUserFragment(){
 
     private var _binding: FragmentSpecialtiesUserBinding? = null
     /**

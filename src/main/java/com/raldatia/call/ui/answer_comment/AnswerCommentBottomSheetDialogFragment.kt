@@ -21,7 +21,7 @@ import io.realm.Realm
 class AnswerCommentBottomSheetDialogFragment(
     private val answerComment: AnswerComment,
     private val listener: EventListener
-) : BottomSheetDialogFragment() {
+) : Hilt_AnswerCommentBottomSheetDialogFragment() {
     private lateinit var realm: Realm
     private var user: Users? = null
     private var token = ""

@@ -22,7 +22,7 @@ import io.realm.Realm
 class EditAnswerCommentDialogFragment(
 	private val answerComment: AnswerComment,
 	private val listener: EventListener
-) : DialogFragment() {
+) : Hilt_EditAnswerCommentDialogFragment() {
 
 	private var _binding: FragmentEditAnswerCommentDialogBinding? = null
 	/**

@@ -43,7 +43,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 @AndroidEntryPoint
-class BlogPostFragment : Fragment(), View.OnClickListener {
+class BlogPostFragment : Hilt_BlogPostFragment(), View.OnClickListener {
 
     private var _binding: FragmentBlogPostBinding? = null
     /**

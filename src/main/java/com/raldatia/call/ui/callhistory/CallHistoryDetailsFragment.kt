@@ -22,7 +22,7 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class CallHistoryDetailsFragment : Fragment() {
+class CallHistoryDetailsFragment : Hilt_CallHistoryDetailsFragment() {
 
     private var _binding: FragmentCallHistoryDetailsBinding? = null
     /**

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class CallLogActivity : AppCompatActivity() {
+class CallLogActivity : Hilt_CallLogActivity() {
     val TAG: String = "CallLogActivity"
 
     lateinit var binding: ActivityCallLogBinding

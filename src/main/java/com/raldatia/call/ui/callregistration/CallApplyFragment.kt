@@ -54,7 +54,7 @@ import io.realm.Realm
  * viewModels delegates get injected view models.
  */
 @AndroidEntryPoint
-class CallApplyFragment : Fragment() {
+class CallApplyFragment : Hilt_CallApplyFragment() {
 
     private var _binding: FragmentCallRegistrationApplyBinding? = null
     /**

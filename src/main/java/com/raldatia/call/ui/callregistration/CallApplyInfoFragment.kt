@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class CallApplyInfoFragment : Fragment() {
+class CallApplyInfoFragment : Hilt_CallApplyInfoFragment() {
     private lateinit var realm: Realm
     private var user: Users? = null
     private lateinit var token:String

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class CallApplyUpdateFragment: Fragment() {
+class CallApplyUpdateFragment: Hilt_CallApplyUpdateFragment() {
 
     private val callApplyViewModel: CallApplyViewModel by viewModels()
     private var _binding: FragmentCallApplyUpdateBinding? = null

@@ -28,7 +28,7 @@ import io.realm.Realm
  * Add the prescription Header name for call
  */
 @AndroidEntryPoint
-class PrescriptionHeaderFragment : Fragment() {
+class PrescriptionHeaderFragment : Hilt_PrescriptionHeaderFragment() {
     private var _binding: FragmentPrescriptionHeaderBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.

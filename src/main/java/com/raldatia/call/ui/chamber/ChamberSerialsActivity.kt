@@ -23,7 +23,7 @@ import java.util.Calendar
 import java.util.Date
 
 @AndroidEntryPoint
-class ChamberSerialsActivity: AppCompatActivity() {
+class ChamberSerialsActivity: Hilt_ChamberSerialsActivity() {
 
     private lateinit var binding : ActivityChamberSerialsBinding
     private lateinit var viewModel : DoctorChamberViewModel

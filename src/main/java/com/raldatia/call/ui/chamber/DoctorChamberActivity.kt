@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class DoctorChamberActivity : AppCompatActivity() {
+class DoctorChamberActivity : Hilt_DoctorChamberActivity() {
     private lateinit var binding: ActivityDoctorChamberBinding
     private lateinit var viewModel: DoctorChamberViewModel
     private lateinit var chamberAdapter: ChamberAdapter

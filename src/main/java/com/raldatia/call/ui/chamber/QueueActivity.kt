@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class QueueActivity : AppCompatActivity() {
+class QueueActivity : Hilt_QueueActivity() {
     private lateinit var binding: ActivityQueueBinding
     private lateinit var users: Users
     private lateinit var realm: Realm

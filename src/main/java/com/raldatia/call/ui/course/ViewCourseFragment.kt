@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class ViewCourseFragment : Fragment() {
+class ViewCourseFragment : Hilt_ViewCourseFragment() {
 
     /**
      * This ViewCourseFragment detail view of a single course

@@ -36,7 +36,7 @@ import io.realm.Realm
  * a YouTube or web view activity, chosen by its URL.
  */
 @AndroidEntryPoint
-class ViewMyCourseFragment : Fragment() {
+class ViewMyCourseFragment : Hilt_ViewMyCourseFragment() {
     private val localClassName = javaClass.simpleName
 
     private var _binding: FragmentViewMyCourseBinding? = null

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class HadithBooksFragment : Fragment() {
+class HadithBooksFragment : Hilt_HadithBooksFragment() {
     private var _binding: FragmentHadithBooksBinding? = null
     private val binding get() = _binding!!
     private val className = javaClass.simpleName

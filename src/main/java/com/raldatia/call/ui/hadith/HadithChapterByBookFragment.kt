@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class HadithChapterByBookFragment : Fragment() {
+class HadithChapterByBookFragment : Hilt_HadithChapterByBookFragment() {
     private var _binding: FragmentHadithChapterByBookBinding? = null
     private val binding get() = _binding!!
     private val className = javaClass.simpleName

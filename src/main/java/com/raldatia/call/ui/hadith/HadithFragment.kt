@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class HadithFragment : Fragment() {
+class HadithFragment : Hilt_HadithFragment() {
     private val className: String  = this::class.java.simpleName
     private var _binding: FragmentHadithBinding? = null
     /**

@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class GenericMedicineFragment : Fragment() {
+class GenericMedicineFragment : Hilt_GenericMedicineFragment() {
 
     private var _binding: FragmentGenericMedicineBinding? = null
     /**

@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MedicineFragment : Fragment() {
+class MedicineFragment : Hilt_MedicineFragment() {
     private var _binding: FragmentMedicineBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView.

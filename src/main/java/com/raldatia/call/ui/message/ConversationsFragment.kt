@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class ConversationsFragment :Fragment(), ConversationsAdapter.EventListener {
+class ConversationsFragment :Hilt_ConversationsFragment(), ConversationsAdapter.EventListener {
 
     private var _binding: FragmentConversationsBinding? = null
     private val binding get() = _binding!!

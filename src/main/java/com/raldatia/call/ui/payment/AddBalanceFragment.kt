@@ -27,7 +27,7 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class AddBalanceFragment : Fragment() {
+class AddBalanceFragment : Hilt_AddBalanceFragment() {
     private var _binding: FragmentAddBalanceBinding? = null
     /**
      * Throws if read before onCreateView assigns _binding.

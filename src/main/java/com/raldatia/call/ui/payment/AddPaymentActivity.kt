@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class AddPaymentActivity : AppCompatActivity() {
+class AddPaymentActivity : Hilt_AddPaymentActivity() {
     private lateinit var binding: ActivityAddPaymentBinding
     private lateinit var realm: Realm
     private val TAG = "AddPaymentActivity"

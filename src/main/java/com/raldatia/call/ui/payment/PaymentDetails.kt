@@ -25,7 +25,7 @@ import com.raldatia.call.util.IOnBackPressed
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PaymentDetails : Fragment(), IOnBackPressed {
+class PaymentDetails : Hilt_PaymentDetails(), IOnBackPressed {
     private var _binding: ActivityPaymentDetailsBinding? = null
 
     private val binding get() = _binding!!

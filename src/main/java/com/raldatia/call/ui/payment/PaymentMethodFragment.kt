@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class PaymentMethodFragment : Fragment() {
+class PaymentMethodFragment : Hilt_PaymentMethodFragment() {
     val TAG = "PaymentMethodFragment"
 
     private var _binding: FragmentPaymentMethodBinding? = null

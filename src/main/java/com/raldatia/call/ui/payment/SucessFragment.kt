@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class SucessFragment : Fragment(), IOnBackPressed {
+class SucessFragment : Hilt_SucessFragment(), IOnBackPressed {
     lateinit var button: MaterialButton
     lateinit var loader: LinearLayout
     lateinit var loaderText: TextView

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class TransactionHistoryFragment : Fragment() {
+class TransactionHistoryFragment : Hilt_TransactionHistoryFragment() {
 
     private var _binding: FragmentTransactionHistoryBinding? = null
     /**

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class WithDrawActivity : AppCompatActivity() {
+class WithDrawActivity : Hilt_WithDrawActivity() {
 
 
     lateinit var userviewModel: UserShowViewModel

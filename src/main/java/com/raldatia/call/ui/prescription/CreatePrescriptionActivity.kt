@@ -37,7 +37,7 @@ import java.util.Calendar
 import java.util.Locale
 
 @AndroidEntryPoint
-class CreatePrescriptionActivity : AppCompatActivity() {
+class CreatePrescriptionActivity : Hilt_CreatePrescriptionActivity() {
 
     private lateinit var prescriptionViewAdapter: PrescriptionViewAdapter
     private lateinit var mealTimeAdapter: MealTimeSearchViewAdapter

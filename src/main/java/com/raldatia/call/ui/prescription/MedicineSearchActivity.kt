@@ -23,7 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MedicineSearchActivity : AppCompatActivity() {
+class MedicineSearchActivity : Hilt_MedicineSearchActivity() {
     lateinit var medicineSearchViewAdapter: MedicineSearchViewAdapter
     lateinit var prescriptionViewModel: PrescriptionViewModel
     private lateinit var binding: ActivityMedicineSearchBinding

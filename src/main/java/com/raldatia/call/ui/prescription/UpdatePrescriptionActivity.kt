@@ -33,7 +33,7 @@ import io.realm.Realm
  * taking-time and meal-time lists are fetched when those fields are edited.
  */
 @AndroidEntryPoint
-class UpdatePrescriptionActivity : AppCompatActivity() {
+class UpdatePrescriptionActivity : Hilt_UpdatePrescriptionActivity() {
     private lateinit var binding: ActivityUpdatePrescriptionBinding
     private lateinit var medicineShowViewAdapter: MedicinePrescAdapter
     val TAG = "Update"

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class UserPresDetailsActivity : AppCompatActivity() {
+class UserPresDetailsActivity : Hilt_UserPresDetailsActivity() {
     private lateinit var binding: ActivityUserPrescriptionDetailsBinding;
     private lateinit var realm: Realm
 

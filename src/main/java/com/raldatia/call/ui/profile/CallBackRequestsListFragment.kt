@@ -30,7 +30,7 @@ import org.json.JSONObject
  * Shows the user's call-back requests and lets them call back or open the requester's profile.
  */
 @AndroidEntryPoint
-class CallBackRequestsListFragment : Fragment() {
+class CallBackRequestsListFragment : Hilt_CallBackRequestsListFragment() {
     private lateinit var binding:FragmentCallBackRequestsListBinding
     private val viewModel: PaymentViewModel by viewModels()
     private val profileViewModel: ProfileShowViewModel by viewModels()

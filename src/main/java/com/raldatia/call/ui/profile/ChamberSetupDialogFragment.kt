@@ -32,7 +32,7 @@ class ChamberSetupDialogFragment(
     private var chamberFormData: ChamberFormData?,
     private var position: Int?,
     val eventListener: EventListener
-) : BottomSheetDialogFragment() {
+) : Hilt_ChamberSetupDialogFragment() {
 
     companion object {
         const val TAG = "ChamberSetupDialogFragment"

@@ -21,7 +21,7 @@ import io.realm.Realm
 @AndroidEntryPoint
 class ProfileMenuBottomSheetDialogFragment(
     private val userProfile: ProfileResponse,
-) : BottomSheetDialogFragment() {
+) : Hilt_ProfileMenuBottomSheetDialogFragment() {
 
     private var _binding: FragmentProfileMenuBottomSheetDialogBinding? = null
     /**

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class ProfileReportDialogFragment(private val userProfile: ProfileResponse): DialogFragment() {
+class ProfileReportDialogFragment(private val userProfile: ProfileResponse): Hilt_ProfileReportDialogFragment() {
     private val profileShowViewModel by viewModels<ProfileShowViewModel>()
     private var _binding: FragmentProfileReportDialogBinding? = null
     /**

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class AllQuesBlogFragment : Fragment() {
+class AllQuesBlogFragment : Hilt_AllQuesBlogFragment() {
 
     private var _binding: FragmentAllQuesBlogBinding? = null
     /**

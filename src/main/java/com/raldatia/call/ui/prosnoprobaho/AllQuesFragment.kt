@@ -28,7 +28,7 @@ import io.realm.Realm
  * Lists every question page by page and puts an ad marker after each run of ten questions.
  */
 @AndroidEntryPoint
-class AllQuesFragment : Fragment() {
+class AllQuesFragment : Hilt_AllQuesFragment() {
 
     private lateinit var realm: Realm
     private var user: Users? = null

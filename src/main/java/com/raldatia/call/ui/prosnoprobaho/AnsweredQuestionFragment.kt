@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class AnsweredQuestionFragment : Fragment() {
+class AnsweredQuestionFragment : Hilt_AnsweredQuestionFragment() {
     private lateinit var realm: Realm
     private var user: Users? = null
     private lateinit var token: String

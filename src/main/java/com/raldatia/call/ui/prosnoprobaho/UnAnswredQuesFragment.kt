@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class UnAnswredQuesFragment : Fragment() {
+class UnAnswredQuesFragment : Hilt_UnAnswredQuesFragment() {
 
 
     private lateinit var probahoAdapter: ProsnoProbahoAdapter

@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SearchQuestionFragment : Fragment() {
+class SearchQuestionFragment : Hilt_SearchQuestionFragment() {
 
     private val quesShowViewModel: QuesShowViewModel by viewModels()
     private lateinit var searchedQuestionsAdapter: SearchedQuestionsAdapter

@@ -25,7 +25,7 @@ import io.realm.Realm
 @AndroidEntryPoint
 class EditQuestionCommentDialogFragment(private val questionComment: QuestionComment,
                                         private val listener: EventListener) :
-    DialogFragment() {
+    Hilt_EditQuestionCommentDialogFragment() {
 
     private var _binding: DialogFragmentEditQuestionCommentBinding? = null
     /**

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class QuestionCommentDialogFragment(val question: Question) : DialogFragment() {
+class QuestionCommentDialogFragment(val question: Question) : Hilt_QuestionCommentDialogFragment() {
 
     private var _binding: DialogFragmentQuestionCommentBinding? = null
     /**

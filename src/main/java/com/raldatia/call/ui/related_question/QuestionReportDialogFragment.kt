@@ -21,7 +21,7 @@ import io.realm.Realm
 
 @AndroidEntryPoint
 class QuestionReportDialogFragment(private val singleQuesResponse: SingleQuesResponse) :
-    DialogFragment() {
+    Hilt_QuestionReportDialogFragment() {
     private val quesShowViewModel: QuesShowViewModel by viewModels()
     private var _binding: DialogFragmentQuestionReportBinding? = null
     /**

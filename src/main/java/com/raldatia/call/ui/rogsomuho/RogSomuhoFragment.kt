@@ -19,7 +19,7 @@ import com.raldatia.call.viewModel.medicine.MedicineViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RogSomuhoFragment : Fragment() {
+class RogSomuhoFragment : Hilt_RogSomuhoFragment() {
     private val binding get() = _binding!!
     private var _binding: FragmentRogSomuhoBinding? = null
     private lateinit var healthContent: HealthShowViewAdapter

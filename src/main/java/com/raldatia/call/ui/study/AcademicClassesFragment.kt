@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class AcademicClassesFragment : Fragment() {
+class AcademicClassesFragment : Hilt_AcademicClassesFragment() {
     private val studyViewModel: StudyViewModel by viewModels()
 
     private var user: Users? = null

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class BuyStudyPackageFragment : Fragment() {
+class BuyStudyPackageFragment : Hilt_BuyStudyPackageFragment() {
     val TAG = "BuyStudyPackageFragment"
     private lateinit var realm: Realm
     private var user: Users? = null

@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class ExamQuestionFragment : Fragment() {
+class ExamQuestionFragment : Hilt_ExamQuestionFragment() {
     val TAG = ExamQuestionFragment::class.java.simpleName
     private var _binding: FragmentExamQuestionBinding? = null
     private val studyViewModel: StudyViewModel by viewModels()

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class MCQCategoriesFragment : Fragment() {
+class MCQCategoriesFragment : Hilt_MCQCategoriesFragment() {
 
     private var _binding: FragmentMCQCategoriesBinding? = null
     /**

@@ -28,7 +28,7 @@ import io.realm.Realm
  * following each response's next link.
  */
 @AndroidEntryPoint
-class MCQListFragment : Fragment() {
+class MCQListFragment : Hilt_MCQListFragment() {
 
     val TAG = javaClass.simpleName
     private var _binding: FragmentMCQListBinding? = null

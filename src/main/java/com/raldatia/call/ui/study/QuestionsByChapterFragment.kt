@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class QuestionsByChapterFragment : Fragment() {
+class QuestionsByChapterFragment : Hilt_QuestionsByChapterFragment() {
     val TAG = javaClass.simpleName
     private var _binding: FragmentQuestionsByChapterBinding? = null
     private val binding get() = _binding!!

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class StudyCategoryFragment : Fragment() {
+class StudyCategoryFragment : Hilt_StudyCategoryFragment() {
 
     private val studyViewModel: StudyViewModel by viewModels()
     private lateinit var studyCategoryAdapter: StudyCategoryAdapter

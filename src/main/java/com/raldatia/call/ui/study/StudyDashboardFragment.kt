@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class StudyDashboardFragment : Fragment() {
+class StudyDashboardFragment : Hilt_StudyDashboardFragment() {
     private var _binding: FragmentStudyDashboardBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any other access throws on the null

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class StudyQuestionsBySubcategoryFragment : Fragment() {
+class StudyQuestionsBySubcategoryFragment : Hilt_StudyQuestionsBySubcategoryFragment() {
 
     val TAG = javaClass.simpleName
     private var _binding: FragmentStudyQuestionBySubcategoryBinding? = null

@@ -27,7 +27,7 @@ import io.realm.Realm
  * subscription, only the first row opens; the others offer the package list.
  */
 @AndroidEntryPoint
-class StudySubCategoryFragment : Fragment(){
+class StudySubCategoryFragment : Hilt_StudySubCategoryFragment(){
     private lateinit var studySubCategoryAdapter: StudySubCategoryAdapter
     private val studyViewModel : StudyViewModel by viewModels()
     private var _binding : FragmentStudySubCategoryBinding? = null

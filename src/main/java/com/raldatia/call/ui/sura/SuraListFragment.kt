@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class SuraListFragment : Fragment() {
+class SuraListFragment : Hilt_SuraListFragment() {
 
     private var _binding: FragmentSuraListBinding? = null
     private val binding: FragmentSuraListBinding

@@ -20,7 +20,7 @@ import io.realm.Realm
 class SuraVerseTafsirDialogFragment(
     val suraListItem: SuraListItem,
     val suraVersesItem: SuraVersesItem,
-) : DialogFragment() {
+) : Hilt_SuraVerseTafsirDialogFragment() {
 
     private var _binding: DialogFragmentSuraVerseTafsirBinding? = null
     /**

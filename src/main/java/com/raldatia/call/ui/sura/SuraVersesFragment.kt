@@ -48,7 +48,7 @@ import java.io.File
  * completion events back here.
  */
 @AndroidEntryPoint
-class SuraVersesFragment : Fragment(), SuraVerseEventListener, MediaPlayer.OnPreparedListener {
+class SuraVersesFragment : Hilt_SuraVersesFragment(), SuraVerseEventListener, MediaPlayer.OnPreparedListener {
 
     private var _binding: FragmentSuraVersesBinding? = null
     /**

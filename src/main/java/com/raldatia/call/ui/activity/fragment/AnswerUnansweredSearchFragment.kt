@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class AnswerUnansweredSearchFragment : Fragment() {
+class AnswerUnansweredSearchFragment : Hilt_AnswerUnansweredSearchFragment() {
     private var _binding: FragmentAnswerUnansweredSearchBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; touching it outside that throws.

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class UserSearchFragment : Fragment() {
+class UserSearchFragment : Hilt_UserSearchFragment() {
 
     private var realm: Realm? = null
     var users: Users? = null
