@@ -374,53 +374,25 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
                     binding.workRV.adapter = WorkingAdapter(requireContext(),
                         workList,
-                        object : WorkingAdapter.WorkExperienceEditClickListener {
-                            override fun onEdit(item: WorkExperience) {
-                                findNavController().navigate(
-                                    ProfileFragmentDirections
-                                        .actionProfileFragmentToWorkExperienceFragment(item)
-                                )
-                            }
-                        })
+                        WorkExperienceClickListener(this, bearerToken))
 
                     binding.workRV.layoutManager = LinearLayoutManager(context)
                     binding.workRV.setHasFixedSize(false)
 
                     binding.eduRV.adapter =
-                        EducationAdapter(educationList, object : EducationAdapter.EducationItemClickListener {
-                            override fun onEdit(item: Education) {
-                                findNavController().navigate(
-                                    ProfileFragmentDirections
-                                        .actionProfileFragmentToEducationFragment(item)
-                                )
-                            }
-                        })
+                        EducationAdapter(educationList, EducationClickListener(this, bearerToken))
 
                     binding.eduRV.layoutManager = LinearLayoutManager(context)
                     binding.eduRV.setHasFixedSize(false)
 
                     binding.rvServices.adapter =
-                        ProfileServiceAdapter(serviceList,
-                        object : ProfileServiceAdapter.ServiceEventListener {
-                            override fun onEvent(item: Service) {
-                                findNavController().navigate(
-                                    ProfileFragmentDirections
-                                    .actionProfileFragmentToServiceFragment(item))
-                            }
-                        })
+                        ProfileServiceAdapter(serviceList, ServiceClickListener(this, bearerToken))
 
                     binding.rvServices.layoutManager = LinearLayoutManager(context)
                     binding.rvServices.setHasFixedSize(false)
 
                     binding.traRV.adapter =
-                        TrainingAdapter(trainingList, object : TrainingAdapter.TrainingItemClickListener {
-                            override fun onEdit(item: Training) {
-                                findNavController().navigate(
-                                    ProfileFragmentDirections
-                                        .actionProfileFragmentToTrainingFragment(item)
-                                )
-                            }
-                        })
+                        TrainingAdapter(trainingList, TrainingClickListener(this, bearerToken))
 
                     binding.traRV.layoutManager = LinearLayoutManager(context)
                     binding.traRV.setHasFixedSize(false)
@@ -428,14 +400,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                     chamberAdapter =
                         ChamberAdapter(requireContext(),
                             res?.profile?.user_id == use?.user_id.toString(),
-                            object : ChamberAdapter.EventListener {
-                                override fun onEvent(chamber: Chamber) {
-                                    showChamberSetupDialog(
-                                        chamber,
-                                        chamber.position
-                                    )
-                                }
-                            })
+                            ChamberClickListener(this))
 
                     binding.rvChambers.adapter = chamberAdapter
                     binding.rvChambers.layoutManager = LinearLayoutManager(context)
@@ -769,29 +734,21 @@ class ProfileFragment : Hilt_ProfileFragment() {
         ChamberSetupDialogFragment(
             chamber?.toChamberFormData(),
             position,
-            object : ChamberSetupDialogFragment.EventListener {
-                override fun onSaved(chamber: Chamber) {
-                    chamberAdapter.setData(null)
-                }
-            }
+            ChamberSetupListener(this)
         ).show(childFragmentManager, "ChamberSetupDialogFragment")
     }
 
     /**
-     * lateinit lets the listener refer to the dialog it is passed into. The dialog cannot be
-     * cancelled, so it closes only when a patient is picked.
+     * The ObjectRef lets the listener refer to the dialog it is passed into. The dialog cannot be
+     * cancelled, so it closes only through the listener's close click.
      */
     private fun showPatientListDialog(patientList: List<PatientResponseItem>) {
 
-        lateinit var patientListDialogFragment: PatientListDialogFragment
-        patientListDialogFragment =
-            PatientListDialogFragment(patientList, object : PatientListDialogFragment.EventListener {
-                override fun onPatientSelected(item: PatientResponseItem) {
-                    patientListDialogFragment.dismiss()
-                }
-            })
-        patientListDialogFragment.isCancelable = false
-        patientListDialogFragment.show(childFragmentManager, "PatientListDialogFragment")
+        val patientListDialogFragment = Ref.ObjectRef<PatientListDialogFragment>()
+        patientListDialogFragment.element =
+            PatientListDialogFragment(patientList, PatientListListener(this, patientListDialogFragment))
+        patientListDialogFragment.element.isCancelable = false
+        patientListDialogFragment.element.show(childFragmentManager, "PatientListDialogFragment")
 
     }
 

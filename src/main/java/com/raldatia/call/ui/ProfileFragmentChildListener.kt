@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * Mirrors realtime queue entries onto fragment.appointments. chamberWaitingTime is a shared
  * IntRef, so each event stores whatever value it holds when that event arrives.
  */
-class FirebaseChildListener(private val fragment: ProfileFragment, private val chamberWaitingTime: Ref.IntRef) : ChildEventListener {
+class ProfileFragmentChildListener(private val fragment: ProfileFragment, private val chamberWaitingTime: Ref.IntRef) : ChildEventListener {
     override fun onChildAdded(snapshot: DataSnapshot, previousChildName: String?) {
         try {
             val inProgressTime = snapshot.child("a_s").getValue(String::class.java)

@@ -5,7 +5,7 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
 
-class OnlineStatusListener(
+class ProfileFragmentOnlineListener(
     private val profileFragment: ProfileFragment
 ) : ValueEventListener {
     override fun onDataChange(snapshot: DataSnapshot) {

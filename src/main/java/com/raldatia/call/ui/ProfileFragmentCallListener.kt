@@ -11,7 +11,7 @@ import com.google.firebase.database.ValueEventListener
  * Shows and pulses the call-status icon from a Firebase boolean, but only while the online label
  * is visible.
  */
-class CallStatusListener(
+class ProfileFragmentCallListener(
     private val profileFragment: ProfileFragment
 ) : ValueEventListener {
     override fun onDataChange(snapshot: DataSnapshot) {
