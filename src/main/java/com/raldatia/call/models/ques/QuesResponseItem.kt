@@ -1,10 +1,14 @@
-package com.raldatia.call.models.topic
+package com.raldatia.call.models.ques
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 
 /**
  * Every field is kept as a String, counts and flags included. Only anonymous, full_name,
  * specialities and city may be null, and the last two default to null in the constructor.
  */
-data class TopicRelatedQuestionResponse1(
+@Parcelize
+data class QuesResponseItem(
 
     val ads: String,
     val anonymous: String?,
@@ -39,4 +43,4 @@ data class TopicRelatedQuestionResponse1(
     val specialities: String? = null,
     val city: String? = null
 
-)
+) : Parcelable
