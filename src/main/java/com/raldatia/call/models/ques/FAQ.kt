@@ -1,0 +1,6 @@
+package com.raldatia.call.models.ques
+
+/**
+ * The FAQ list; an empty FAQ() stands for a reply without entries.
+ */
+class FAQ : ArrayList<FAQItem>()
