@@ -1,0 +1,5 @@
+package com.raldatia.call.models.profile
+
+data class AddUserSkillResponse(
+    val msg: String
+)

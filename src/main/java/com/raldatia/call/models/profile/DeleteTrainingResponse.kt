@@ -1,0 +1,5 @@
+package com.raldatia.call.models.profile
+
+data class DeleteTrainingResponse(
+    val msg: String
+)

@@ -1,0 +1,5 @@
+package com.raldatia.call.models.profile
+
+data class DeleteUserSkillResponse(
+    val msg: String
+)

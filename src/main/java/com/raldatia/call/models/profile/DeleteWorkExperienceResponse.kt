@@ -1,0 +1,5 @@
+package com.raldatia.call.models.profile
+
+data class DeleteWorkExperienceResponse(
+    val msg: String
+)

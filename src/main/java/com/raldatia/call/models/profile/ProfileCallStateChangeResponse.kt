@@ -1,0 +1,5 @@
+package com.raldatia.call.models.profile
+
+data class ProfileCallStateChangeResponse(
+    val msg: String
+)

@@ -1,0 +1,5 @@
+package com.raldatia.call.models.profile
+
+data class UpdateEducationResponse(
+    val msg: String
+)

@@ -1,0 +1,5 @@
+package com.raldatia.call.models.profile
+
+data class UpdateServiceResponse(
+    val msg: String
+)

@@ -1,0 +1,5 @@
+package com.raldatia.call.models.profile
+
+data class UpdateTrainingResponse(
+    val msg: String
+)
