@@ -1,0 +1,6 @@
+package com.raldatia.call.models.chamber
+
+data class AppointmentQueueList(
+    val chamber_id: String,
+    val serials: List<AppointmentQueue>
+)

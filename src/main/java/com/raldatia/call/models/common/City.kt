@@ -1,0 +1,6 @@
+package com.raldatia.call.models.common
+
+data class City(
+    val id: String,
+    val name: String
+)

@@ -1,0 +1,6 @@
+package com.raldatia.call.models.common
+
+data class State(
+    val id: String,
+    val name: String
+)
