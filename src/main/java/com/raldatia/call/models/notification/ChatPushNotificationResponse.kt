@@ -1,0 +1,5 @@
+package com.raldatia.call.models.notification
+
+data class ChatPushNotificationResponse(
+    val msg: String
+)

@@ -1,0 +1,5 @@
+package com.raldatia.call.models.notification
+
+data class UserNotification(
+    val data: List<UserDataNotification>?
+)
