@@ -1,6 +1,7 @@
 package com.raldatia.call.models
 
 import com.google.gson.annotations.SerializedName
+import com.raldatia.call.models.search.Results
 
 /**
  * Every field has a default, so omitted JSON results stay an empty list.

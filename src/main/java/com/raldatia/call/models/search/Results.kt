@@ -1,4 +1,4 @@
-package com.raldatia.call.models
+package com.raldatia.call.models.search
 
 import com.google.gson.annotations.SerializedName
 

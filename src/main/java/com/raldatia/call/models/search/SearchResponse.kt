@@ -1,0 +1,6 @@
+package com.raldatia.call.models.search
+
+/**
+ * Named list type for the question search reply.
+ */
+class SearchResponse : ArrayList<SearchResponseItem>()
