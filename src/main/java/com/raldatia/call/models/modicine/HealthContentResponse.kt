@@ -1,27 +1,29 @@
 package com.raldatia.call.models.modicine
 
+import com.raldatia.call.models.ques.QuesResponseItem
+
 /**
  * Each override only calls the ArrayList version, so lookup and removal behave exactly as in a
  * plain ArrayList.
  */
-class HealthContentResponse : ArrayList<HealthContentResponseItem>(){
-    override fun contains(element: HealthContentResponseItem): Boolean {
+class HealthContentResponse : ArrayList<QuesResponseItem>(){
+    override fun contains(element: QuesResponseItem): Boolean {
         return super.contains(element)
     }
 
-    override fun indexOf(element: HealthContentResponseItem): Int {
+    override fun indexOf(element: QuesResponseItem): Int {
         return super.indexOf(element)
     }
 
-    override fun lastIndexOf(element: HealthContentResponseItem): Int {
+    override fun lastIndexOf(element: QuesResponseItem): Int {
         return super.lastIndexOf(element)
     }
 
-    override fun remove(element: HealthContentResponseItem): Boolean {
+    override fun remove(element: QuesResponseItem): Boolean {
         return super.remove(element)
     }
 
-    override fun removeAt(index: Int): HealthContentResponseItem {
+    override fun removeAt(index: Int): QuesResponseItem {
         return super.removeAt(index)
     }
 }

@@ -7,7 +7,7 @@ package com.raldatia.call.models.modicine
 data class MedicineDetailsResponse(
     val drug: Drug,
     val generic: Generic,
-    val related_drugs: List<RelatedDrug>,
+    val related_drugs: List<Drug>,
     val status: Boolean,
     val url: String
 )

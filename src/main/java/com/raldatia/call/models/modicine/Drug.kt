@@ -3,8 +3,9 @@ package com.raldatia.call.models.modicine
 /**
  * Timestamps and weight stay raw strings; drug_id is Int but generic_id is String.
  */
-data class RelatedDrug(
+data class Drug(
     val available_country: String,
+    val brand: String,
     val created_at: String,
     val drug_id: Int,
     val generic_id: String,
