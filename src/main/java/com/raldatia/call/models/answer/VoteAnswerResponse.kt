@@ -1,0 +1,5 @@
+package com.raldatia.call.models.answer
+
+data class VoteAnswerResponse(
+    val msg: String
+)

@@ -1,0 +1,5 @@
+package com.raldatia.call.models.course
+
+data class PurchaseCourseResponse(
+    val msg: String?
+)

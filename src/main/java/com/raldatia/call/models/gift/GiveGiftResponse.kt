@@ -1,0 +1,5 @@
+package com.raldatia.call.models.gift
+
+data class GiveGiftResponse(
+    val msg: String
+)

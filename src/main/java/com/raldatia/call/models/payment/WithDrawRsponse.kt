@@ -1,0 +1,5 @@
+package com.raldatia.call.models.payment
+
+data class WithDrawRsponse(
+    val msg: String
+)
