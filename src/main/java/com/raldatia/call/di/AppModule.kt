@@ -3,6 +3,7 @@ package com.raldatia.call.di
 import com.google.gson.GsonBuilder
 
 import com.raldatia.call.api.ApiService
+import com.raldatia.call.services.BackendRedirectInterceptor
 
 import dagger.Module
 import dagger.Provides
@@ -20,7 +21,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * Supplies the app-wide API client. The ApiService is built the way ServiceBuilder builds its
  * services: lenient Gson, and an OkHttp client that logs bodies with the Authorization header
- * redacted.
+ * redacted and sends the requests to the server the system property call.backend names, when set.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -39,7 +40,7 @@ object AppModule {
             .apply { redactHeader("Authorization") }
         return Retrofit.Builder().baseUrl(BASE_URL)
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
-            .client(OkHttpClient.Builder().addInterceptor(logging).build())
+            .client(OkHttpClient.Builder().addInterceptor(logging).addInterceptor(BackendRedirectInterceptor()).build())
             .build()
             .create(ApiService::class.java)
     }

@@ -25,8 +25,10 @@ object ServiceBuilder {
     // Bearer tokens are kept out of the request log
     private val logging: HttpLoggingInterceptor = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
         .apply { redactHeader("Authorization") }
+    // BackendRedirectInterceptor sends the requests to the server the system property call.backend names, when set
     private val okHttp: OkHttpClient.Builder = OkHttpClient.Builder()
         .addInterceptor(logging)
+        .addInterceptor(BackendRedirectInterceptor())
 
     private val builder: Retrofit.Builder =
         Retrofit.Builder().baseUrl(BASE_URL)
