@@ -1,0 +1,32 @@
+// Stand-in for the app's API server: a handler's answer, an HTTP status and a JSON body.
+package stub.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+
+final class Reply {
+    final int code;
+    final JsonElement body;
+
+    private Reply(int code, JsonElement body) {
+        this.code = code;
+        this.body = body;
+    }
+
+    /** 200 with body (a JsonElement, or any object Gson turns into one). */
+    static Reply ok(Object body) {
+        return of(200, body);
+    }
+
+    static Reply of(int code, Object body) {
+        return new Reply(code, body == null ? JsonNull.INSTANCE : Store.GSON.toJsonTree(body));
+    }
+
+    /**
+     * An error with its text under each key the app's screens read for one: "msg", "message" and
+     * "error", and status false.
+     */
+    static Reply error(int code, String message) {
+        return of(code, Store.obj("status", false, "msg", message, "message", message, "error", message));
+    }
+}
