@@ -35,6 +35,7 @@ public final class BackendServer {
     private BackendServer(HttpServer http, Store store) {
         this.http = http;
         this.store = store;
+        AccountApi.register(router, store);
         http.createContext("/", this::handle);
     }
 
