@@ -36,6 +36,7 @@ public final class BackendServer {
         this.http = http;
         this.store = store;
         AccountApi.register(router, store);
+        HomeApi.register(router, store);
         http.createContext("/", this::handle);
     }
 
