@@ -39,6 +39,7 @@ public final class Store {
             if (in == null) throw new IllegalStateException("seed.json is not on the class path");
             JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             for (Map.Entry<String, JsonElement> entry : seed.entrySet()) {
+                if (!entry.getValue().isJsonArray()) continue; // "_comment"
                 List<JsonObject> rows = store.table(entry.getKey());
                 for (JsonElement row : entry.getValue().getAsJsonArray()) rows.add(row.getAsJsonObject());
             }
