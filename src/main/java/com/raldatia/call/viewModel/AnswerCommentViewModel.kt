@@ -115,7 +115,7 @@ class AnswerCommentViewModel @Inject constructor(
      * Success needs all three: a 2xx code, a non-null body, and a body whose toString() is not
      * blank.
      */
-    private fun validSuccessResponse(res: Response<Any>): Boolean =
+    private fun validSuccessResponse(res: Response<*>): Boolean =
         (res.isSuccessful && res.body() != null && (res.body()
             .toString().trim().isNotBlank()))
 
