@@ -128,8 +128,8 @@ class CallingViewModel: ViewModel(){
                                 // call.
                                 callListener?.onReject()
                                 HelperUtils.errorFirebaseCrashlytics(t,
-                                    classname = "CallingViewModel",
-                                    methodname = "onCallReceiveButtonClick requestCall1.enqueue onFailure")
+                                    className = "CallingViewModel",
+                                    functionName = "onCallReceiveButtonClick requestCall1.enqueue onFailure")
                             }
                         })
 
@@ -149,8 +149,8 @@ class CallingViewModel: ViewModel(){
                 Log.d("IncomingCallActivity", "requestCall.enqueue onFailure")
                 callListener?.onReject()
                 HelperUtils.errorFirebaseCrashlytics(t,
-                    classname = "CallingViewModel",
-                    methodname = "onCallReceiveButtonClick requestCall.enqueue onFailure")
+                    className = "CallingViewModel",
+                    functionName = "onCallReceiveButtonClick requestCall.enqueue onFailure")
             }
         })
     }
