@@ -35,10 +35,10 @@ constructor(private val repository: ConversationRepository) : ViewModel() {
     private val TAG = javaClass.simpleName
 
     val response = MutableLiveData<Response<ConversationResponse>>()
-    val conversationResponse = MutableLiveData<Response<MutableList<MessageListItem>>>()
+    val conversationResponse = MutableLiveData<Response<List<MessageListItem>>>()
     var messageResponse = MutableLiveData<Response<MessageResponse>>()
     val pushResponse = MutableLiveData<Response<ChatPushNotificationResponse>>()
-    val messageListResponse = MutableLiveData<Response<MutableList<ConversationListItem>>>()
+    val messageListResponse = MutableLiveData<Response<List<ConversationListItem>>>()
     val conversationDeleteResponse = MutableLiveData<Response<DeleteConversationList>>()
     val responseUserChatStatus = MutableLiveData<Resource<ApiResponse<ChatPermitStatus>>>()
 
