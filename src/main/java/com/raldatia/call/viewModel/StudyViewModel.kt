@@ -71,38 +71,38 @@ class StudyViewModel @Inject constructor(
     val responseSubmitExamAnswer: LiveData<Resource<ApiResponse<ExamMCQResult>>> get() = _responseSubmitExamAnswer
     var mExamInfo: ExamInfo? = null
 
-    private var _responseAcademicClasses = MutableLiveData<Resource<ApiResponse<List<AcademicClass>?>>>()
-    val responseAcademicClasses: LiveData<Resource<ApiResponse<List<AcademicClass>?>>> get() = _responseAcademicClasses
+    private var _responseAcademicClasses = MutableLiveData<Resource<ApiResponse<List<AcademicClass>>>>()
+    val responseAcademicClasses: LiveData<Resource<ApiResponse<List<AcademicClass>>>> get() = _responseAcademicClasses
 
-    private var _responseChaptersByBook = MutableLiveData<Resource<ApiResponse<AcademicBook?>>>()
-    val responseChaptersByBook: LiveData<Resource<ApiResponse<AcademicBook?>>> get() = _responseChaptersByBook
+    private var _responseChaptersByBook = MutableLiveData<Resource<ApiResponse<AcademicBook>>>()
+    val responseChaptersByBook: LiveData<Resource<ApiResponse<AcademicBook>>> get() = _responseChaptersByBook
 
     private var _responseAcademicQuestions = MutableLiveData<Resource<ApiPaginationResponse<QuestionByChapter>>>()
     val responseAcademicQuestions: LiveData<Resource<ApiPaginationResponse<QuestionByChapter>>> get() = _responseAcademicQuestions
 
-    private var _responseStudyPackages = MutableLiveData<Resource<ApiResponse<List<StudyPackage>?>>>()
-    val responseStudyPackages: LiveData<Resource<ApiResponse<List<StudyPackage>?>>> get() = _responseStudyPackages
+    private var _responseStudyPackages = MutableLiveData<Resource<ApiResponse<List<StudyPackage>>>>()
+    val responseStudyPackages: LiveData<Resource<ApiResponse<List<StudyPackage>>>> get() = _responseStudyPackages
 
-    private var _responseStudySubscriptionStatus = MutableLiveData<Resource<ApiResponse<StudySubscriptionStatus?>>>()
-    val responseStudySubscriptionStatus: LiveData<Resource<ApiResponse<StudySubscriptionStatus?>>> get() = _responseStudySubscriptionStatus
+    private var _responseStudySubscriptionStatus = MutableLiveData<Resource<ApiResponse<StudySubscriptionStatus>>>()
+    val responseStudySubscriptionStatus: LiveData<Resource<ApiResponse<StudySubscriptionStatus>>> get() = _responseStudySubscriptionStatus
 
-    private var _responseApplyCoupon = MutableLiveData<Resource<ApiResponse<ApplyCouponResponse?>?>>()
-    val responseApplyCoupon: LiveData<Resource<ApiResponse<ApplyCouponResponse?>?>> get() = _responseApplyCoupon
+    private var _responseApplyCoupon = MutableLiveData<Resource<ApiResponse<ApplyCouponResponse>?>>()
+    val responseApplyCoupon: LiveData<Resource<ApiResponse<ApplyCouponResponse>?>> get() = _responseApplyCoupon
 
     private var _responseAmarPay = MutableLiveData<Resource<PaymentUrlResponse?>>()
     val responseAmarPay: LiveData<Resource<PaymentUrlResponse?>> get() = _responseAmarPay
 
-    private var _responseStudySubscription = MutableLiveData<Resource<ApiResponse<StudyPackageSubscriptionResponse?>>>()
-    val responseStudySubscription: LiveData<Resource<ApiResponse<StudyPackageSubscriptionResponse?>>> get() = _responseStudySubscription
+    private var _responseStudySubscription = MutableLiveData<Resource<ApiResponse<StudyPackageSubscriptionResponse>>>()
+    val responseStudySubscription: LiveData<Resource<ApiResponse<StudyPackageSubscriptionResponse>>> get() = _responseStudySubscription
 
-    private var _responseStudySection = MutableLiveData<Resource<ApiResponse<List<StudySection>?>>>()
-    val responseStudySection: LiveData<Resource<ApiResponse<List<StudySection>?>>> get() = _responseStudySection
+    private var _responseStudySection = MutableLiveData<Resource<ApiResponse<List<StudySection>>>>()
+    val responseStudySection: LiveData<Resource<ApiResponse<List<StudySection>>>> get() = _responseStudySection
 
-    private var _responseStudyCategories = MutableLiveData<Resource<ApiResponse<StudySection?>>>()
-    val responseStudyCategories: LiveData<Resource<ApiResponse<StudySection?>>> get() = _responseStudyCategories
+    private var _responseStudyCategories = MutableLiveData<Resource<ApiResponse<StudySection>>>()
+    val responseStudyCategories: LiveData<Resource<ApiResponse<StudySection>>> get() = _responseStudyCategories
 
-    private var _responseStudySubCategories = MutableLiveData<Resource<ApiResponse<StudyCategory?>>>()
-    val responseStudySubCategories: LiveData<Resource<ApiResponse<StudyCategory?>>> get() = _responseStudySubCategories
+    private var _responseStudySubCategories = MutableLiveData<Resource<ApiResponse<StudyCategory>>>()
+    val responseStudySubCategories: LiveData<Resource<ApiResponse<StudyCategory>>> get() = _responseStudySubCategories
 
     private var _responseStudyQuestionBySubCategory = MutableLiveData<Resource<ApiPaginationResponse<StudyQuestionBySubcategory>>>()
     val responseStudyQuestionBySubCategory: LiveData<Resource<ApiPaginationResponse<StudyQuestionBySubcategory>>> get() = _responseStudyQuestionBySubCategory
@@ -259,7 +259,7 @@ class StudyViewModel @Inject constructor(
             // Copies the values into a list at this point, so later edits to the map do not change
             // the body already built.
             val selectedExamMCQOptionIds = ExamMCQSelectedOptionIdList(
-                selectedOptionIds = this@StudyViewModel.selectedExamMCQOptionIds.values.toList()
+                answer_ids = this@StudyViewModel.selectedExamMCQOptionIds.values.toList()
             )
 
             val response = studyRepository.submitExamAnswer(auth, examId, selectedExamMCQOptionIds)
