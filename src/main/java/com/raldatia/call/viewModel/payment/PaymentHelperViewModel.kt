@@ -21,7 +21,7 @@ class PaymentHelperViewModel():ViewModel() {
         _paymentStatus.value = status
     }
 
-    fun setCoupon(coupon:String){
+    fun setCoupon(coupon:String?){
         _coupon.value=coupon
     }
 
