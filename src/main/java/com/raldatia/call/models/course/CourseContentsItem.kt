@@ -20,7 +20,7 @@ data class CourseContentsItem(
             for (i in 0 until n) {
                 // Each Lesson must read exactly what its writeToParcel wrote, or title and updated
                 // are read from the wrong position.
-                lessons.add(Lesson.createFromParcel(p))
+                lessons.add(Lesson.CREATOR.createFromParcel(p))
             }
             val title = p.readString()!!
             val updated = p.readString()!!

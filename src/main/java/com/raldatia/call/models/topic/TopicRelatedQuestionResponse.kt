@@ -34,7 +34,7 @@ data class TopicRelatedQuestionResponse(
         }else{
             // UserInfo is read inline from this same parcel, so its fields follow directly after
             // the flag.
-            UserInfo.createFromParcel(parcel)
+            UserInfo.CREATOR.createFromParcel(parcel)
         }
     ) {
     }
