@@ -24,7 +24,7 @@ import retrofit2.Response
 /**
  * Each method forwards one ApiService call and returns the Retrofit Response as is. HTTP error
  * codes do not throw, so callers must check isSuccessful and the body. Network failures surface as
- * exceptions from the suspend call. Null tokens and models are passed on without checks.
+ * exceptions from the suspend call. A null token or model throws NullPointerException here.
  */
 class PaymentRepository @Inject constructor(
     private val apiService: ApiService
@@ -34,11 +34,11 @@ class PaymentRepository @Inject constructor(
         token: String?,
         paymentModel: PaymentModel?
     ): Response<PaymentResponse> {
-        return apiService.addPaymentSystsem(token, paymentModel)
+        return apiService.addPaymentSystsem(token!!, paymentModel!!)
     }
 
     suspend fun repoPaymentMethodsSystem(token: String?): Response<PaymentMethodsResponse> {
-        return apiService.paymentMethods(token)
+        return apiService.paymentMethods(token!!)
     }
 
     //Withdraw system
@@ -46,18 +46,18 @@ class PaymentRepository @Inject constructor(
         token: String?,
         withDrawModel: WithDrawModel?
     ): Response<WithDrawRsponse> {
-        return apiService.addWithDraw(token, withDrawModel)
+        return apiService.addWithDraw(token!!, withDrawModel!!)
     }
 
     suspend fun getWithDrawRequestList(auth: String?): Response<ApiPaginationResponse<WithDrawRequestListItem>> {
-        return apiService.getWithDrawRequestList(auth)
+        return apiService.getWithDrawRequestList(auth!!)
     }
 
     /**
      * Same result type as the overload above, but this one also passes url to the service.
      */
     suspend fun getWithDrawRequestList(auth: String?,url:String?): Response<ApiPaginationResponse<WithDrawRequestListItem>> {
-        return apiService.getWithDrawRequestList(auth,url)
+        return apiService.getWithDrawRequestList(auth!!,url!!)
     }
 
     //Transaction history; a blank url loads the first page
@@ -65,9 +65,9 @@ class PaymentRepository @Inject constructor(
       // Null, empty and whitespace-only url all take the first-page call. Any other value is
       // handed on unchecked.
       return  if (url.isNullOrBlank()){
-          apiService.getTransactionHistory(auth)
+          apiService.getTransactionHistory(auth!!)
 
-      }else{  apiService.getTransactionHistory(auth,url ) }
+      }else{  apiService.getTransactionHistory(auth!!,url ) }
 
     }
 
@@ -77,7 +77,7 @@ class PaymentRepository @Inject constructor(
         token: String?,
         balanceModel: BalanceModel?
     ): Response<BalanceResponse> {
-        return apiService.checkUserBalance(token, balanceModel)
+        return apiService.checkUserBalance(token!!, balanceModel!!)
     }
 
     //get room model
@@ -85,7 +85,7 @@ class PaymentRepository @Inject constructor(
         auth: String?,
         caller: AcceptCallRequest?
     ): Response<AcceptCallResponse> {
-        return apiService.callAcp(auth, caller)
+        return apiService.callAcp(auth!!, caller!!)
     }
 
     //call  notification
@@ -93,7 +93,7 @@ class PaymentRepository @Inject constructor(
         auth: String?,
         caller: AcceptCallRequest?
     ): Response<AcceptCallResponse> {
-        return apiService.callNotifications(auth, caller)
+        return apiService.callNotifications(auth!!, caller!!)
     }
 
 
@@ -110,7 +110,7 @@ class PaymentRepository @Inject constructor(
         calleeId: Long,
         patientId: Long,
     ): Response<SendCallBackRequestResponse> {
-        return apiService.sendCallBackRequest(auth, calleeId, patientId)
+        return apiService.sendCallBackRequest(auth!!, calleeId, patientId)
     }
 
     /**
@@ -124,7 +124,7 @@ class PaymentRepository @Inject constructor(
         callCharge: String?,
         coupon: String?
     ): Response<ApiResponse<Any>> {
-        return apiService.sendCallBackRequestWithCoupon(auth, calleeId, patientId, callCharge, coupon)
+        return apiService.sendCallBackRequestWithCoupon(auth!!, calleeId!!, patientId!!, callCharge!!, coupon!!)
     }
 
 
@@ -134,7 +134,7 @@ class PaymentRepository @Inject constructor(
     suspend fun callBackRequest(
         auth: String?
     ): Response<List<CallBackRequest>> {
-        return apiService.callBackRequestList(auth)
+        return apiService.callBackRequestList(auth!!)
     }
 
 

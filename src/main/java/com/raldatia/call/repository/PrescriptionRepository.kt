@@ -32,8 +32,8 @@ import retrofit2.Response
 
 /**
  * Every method passes its arguments unchanged to one ApiService call and returns the Retrofit
- * Response. HTTP errors do not throw, so callers check isSuccessful and the body themselves. Null
- * auth or ids are not filtered here.
+ * Response. HTTP errors do not throw, so callers check isSuccessful and the body themselves. A null
+ * auth, id or model throws NullPointerException here.
  */
 class PrescriptionRepository @Inject constructor(
     private val apiService: ApiService
@@ -42,21 +42,21 @@ class PrescriptionRepository @Inject constructor(
         auth:String?,
         prescriptionModel: PrescriptionModel?
     ):Response<PrescriptionResponse>{
-        return apiService.createPrescription(auth,prescriptionModel)
+        return apiService.createPrescription(auth!!,prescriptionModel!!)
     }
 
     suspend fun viewPrescription(
         auth:String?,
         prescription_id:String?
     ):Response<AddPrescriptionResponse>{
-        return apiService.prescriptionView(auth,prescription_id)
+        return apiService.prescriptionView(auth!!,prescription_id!!)
     }
 
     suspend fun userPrescriptionList(
         auth:String?,
         user_id:String?
     ):Response<UserPresResponse>{
-        return apiService.userPrescriptionList(auth,user_id)
+        return apiService.userPrescriptionList(auth!!,user_id!!)
     }
 
     /**
@@ -67,14 +67,14 @@ class PrescriptionRepository @Inject constructor(
         auth:String?,
         prescription_id:String?
     ):Response<UserPrescriptioViewRes>{
-        return apiService.userPrescriptionView(auth,prescription_id)
+        return apiService.userPrescriptionView(auth!!,prescription_id!!)
     }
 
     //medicine list for prescriptions
     suspend fun getMedicine(
         auth:String?
     ):Response<MedicineResponse>{
-        return apiService.getMedicineListPres(auth)
+        return apiService.getMedicineListPres(auth!!)
     }
     /**
      * Unlike getTakingTimeSearch, this sends a PrescriptionNewTimeModel along with auth.
@@ -83,7 +83,7 @@ class PrescriptionRepository @Inject constructor(
         auth: String?,
         prescriptionNewTimeModel: PrescriptionNewTimeModel?
     ):Response<PrescrptionTimeResponse>{
-        return apiService.takeTimePrescription(auth,prescriptionNewTimeModel)
+        return apiService.takeTimePrescription(auth!!,prescriptionNewTimeModel!!)
     }
 
     /**
@@ -93,7 +93,7 @@ class PrescriptionRepository @Inject constructor(
         auth: String?,
         createPrescriptionModel: CreatePrescriptionModel?
     ):Response<CreatePrescriptionResponse>{
-        return apiService.createUpdatePrescription(auth,createPrescriptionModel)
+        return apiService.createUpdatePrescription(auth!!,createPrescriptionModel!!)
     }
 
     //delete medicine from prescription
@@ -101,7 +101,7 @@ class PrescriptionRepository @Inject constructor(
         auth: String?,
         med_id:String?
     ):Response<DeletePrescriptionResponse>{
-        return apiService.deletePrescription(auth,med_id)
+        return apiService.deletePrescription(auth!!,med_id!!)
     }
 
     //search medicine suggestions
@@ -109,7 +109,7 @@ class PrescriptionRepository @Inject constructor(
         auth: String?,
         drug_name:String?
     ):Response<DrugSuggestionResponse>{
-        return apiService.getSearchMedicine(auth,drug_name)
+        return apiService.getSearchMedicine(auth!!,drug_name!!)
     }
 
     /**
@@ -120,7 +120,7 @@ class PrescriptionRepository @Inject constructor(
         auth: String?,
         drug_name:String?
     ):Response<ApiPaginationResponse<Drug>>{
-        return apiService.searchForMedicneHome(auth,drug_name)
+        return apiService.searchForMedicneHome(auth!!,drug_name!!)
     }
 
     /**
@@ -129,32 +129,32 @@ class PrescriptionRepository @Inject constructor(
     suspend fun getTakingTimeSearch(
         auth: String?,
     ):Response<TakingTimeResponse>{
-        return apiService.getTakingTime(auth)
+        return apiService.getTakingTime(auth!!)
     }
 
     suspend fun getMealTimeSearch(
         auth: String?,
     ):Response<MealTimeResponse>{
-        return apiService.getMealTime(auth)
+        return apiService.getMealTime(auth!!)
     }
 
     suspend fun getSideBar(
         auth:String?,
         sideBarModel: SideBarModel?
     ):Response<SideBarResponse>{
-        return apiService.getSideBar(auth,sideBarModel)
+        return apiService.getSideBar(auth!!,sideBarModel!!)
     }
 
     suspend fun followUpDate(
         auth:String?,
         followUpDateModel: FollowUpDateModel?
     ):Response<FollowUpResponse>{
-        return apiService.saveFollowUpDate(auth,followUpDateModel)
+        return apiService.saveFollowUpDate(auth!!,followUpDateModel!!)
     }
 
     /**
-     * Takes the same doctor, patient and call ids as getPatientReports. file is a nullable
-     * multipart part and is sent unchanged.
+     * Takes the same doctor, patient and call ids as getPatientReports. file is a multipart
+     * part sent unchanged; a null file throws NullPointerException.
      */
     suspend fun uploadReport(
         auth: String?,
@@ -164,7 +164,7 @@ class PrescriptionRepository @Inject constructor(
         uploadedBy: String?,
         file: MultipartBody.Part?,
     ): Response<ReportResponse> {
-        return apiService.uploadReportImage(auth, doctorId, patientId, callId, uploadedBy, file)
+        return apiService.uploadReportImage(auth!!, doctorId, patientId, callId, uploadedBy!!, file!!)
     }
 
     suspend fun getPatientReports(
@@ -173,7 +173,7 @@ class PrescriptionRepository @Inject constructor(
         patientId: Long,
         callId: Long,
     ): Response<PatientReport> {
-        return apiService.getPatientReport(auth, doctorId, patientId, callId)
+        return apiService.getPatientReport(auth!!, doctorId, patientId, callId)
     }
 
 }

@@ -22,7 +22,7 @@ class ProfessionShowRepository @Inject constructor(
     }
 
     suspend fun getSpecialityDoctor(profession:String?):Response<SpecialResponse>{
-        return  apiService.getSpecialityDoctor(profession)
+        return  apiService.getSpecialityDoctor(profession!!)
     }
 
     suspend fun filterUser(
@@ -33,14 +33,14 @@ class ProfessionShowRepository @Inject constructor(
         specialty:String?,
         city:String?
     ):Response<List<User>>{
-        // Every filter value is nullable and passed unchanged. The body is a bare List of User.
-        return apiService.searchUser(auth,username,profession,specialty,city)
+        // A null filter value throws NullPointerException. The body is a bare List of User.
+        return apiService.searchUser(auth!!,username!!,profession!!,specialty!!,city!!)
     }
 
     suspend fun getSpecialUser(
         specialties:String?,
     ):Response<SpecialUserResponse>{
-        return apiService.getSpecialUser(specialties)
+        return apiService.getSpecialUser(specialties!!)
     }
 
     /**
@@ -49,6 +49,6 @@ class ProfessionShowRepository @Inject constructor(
     suspend fun getAllUser(
         profession:String?
     ):Response<SpecialResponse>{
-        return apiService.getAllUser(profession)
+        return apiService.getAllUser(profession!!)
     }
 }
