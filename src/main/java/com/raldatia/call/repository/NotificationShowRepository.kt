@@ -53,9 +53,9 @@ class NotificationShowRepository @Inject constructor(private val apiService: Api
     }
 
     /**
-     * Returns a MutableList of patients.
+     * Returns the list of patients.
      */
-    suspend fun getPatientList(auth:String):Response<MutableList<PatientResponseItem>>{
+    suspend fun getPatientList(auth:String):Response<List<PatientResponseItem>>{
         return apiService.getUserPatientList(auth)
     }
 

@@ -29,9 +29,9 @@ class UserShowRepository @Inject constructor(private val apiService: ApiService)
     }
 
     /**
-     * The body type is Unit?, so success can only be judged from the status code.
+     * The body type is Unit, so success can only be judged from the status code.
      */
-    suspend fun signupUser(userSignUpModel: UserSignUpModel): Response<Unit?> {
+    suspend fun signupUser(userSignUpModel: UserSignUpModel): Response<Unit> {
         return apiService.createUserSignup(userSignUpModel)
 
     }
