@@ -1664,7 +1664,7 @@ interface ApiService {
     suspend fun getQuestionsByChapter(
         @Header("Authorization") auth: String,
         @Path("chapter_id") chapterId: String,
-        @Query("type") type: String
+        @Query("type") type: String?
     ): Response<ApiPaginationResponse<QuestionByChapter>>
 
     @GET("v1/academy/classes")

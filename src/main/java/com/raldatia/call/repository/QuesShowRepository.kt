@@ -85,15 +85,15 @@ class QuesShowRepository @Inject constructor(private val apiService: ApiService)
     }
 
     //saveQuestion
-    suspend fun saveQuestion(title: RequestBody, description: RequestBody, not_for_ans: Int, anonymous: Int, feature_image: MultipartBody.Part, auth: String) : Response<SaveQuesResponse> {
+    suspend fun saveQuestion(title: RequestBody, description: RequestBody, not_for_ans: Int, anonymous: Int, feature_image: MultipartBody.Part?, auth: String) : Response<SaveQuesResponse> {
         return apiService.saveQuestion(title, description, not_for_ans, anonymous, feature_image, auth)
     }
 
     /**
-     * The payload type is Any?, so an update gives callers no typed data beyond the ApiResponse
+     * The payload type is Any, so an update gives callers no typed data beyond the ApiResponse
      * wrapper.
      */
-    suspend fun updateQuestion(quesID: String, title: RequestBody, description: RequestBody, not_for_ans: Int, anonymous: Int, feature_image: MultipartBody.Part, auth: String) : Response<ApiResponse<Any?>> {
+    suspend fun updateQuestion(quesID: String, title: RequestBody, description: RequestBody, not_for_ans: Int, anonymous: Int, feature_image: MultipartBody.Part?, auth: String) : Response<ApiResponse<Any>> {
         return apiService.updateQuestion(quesID, title, description, not_for_ans, anonymous, feature_image, auth)
     }
 
@@ -185,12 +185,12 @@ class QuesShowRepository @Inject constructor(private val apiService: ApiService)
         auth: String,
         topicId: Int?,
         url: String?,
-        type: String?
+        type: String
     ): Response<ApiPaginationResponse<TopicRelatedQuestionResponse>> {
         return if (topicId != null) {
             apiService.getTopicRelatedQuestions(
                 auth = auth,
-                topicId = topicId,
+                topic = topicId,
                 type = type
             )
         } else {

@@ -182,7 +182,7 @@ class StudyRepository @Inject constructor(
         return if (url.isNullOrBlank()) {
             apiService.getStudyQuestionsBySubCategory(
                 auth = auth,
-                subcategoryId = subcategoryId.toString(),
+                subCategoryId = subcategoryId.toString(),
             )
         } else {
             apiService.getStudyQuestionsBySubCategoryUrl(
