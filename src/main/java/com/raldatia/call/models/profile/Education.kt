@@ -10,6 +10,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class Education(
     val education_info_id: Int,
+    val user_id: Int,
     val education_institution: EducationInstitution,
     val subject: Subject,
     val degree: Degree,

@@ -24,5 +24,9 @@ data class Results(
     @SerializedName("full_name")
     var fullName: String? = null,
     @SerializedName("city_id")
-    var cityId: String? = null
+    var cityId: String? = null,
+    @SerializedName("country_name")
+    var countryName: String? = null,
+    @SerializedName("about")
+    var about: String? = null
 )
