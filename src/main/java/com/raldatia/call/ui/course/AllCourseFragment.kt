@@ -88,7 +88,7 @@ class AllCourseFragment : Hilt_AllCourseFragment() {
                     showHideRecyclerView(true, false, false)
                     when (resource) {
                         is Resource.Success -> {
-                            allCoursesAdapter.setCourses(resource.data as MutableList<Course>)
+                            allCoursesAdapter.courses = resource.data as MutableList<Course>
                             showHideRecyclerView(false, true, false)
                             allCoursesAdapter.notifyDataSetChanged()
                         }

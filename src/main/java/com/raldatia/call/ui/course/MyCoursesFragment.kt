@@ -113,7 +113,7 @@ class MyCoursesFragment : Hilt_MyCoursesFragment() {
                     if (it.isNotEmpty()) {
 
                         //load data in adapter
-                        myCoursesAdapter.setMyCourses(it as MutableList<MyCoursesItem>)
+                        myCoursesAdapter.myCourses = it as MutableList<MyCoursesItem>
                         // The list is made visible before notifyDataSetChanged, so the refresh
                         // lands on a shown RecyclerView.
                         showHideRecyclerView(

@@ -13,7 +13,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
 
 class ViewCourseContentLessonYoutubeVideoActivity : AppCompatActivity() {
@@ -61,8 +61,7 @@ class ViewCourseContentLessonYoutubeVideoActivity : AppCompatActivity() {
                                 })
                                 binding.ytpvCourseLesson.setCustomPlayerUi(controller.rootView)
 
-                                YouTubePlayerUtils.loadOrCueVideo(
-                                    youTubePlayer,
+                                youTubePlayer.loadOrCueVideo(
                                     lifecycle,
                                     currentVideoLesson!!.url?.replace(
                                         "https://www.youtube.com/embed/","",true).toString(),

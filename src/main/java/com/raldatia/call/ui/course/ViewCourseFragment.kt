@@ -141,7 +141,7 @@ class ViewCourseFragment : Hilt_ViewCourseFragment() {
         // Throws if called after onDestroyView, before the request is made.
         binding
         courseViewModel.loadCourseFullInfo(
-            token = this@ViewCourseFragment.token, courseId = viewCourseFragmentArgs.courseArg.id
+            auth = this@ViewCourseFragment.token, courseId = viewCourseFragmentArgs.courseArg.id
         )
         courseViewModel.courseFullInfo.observe(viewLifecycleOwner) { resource ->
             if (resource is Resource.Success) {
@@ -217,8 +217,8 @@ class ViewCourseFragment : Hilt_ViewCourseFragment() {
     }
 
     private fun getBalance() {
-        val userBalanceModel = UserBalanceModel(call_user_id = "${user!!.user_id}")
-        userViewModel.getBalance(token = token, userBalanceModel = userBalanceModel)
+        val userBalanceModel = UserBalanceModel(user_id = "${user!!.user_id}")
+        userViewModel.getBalance(auth = token, userBalanceModel = userBalanceModel)
         userViewModel.balanceResponse.observe(viewLifecycleOwner) {
             // The balance is set only from a successful response with a body. On failure it stays
             // 0.0, so every positive price routes to the payment gateway. The loading flag is
@@ -262,7 +262,7 @@ class ViewCourseFragment : Hilt_ViewCourseFragment() {
                 if (price > userBalance) goToPaymentGateway()
                 else {
                     courseFullInfo?.let {
-                        courseViewModel.purchaseCourse(token = token, courseId = it.id)
+                        courseViewModel.purchaseCourse(auth = token, courseId = it.id)
                         courseViewModel.purchaseCourseResponse().observe(viewLifecycleOwner) { resource ->
                             when (resource) {
                                 is Resource.Success -> {
@@ -323,7 +323,7 @@ class ViewCourseFragment : Hilt_ViewCourseFragment() {
     private fun getCourseContents() {
         try {
             showHideRecyclerView(true, false, false)
-            courseViewModel.loadCourseContents(token = token, courseId = argsCourse.id)
+            courseViewModel.loadCourseContents(auth = token, courseId = argsCourse.id)
             courseViewModel.courseContents.observe(viewLifecycleOwner) { resource ->
                 if (resource is Resource.Success) {
                     // An empty list and a null list both show the no-record view. A failure shows
@@ -331,7 +331,7 @@ class ViewCourseFragment : Hilt_ViewCourseFragment() {
                     if (resource.data == null || resource.data!!.isEmpty()) {
                         showHideRecyclerView(false, false, true)
                     } else {
-                        courseContentAdapter.setCourseContentItems(resource.data!!)
+                        courseContentAdapter.courseContentItems = resource.data!!
                         showHideRecyclerView(false, true, false)
                         courseContentAdapter.notifyDataSetChanged()
                     }

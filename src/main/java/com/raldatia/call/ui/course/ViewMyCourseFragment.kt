@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.raldatia.call.R
 import com.raldatia.call.adapter.CourseContentAdapter
@@ -229,7 +229,7 @@ class ViewMyCourseFragment : Hilt_ViewMyCourseFragment() {
                         // A null or empty list shows the no-record view instead of an empty
                         // RecyclerView.
                         if (response.data != null && !response.data.isEmpty()) {
-                            response.data.let { courseContentAdapter.setCourseContentItems(it) }
+                            response.data.let { courseContentAdapter.courseContentItems = it }
                             showHideRecyclerView(false, rvVisible = true, noRecord = false)
                             courseContentAdapter.notifyDataSetChanged()
                         } else {
