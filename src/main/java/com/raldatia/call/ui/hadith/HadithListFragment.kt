@@ -181,7 +181,7 @@ class HadithListFragment : Hilt_HadithListFragment() {
                 loadItems(pageNo)
                 // Tied to the view lifecycle, so results are not delivered after onDestroyView,
                 // when binding is null.
-                hadithViewModel.getHadithListByChapter().observe(viewLifecycleOwner) { resource ->
+                hadithViewModel.hadithListByChapter.observe(viewLifecycleOwner) { resource ->
                     resource?.let { it ->
                         when (it) {
                             is Resource.Success -> {
