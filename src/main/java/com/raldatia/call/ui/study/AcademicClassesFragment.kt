@@ -98,7 +98,7 @@ class AcademicClassesFragment : Hilt_AcademicClassesFragment() {
                 showHideRecyclerView(true, false, false)
 
                 // Tied to the view lifecycle so the observer is removed with the view.
-                studyViewModel.getResponseAcademicClasses().observe(viewLifecycleOwner, Observer {
+                studyViewModel.responseAcademicClasses.observe(viewLifecycleOwner, Observer {
                     // A null list and an empty list are both treated as having no records.
                     val noRecord = it.data?.data == null || it.data?.data!!.isEmpty()
                     if (!noRecord) {

@@ -81,7 +81,7 @@ class BuyStudyPackageFragment : Hilt_BuyStudyPackageFragment() {
 
         binding.bApplyCoupon.setOnClickListener {
             if(validateForm()){
-                studyViewModel.applyCoupon(token = token, applyCouponBody = applyCouponBody)
+                studyViewModel.applyCoupon(auth = token, applyCouponBody = applyCouponBody)
                 binding.llLoader.visibility = View.VISIBLE
                 // Block touches while the request is running
                 activity?.window?.addFlags(FLAG_NOT_TOUCHABLE)

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.raldatia.call.R
 import com.raldatia.call.adapter.study.QuestionsByChapterAdapter
@@ -75,7 +75,7 @@ class QuestionsByChapterFragment : Hilt_QuestionsByChapterFragment() {
                 else
                     "mcq"
                 currentPage = 1
-                questionsByChapterAdapter.setExamMode(rbExam.isChecked)
+                questionsByChapterAdapter.examMode = rbExam.isChecked
                 loadItems()
             }
         }

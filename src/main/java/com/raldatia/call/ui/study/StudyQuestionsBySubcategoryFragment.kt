@@ -82,7 +82,7 @@ class StudyQuestionsBySubcategoryFragment : Hilt_StudyQuestionsBySubcategoryFrag
 
         binding.rgQuestionType.setOnCheckedChangeListener { _, _ ->
             this.currentPage = 1
-            this.studyQuestionsBySubCategoryAdapter.setExamMode(binding.rbExam.isChecked)
+            this.studyQuestionsBySubCategoryAdapter.examMode = binding.rbExam.isChecked
             this.loadItems()
         }
 
@@ -185,8 +185,8 @@ class StudyQuestionsBySubcategoryFragment : Hilt_StudyQuestionsBySubcategoryFrag
         // category id.
         if (currentPage == 1) {
             studyViewModel.getStudyQuestionsBySubCategory(
-                token = token,
-                categoryId = navArg.studySubCategory.id,
+                auth = token,
+                subCategoryId = navArg.studySubCategory.id,
                 url = null
             )
             // The full-screen loader is only for the first page; later pages show a loading row in
@@ -195,8 +195,8 @@ class StudyQuestionsBySubcategoryFragment : Hilt_StudyQuestionsBySubcategoryFrag
         } else {
             if (nextPage != null && nextPage!!.isNotBlank()) {
                 studyViewModel.getStudyQuestionsBySubCategory(
-                    token = token,
-                    categoryId = null,
+                    auth = token,
+                    subCategoryId = null,
                     url = this.nextPage
                 )
                 this.studyQuestionsBySubCategoryAdapter.addLoadingView()
