@@ -115,10 +115,10 @@ class SuraListFragment : Hilt_SuraListFragment() {
                             val isVisible = tilSearch.visibility == View.VISIBLE
                             if (isVisible) {
                                 etSearch.setText("")
-                                HelperUtils.hideKeyboard(this@SuraListFragment)
+                                with(HelperUtils) { this@SuraListFragment.hideKeyboard() }
                             } else {
                                 etSearch.requestFocus()
-                                HelperUtils.showKeyboard(this@SuraListFragment, etSearch)
+                                with(HelperUtils) { this@SuraListFragment.showKeyboard(etSearch) }
                             }
                             tilSearch.visibility =
                                 if (isVisible) View.GONE else View.VISIBLE
@@ -207,12 +207,12 @@ class SuraListFragment : Hilt_SuraListFragment() {
                                     filteredSuraList.add(sura)
                                 }
                             }
-                            suraListAdapter.setSuraList(filteredSuraList)
+                            suraListAdapter.suraList = filteredSuraList
                         } else {
                             // Empty text hands the adapter the fragment's own suraList. Non-empty
                             // text hands it filteredSuraList, which is reused and cleared on every
                             // edit.
-                            suraListAdapter.setSuraList(suraList)
+                            suraListAdapter.suraList = suraList
                         }
                         suraListAdapter.notifyDataSetChanged()
                     }
@@ -266,7 +266,7 @@ class SuraListFragment : Hilt_SuraListFragment() {
     override fun onStop() {
         super.onStop()
         // Closes the keyboard in case it was left open by the search field.
-        HelperUtils.hideKeyboard(this)
+        with(HelperUtils) { hideKeyboard() }
         (activity as AppCompatActivity).supportActionBar?.show()
     }
 

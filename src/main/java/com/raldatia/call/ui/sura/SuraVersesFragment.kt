@@ -151,7 +151,7 @@ class SuraVersesFragment : Hilt_SuraVersesFragment(), SuraVerseEventListener, Me
                                     // of playback.
                                     suraFile = File(it.filesDir, fileName)
                                     if (suraFile?.exists() == true) {
-                                        suraVersesAdapter.setFileExist(true)
+                                        suraVersesAdapter.fileExist = true
                                         suraVersesAdapter.notifyDataSetChanged()
                                         startMusicService(start_time, end_time)
                                     } else {
@@ -360,7 +360,7 @@ class SuraVersesFragment : Hilt_SuraVersesFragment(), SuraVerseEventListener, Me
 
                 // Set before the listener is attached, so restoring the saved size neither writes
                 // it back nor refreshes the list.
-                sbArabicFontSize.progress = sharedPref.suraVerseArabicFontIncreasedSize
+                sbArabicFontSize.progress = sharedPref.getSuraVerseArabicFontIncreasedSize()
                 sbArabicFontSize.setOnSeekBarChangeListener(object :
                     OnSeekBarChangeListener {
 
@@ -371,7 +371,7 @@ class SuraVersesFragment : Hilt_SuraVersesFragment(), SuraVerseEventListener, Me
                     ) {
                         // Only drags by the user are saved and trigger a redraw.
                         if (p2) {
-                            sharedPref.suraVerseArabicFontIncreasedSize = p1
+                            sharedPref.setSuraVerseArabicFontIncreasedSize(p1)
                             suraVersesAdapter.notifyDataSetChanged()
                         }
                     }
@@ -383,7 +383,7 @@ class SuraVersesFragment : Hilt_SuraVersesFragment(), SuraVerseEventListener, Me
                     }
                 })
 
-                sbBanglaFontSize.progress = sharedPref.suraVerseBanglaFontIncreasedSize
+                sbBanglaFontSize.progress = sharedPref.getSuraVerseBanglaFontIncreasedSize()
                 sbBanglaFontSize.setOnSeekBarChangeListener(object :
                     OnSeekBarChangeListener {
 
@@ -393,7 +393,7 @@ class SuraVersesFragment : Hilt_SuraVersesFragment(), SuraVerseEventListener, Me
                         p2: Boolean,
                     ) {
                         if (p2) {
-                            sharedPref.suraVerseBanglaFontIncreasedSize = p1
+                            sharedPref.setSuraVerseBanglaFontIncreasedSize(p1)
                             suraVersesAdapter.notifyDataSetChanged()
                         }
                     }
@@ -450,7 +450,7 @@ class SuraVersesFragment : Hilt_SuraVersesFragment(), SuraVerseEventListener, Me
 
                             // The adapter is told about the cached file before verses are added,
                             // so play controls render correctly on first bind.
-                            suraVersesAdapter.setFileExist(suraFile?.exists() == true)
+                            suraVersesAdapter.fileExist = suraFile?.exists() == true
                             it.data?.data?.let {
                                 suraVersesAdapter.addSuraVerse(it)
                             }
@@ -470,35 +470,35 @@ class SuraVersesFragment : Hilt_SuraVersesFragment(), SuraVerseEventListener, Me
 
                 // Chips are restored before their listeners are attached, so restoring them writes
                 // nothing and does not redraw.
-                chipAccent.isChecked = sharedPref.showSuraAccent
-                chipEnglish.isChecked = sharedPref.showSuraEnglish
-                chipBnIf.isChecked = sharedPref.showSuraBnIf
-                chipBnTaqi.isChecked = sharedPref.showSuraBnTaqi
-                chipBnMuhi.isChecked = sharedPref.showSuraBnMuhi
-                chipBnHoque.isChecked = sharedPref.showSuraBnHoque
+                chipAccent.isChecked = sharedPref.getShowSuraAccent()
+                chipEnglish.isChecked = sharedPref.getShowSuraEnglish()
+                chipBnIf.isChecked = sharedPref.getShowSuraBnIf()
+                chipBnTaqi.isChecked = sharedPref.getShowSuraBnTaqi()
+                chipBnMuhi.isChecked = sharedPref.getShowSuraBnMuhi()
+                chipBnHoque.isChecked = sharedPref.getShowSuraBnHoque()
 
                 binding.chipAccent.setOnCheckedChangeListener { _, isChecked ->
-                    sharedPref.showSuraAccent = isChecked
+                    sharedPref.setShowSuraAccent(isChecked)
                     suraVersesAdapter.notifyDataSetChanged()
                 }
                 binding.chipEnglish.setOnCheckedChangeListener { _, isChecked ->
-                    sharedPref.showSuraEnglish = isChecked
+                    sharedPref.setShowSuraEnglish(isChecked)
                     suraVersesAdapter.notifyDataSetChanged()
                 }
                 binding.chipBnHoque.setOnCheckedChangeListener { _, isChecked ->
-                    sharedPref.showSuraBnHoque = isChecked
+                    sharedPref.setShowSuraBnHoque(isChecked)
                     suraVersesAdapter.notifyDataSetChanged()
                 }
                 binding.chipBnIf.setOnCheckedChangeListener { _, isChecked ->
-                    sharedPref.showSuraBnIf = isChecked
+                    sharedPref.setShowSuraBnIf(isChecked)
                     suraVersesAdapter.notifyDataSetChanged()
                 }
                 binding.chipBnMuhi.setOnCheckedChangeListener { _, isChecked ->
-                    sharedPref.showSuraBnMuhi = isChecked
+                    sharedPref.setShowSuraBnMuhi(isChecked)
                     suraVersesAdapter.notifyDataSetChanged()
                 }
                 binding.chipBnTaqi.setOnCheckedChangeListener { _, isChecked ->
-                    sharedPref.showSuraBnTaqi = isChecked
+                    sharedPref.setShowSuraBnTaqi(isChecked)
                     suraVersesAdapter.notifyDataSetChanged()
                 }
 
@@ -508,7 +508,7 @@ class SuraVersesFragment : Hilt_SuraVersesFragment(), SuraVerseEventListener, Me
                     // position.
                     val lastReadSuraVerse: SuraVersesItem? =
                     try {
-                        sharedPref.lastReadSuraVerse
+                        sharedPref.getLastReadSuraVerse()
                     } catch (e: Exception) {
                         null
                     }
@@ -556,7 +556,7 @@ class SuraVersesFragment : Hilt_SuraVersesFragment(), SuraVerseEventListener, Me
                     // next.
                     if (suraVersesAdapter.previousSelectedItem > -1 && suraVersesAdapter.previousSelectedItem < suraVersesAdapter.itemCount - 1) {
                         changeMusicPlayerTime(
-                            suraVersesAdapter.getSuraVerses()[suraVersesAdapter.previousSelectedItem + 1]?.start_time
+                            suraVersesAdapter.suraVerses[suraVersesAdapter.previousSelectedItem + 1]?.start_time
                                 ?: 0,
                         )
                     }
@@ -566,7 +566,7 @@ class SuraVersesFragment : Hilt_SuraVersesFragment(), SuraVerseEventListener, Me
                     // Previous needs an index of at least 1 and still inside the list.
                     if (suraVersesAdapter.previousSelectedItem in 1..<suraVersesAdapter.itemCount) {
                         changeMusicPlayerTime(
-                            suraVersesAdapter.getSuraVerses()[suraVersesAdapter.previousSelectedItem - 1]?.start_time
+                            suraVersesAdapter.suraVerses[suraVersesAdapter.previousSelectedItem - 1]?.start_time
                                 ?: 0,
                         )
                     }
@@ -621,7 +621,7 @@ class SuraVersesFragment : Hilt_SuraVersesFragment(), SuraVerseEventListener, Me
      */
     private fun resumeLastSuraAudio() {
         val lastReadSuraVerse: SuraVersesItem? = try {
-            sharedPref.lastReadSuraVerse
+            sharedPref.getLastReadSuraVerse()
         } catch (e: Exception) {
             null
         }
@@ -631,7 +631,7 @@ class SuraVersesFragment : Hilt_SuraVersesFragment(), SuraVerseEventListener, Me
                     MaterialAlertDialogBuilder(requireContext())
                         .setTitle("Continue from ${getFormattedTime(it.start_time)}")
                         .setNegativeButton("No") { _, _ ->
-                            sharedPref.lastReadSuraVerse = null
+                            sharedPref.setLastReadSuraVerse(null)
                         }
                         .setPositiveButton("Yes") { _, _ ->
                             downloadAudioFromUrl(it.start_time, 0)
@@ -782,7 +782,7 @@ class SuraVersesFragment : Hilt_SuraVersesFragment(), SuraVerseEventListener, Me
             // Removes the highlight and resets the index to -1, which also disables next and
             // previous.
             if (suraVersesAdapter.previousSelectedItem != -1 && suraVersesAdapter.previousSelectedItem < suraVersesAdapter.itemCount) {
-                suraVersesAdapter.getSuraVerses()[suraVersesAdapter.previousSelectedItem]?.isSelected =
+                suraVersesAdapter.suraVerses[suraVersesAdapter.previousSelectedItem]?.selected =
                     false
                 suraVersesAdapter.notifyItemChanged(suraVersesAdapter.previousSelectedItem)
                 suraVersesAdapter.previousSelectedItem = -1
@@ -797,10 +797,10 @@ class SuraVersesFragment : Hilt_SuraVersesFragment(), SuraVerseEventListener, Me
             ivPause.visibility = View.VISIBLE
             clAudioControls.visibility = View.GONE
             // A finished sura clears the saved position; a stop keeps it.
-            sharedPref.lastReadSuraVerse = null
+            sharedPref.setLastReadSuraVerse(null)
 
             if (suraVersesAdapter.previousSelectedItem != -1 && suraVersesAdapter.previousSelectedItem < suraVersesAdapter.itemCount) {
-                suraVersesAdapter.getSuraVerses()[suraVersesAdapter.previousSelectedItem]?.isSelected =
+                suraVersesAdapter.suraVerses[suraVersesAdapter.previousSelectedItem]?.selected =
                     false
                 suraVersesAdapter.notifyItemChanged(suraVersesAdapter.previousSelectedItem)
                 suraVersesAdapter.previousSelectedItem = -1
