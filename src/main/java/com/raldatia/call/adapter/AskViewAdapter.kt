@@ -75,16 +75,16 @@ class AskViewAdapter : RecyclerView.Adapter<AskViewAdapter.MyViewHolder>() {
     }
 
     /**
-     * full_name is left empty and time takes question_view_count. question_id falls back to "0"
+     * description is left empty and view_count takes question_view_count. question_id falls back to "0"
      * when its string form is empty; `or` evaluates both sides. For example, id 123 becomes "123".
      */
     fun SearchQuestion.toRelatedQuesResponseItem(): RelatedQuesResponseItem {
         return RelatedQuesResponseItem(
-            ans_count = ans_count,
-            full_name= "",
+            answer_count = ans_count,
+            description= "",
             question_id= if ((question_id.toString() == "") or question_id.equals(null)) "0" else question_id.toString(),
             question_view_count= question_view_count ,
-            time= question_view_count,
+            view_count= question_view_count,
             title = title
         )
 

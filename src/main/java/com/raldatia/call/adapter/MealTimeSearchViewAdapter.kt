@@ -77,11 +77,11 @@ class MealTimeSearchViewAdapter(private val context: Context, var liistener: lis
      */
     fun SearchQuestion.toRelatedQuesResponseItem(): RelatedQuesResponseItem {
         return RelatedQuesResponseItem(
-            ans_count = this.ans_count,
-            answer = "", // This will always be empty
+            answer_count = this.ans_count,
+            description = "", // This will always be empty
             question_id = if (this.question_id.toString()==""||this.question_id.equals(null))"0"else this.question_id.toString(),
             question_view_count = this.question_view_count,
-            question_view_count1 = this.question_view_count,
+            view_count = this.question_view_count,
             title = this.title
         )
     }

@@ -78,12 +78,12 @@ class MedicineSearchViewAdapter(
     }
 
     /**
-     * An empty or null question_id becomes "0", the answer text is left empty, and both view
+     * An empty or null question_id becomes "0", the description is left empty, and both view
      * counts take question_view_count.
      */
     fun SearchQuestion.toRelatedQuesResponseItem() = RelatedQuesResponseItem(
-        aNS_count = this.ans_count,
-        question_answer = "",
+        answer_count = this.ans_count,
+        description = "",
         question_id = if ((this.question_id.toString() == "")or(this.question_id.equals(null))
         ) "0" else this.question_id.toString(),
         question_view_count = this.question_view_count,

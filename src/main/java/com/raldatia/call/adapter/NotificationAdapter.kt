@@ -75,7 +75,7 @@ class NotificationAdapter(
                 // Reports seen only for an unseen item and switches the background at once,
                 // without waiting for a rebind.
                 if (notificationData.seen != "1") {
-                    fragment.onNotificationSeen(notificationData.notification_id)
+                    fragment.onNotificationSeen(notificationData.notification_id.toLong())
                     holder.binding.rowBackground.setBackgroundResource(R.drawable.back_noti_sc)
                 }
                 // Type matching ignores case; a type other than the three below navigates nowhere.
@@ -109,11 +109,11 @@ class NotificationAdapter(
     fun UserDataNotification.toRelatedQuesResponseItem(): RelatedQuesResponseItem {
         return RelatedQuesResponseItem(
             answer_count = seen,
-            answer_not_available = seen,
-            category_images = url,
-            category_id = user_id,
-            category_name = user_id,
-            qus_title = title
+            description = seen,
+            question_id = url,
+            question_view_count = user_id,
+            view_count = user_id,
+            title = title
         )
     }
 

@@ -66,15 +66,15 @@ class SearchedQuestionsAdapter() :
     override fun getItemCount(): Int = searchedQuestions.size
 
     /**
-     * Converts a search hit into the related-question model. image is always empty.
+     * Converts a search hit into the related-question model. description is always empty.
      */
     fun SearchQuestion.toRelatedQuesResponseItem(): RelatedQuesResponseItem {
         return RelatedQuesResponseItem(
-            ans_count = ans_count,
-            image = "",
-            profile_id = (if(question_id.toString()=="" || question_id.equals(null)) "0" else question_id).toString(),
-            question_id = question_view_count,
+            answer_count = ans_count,
+            description = "",
+            question_id = (if(question_id.toString()=="" || question_id.equals(null)) "0" else question_id).toString(),
             question_view_count = question_view_count,
+            view_count = question_view_count,
             title = title
         )
     }

@@ -69,15 +69,15 @@ class TopicShowAdapter(var liistener: EventListener) : RecyclerView.Adapter<Recy
 
     }
     /**
-     * Label fills content_id, heading and title; value fills link, link_type and slug.
+     * Label fills answer_count, description and title; value fills question_id and both view counts.
      */
     fun Tag.toRelatedQuesResponseItem(): RelatedQuesResponseItem {
         return RelatedQuesResponseItem(
-            content_id = label,
-            heading = label,
-            link = value,
-            link_type = value,
-            slug = value,
+            answer_count = label,
+            description = label,
+            question_id = value,
+            question_view_count = value,
+            view_count = value,
             title = label
         )
     }
