@@ -84,7 +84,7 @@ class TakingTimeSearchViewAdapter(private val context: Context,var liistener: li
 		
 		return RelatedQuesResponseItem(
 			ans_count,"",
-			(if (question_id.toString() == "" or java.lang.Long.valueOf(question_id).equals(null)) "0" else question_id.toString())!!,
+			(if ((question_id.toString() == "") or java.lang.Long.valueOf(question_id).equals(null)) "0" else question_id.toString())!!,
 			question_view_count,
 			question_view_count,
 			title)
