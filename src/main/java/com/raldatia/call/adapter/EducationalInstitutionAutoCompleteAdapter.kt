@@ -41,7 +41,7 @@ class EducationalInstitutionAutoCompleteAdapter(context: Context, private val la
     }
 
     override fun getItemId(p0: Int): Long {
-        return mEducationInstitution[p0].education_institution_id
+        return mEducationInstitution[p0].education_institution_id.toLong()
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
