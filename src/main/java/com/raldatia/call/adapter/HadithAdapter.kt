@@ -102,7 +102,7 @@ class HadithAdapter(private val context: Context, private val listener: HadithAd
                     binding.cbArabic.setOnCheckedChangeListener { compoundButton, isChecked ->
                         binding.tvDescriptionArabic.visibility = if (isChecked) View.VISIBLE else View.GONE
                         binding.vDividerArabic.visibility = if (isChecked) View.VISIBLE else View.GONE
-                        sharedPref.showHadithArabic = isChecked
+                        sharedPref.setShowHadithArabic(isChecked)
 
                         if (isChecked) {
                             binding.cbArabic.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_baseline_check_24, 0, 0, 0)
@@ -114,7 +114,7 @@ class HadithAdapter(private val context: Context, private val listener: HadithAd
                     binding.cbEnglish.setOnCheckedChangeListener { compoundButton, isChecked ->
                         binding.tvDescriptionEn.visibility = if (isChecked) View.VISIBLE else View.GONE
                         binding.vDividerEn.visibility = if (isChecked) View.VISIBLE else View.GONE
-                        sharedPref.showHadithEnglish = isChecked
+                        sharedPref.setShowHadithEnglish(isChecked)
 
                         if (isChecked) {
                             binding.cbEnglish.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_baseline_check_24, 0, 0, 0)
@@ -126,7 +126,7 @@ class HadithAdapter(private val context: Context, private val listener: HadithAd
                     binding.cbBangla.setOnCheckedChangeListener { compoundButton, isChecked ->
                         binding.tvDescriptionBn.visibility = if (isChecked) View.VISIBLE else View.GONE
                         binding.vDividerBn.visibility = if (isChecked) View.VISIBLE else View.GONE
-                        sharedPref.showHadithBangla = isChecked
+                        sharedPref.setShowHadithBangla(isChecked)
 
                         if (isChecked) {
                             binding.cbBangla.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_baseline_check_24, 0, 0, 0)
@@ -137,9 +137,9 @@ class HadithAdapter(private val context: Context, private val listener: HadithAd
 
                     // These must stay after the listeners above; moved earlier, a change in
                     // checked state would not update the views.
-                    binding.cbArabic.isChecked = sharedPref.showHadithArabic
-                    binding.cbBangla.isChecked = sharedPref.showHadithBangla
-                    binding.cbEnglish.isChecked = sharedPref.showHadithEnglish
+                    binding.cbArabic.isChecked = sharedPref.getShowHadithArabic()
+                    binding.cbBangla.isChecked = sharedPref.getShowHadithBangla()
+                    binding.cbEnglish.isChecked = sharedPref.getShowHadithEnglish()
                 }
             }
             else -> {

@@ -68,14 +68,14 @@ class SuraVersesAdapter(val context: Context, val listener: EventListener) : Rec
 			binding.cvSuraVerse.setCardBackgroundColor(ContextCompat.getColor(binding.cvSuraVerse.context, R.color.card_background))
 		}
 		
-		val showSuraAccent = sharedPref.showSuraAccent
-		val showSuraBnTaqi = sharedPref.showSuraBnTaqi
-		val showSuraBnMuhi = sharedPref.showSuraBnMuhi
-		val showSuraBnHoque = sharedPref.showSuraBnHoque
-		val showSuraBnIf = sharedPref.showSuraBnIf
-		val showSuraEnglish = sharedPref.showSuraEnglish
-		val suraVerseArabicFontIncreasedSize = sharedPref.suraVerseArabicFontIncreasedSize
-		val suraVerseBanglaFontIncreasedSize = sharedPref.suraVerseBanglaFontIncreasedSize
+		val showSuraAccent = sharedPref.getShowSuraAccent()
+		val showSuraBnTaqi = sharedPref.getShowSuraBnTaqi()
+		val showSuraBnMuhi = sharedPref.getShowSuraBnMuhi()
+		val showSuraBnHoque = sharedPref.getShowSuraBnHoque()
+		val showSuraBnIf = sharedPref.getShowSuraBnIf()
+		val showSuraEnglish = sharedPref.getShowSuraEnglish()
+		val suraVerseArabicFontIncreasedSize = sharedPref.getSuraVerseArabicFontIncreasedSize()
+		val suraVerseBanglaFontIncreasedSize = sharedPref.getSuraVerseBanglaFontIncreasedSize()
 		
 		
 		binding.tvAyatNo.text = currentSuraVerse.ayat_number
@@ -149,7 +149,7 @@ class SuraVersesAdapter(val context: Context, val listener: EventListener) : Rec
 			
 			suraVerse.selected = true
 			// Each newly focused verse is stored as the last one read.
-			sharedPref.lastReadSuraVerse = suraVerse
+			sharedPref.setLastReadSuraVerse(suraVerse)
 			
 			// Checks the stored index against the current size, since the list may have shrunk
 			// since it was saved.
