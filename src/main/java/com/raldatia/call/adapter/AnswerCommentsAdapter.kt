@@ -14,7 +14,7 @@ class AnswerCommentsAdapter(val listener: EventListener) :
     /**
      * Replacing this list does not refresh the rows; the caller must notify the adapter.
      */
-    var answerCommentList: List<AnswerComment> = mutableListOf()
+    var answerCommentList: MutableList<AnswerComment> = mutableListOf()
 
     inner class AnswerCommentViewHolder(val binding: LayoutRvCommentItemBinding) :
         RecyclerView.ViewHolder(binding.root)

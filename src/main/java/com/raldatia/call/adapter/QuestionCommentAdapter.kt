@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 
 class QuestionCommentAdapter( private val listener: EventListener) : RecyclerView.Adapter<QuestionCommentAdapter.QuestionCommentViewHolder>() {
     inner class QuestionCommentViewHolder(val binding:LayoutRvQuestionCommentItemBinding) : RecyclerView.ViewHolder (binding.root)
-    var questionComments: List<QuestionComment> = arrayListOf<QuestionComment>()
+    var questionComments: MutableList<QuestionComment> = arrayListOf<QuestionComment>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuestionCommentViewHolder {
         return QuestionCommentViewHolder(LayoutRvQuestionCommentItemBinding.inflate(LayoutInflater.from(parent.context),parent,false))
     }

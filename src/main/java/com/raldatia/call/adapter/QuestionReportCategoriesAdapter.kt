@@ -7,7 +7,7 @@ import com.raldatia.call.databinding.LayoutRvQuestionReportCategoryItemBinding
 
 class QuestionReportCategoriesAdapter(val listener: EventListener,) : RecyclerView.Adapter<QuestionReportCategoriesAdapter.ReportQuestionCategoryViewHolder>() {
     inner class ReportQuestionCategoryViewHolder(val binding:LayoutRvQuestionReportCategoryItemBinding) : RecyclerView.ViewHolder (binding.root)
-    val reportQuestionCategories: List<String> = arrayListOf<String>()
+    val reportQuestionCategories: MutableList<String> = arrayListOf<String>()
     /**
      * -1 means no category is selected, so no row matches and every button starts unchecked.
      */

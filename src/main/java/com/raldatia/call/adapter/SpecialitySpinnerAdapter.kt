@@ -21,10 +21,10 @@ class SpecialitySpinnerAdapter(
     ) : RecyclerView.ViewHolder(binding.root)
 
     /**
-     * Read-only List over an empty ArrayList. The adapter never adds to it, so the count stays 0
-     * until it is filled.
+     * Starts empty; the adapter never adds to it itself, so the count stays 0 until a caller fills
+     * it.
      */
-    val specialities: List<Speciality> = ArrayList()
+    val specialities: MutableList<Speciality> = ArrayList()
 
     interface EventListener {
         fun onItemClick(speciality: Speciality)

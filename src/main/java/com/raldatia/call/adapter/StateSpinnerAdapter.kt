@@ -19,9 +19,9 @@ class StateSpinnerAdapter(
     ) : RecyclerView.ViewHolder(binding.root)
 
     /**
-     * Read-only List over an empty ArrayList that the adapter never fills itself.
+     * Starts empty; callers fill it, the adapter never does.
      */
-    val states: List<State> = ArrayList()
+    val states: MutableList<State> = ArrayList()
 
     interface EventListener {
         fun onItemClick(state: State)

@@ -16,7 +16,7 @@ class SubProfessionSpinnerAdapter(
         val binding: LayoutSpinnerCheckboxItemCommonBinding
     ) : RecyclerView.ViewHolder(binding.root)
 
-    val subProfessions: List<SubProfessionItem> = ArrayList()
+    val subProfessions: MutableList<SubProfessionItem> = ArrayList()
     /**
      * Checked ids live here rather than in the views, so check marks survive recycling and are
      * restored on bind.
