@@ -22,8 +22,8 @@ class SuraVersesAdapter(val context: Context, val listener: EventListener) : Rec
 	var previousSelectedItem = -1
 	
 	interface EventListener {
-		fun onVersePlayClick(versesItem: SuraVersesItem?)
-		fun onVerseTafsirClick(versesItem: SuraVersesItem?)
+		fun onVersePlayClick(versesItem: SuraVersesItem)
+		fun onVerseTafsirClick(versesItem: SuraVersesItem)
 	}
 	
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
