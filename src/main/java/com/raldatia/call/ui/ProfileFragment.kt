@@ -98,7 +98,7 @@ import org.json.JSONObject
  */
 @AndroidEntryPoint
 class ProfileFragment : Hilt_ProfileFragment() {
-    private val TAG = "ProfileFragment"
+    internal val TAG = "ProfileFragment"
 
     private var _binding: FragmentProfileBinding? = null
 
@@ -112,7 +112,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
     private lateinit var proArg: ProfileArg
     private val args: ProfileFragmentArgs by navArgs()
 
-    private var res: ProfileResponse? = null
+    internal var res: ProfileResponse? = null
     var workList: MutableList<WorkExperience> = mutableListOf()
     var educationList: MutableList<Education> = mutableListOf()
     var trainingList: MutableList<Training> = mutableListOf()
@@ -124,7 +124,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
     private lateinit var token: String
     private var previousRating: Float = 0f
     private val queueViewModel: DoctorChamberViewModel by activityViewModels()
-    private lateinit var chamberAdapter: ChamberAdapter
+    internal lateinit var chamberAdapter: ChamberAdapter
     /**
      * Paging starts at page 1. isLoading starts true, so the scroll listener requests nothing
      * before the first page arrives.
@@ -147,7 +147,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
     private var valueEventListener: ChildEventListener? = null
     private var ref: DatabaseReference? = null
     private var refChambers: DatabaseReference? = null
-    private var appointments: MutableList<AppointmentQueue> = mutableListOf()
+    internal var appointments: MutableList<AppointmentQueue> = mutableListOf()
     /**
      * Holds the latest timeline page plus "ShowAds" markers. It is cleared again in onStop.
      */
