@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.raldatia.call.R
 import com.raldatia.call.databinding.FragmentPaymentMethodBinding
 import com.raldatia.call.local_models.Users

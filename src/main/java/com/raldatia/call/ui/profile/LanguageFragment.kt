@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.raldatia.call.R
 import com.raldatia.call.adapter.AutoCompleteLanguageAdapter
 import com.raldatia.call.databinding.FragmentLanguageBinding

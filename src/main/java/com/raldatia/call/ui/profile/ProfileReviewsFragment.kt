@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.raldatia.call.R
@@ -219,15 +219,15 @@ class ProfileReviewsFragment : Hilt_ProfileReviewsFragment() {
                         // missing or non-numeric review_id becomes 0.
                         profileReviewsAdapter.profileReviews.add(0, ProfileReview(
                             date = Date().toString(),
-                            follow_id = giveProfileReviewResponse?.review_id?.toIntOrNull() ?: 0,
+                            id = giveProfileReviewResponse?.review_id?.toIntOrNull() ?: 0,
                             rating = profileReviewBody.rating.toString(),
                             review = profileReviewBody.review,
-                            reviewFrom = ReviewFrom(
+                            review_from = ReviewFrom(
                                 user?.dp_62.toString(),
                                 user?.user_id?.toInt() ?: 0,
                                 user?.full_name
                             ),
-                            review_id = user?.user_id?.toInt() ?: 0
+                            user_id = user?.user_id?.toInt() ?: 0
                         ))
                         profileReviewsAdapter.notifyItemInserted(0)
                         binding.rvProfileReview.smoothScrollToPosition(0)

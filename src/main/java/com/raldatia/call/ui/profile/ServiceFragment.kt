@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.raldatia.call.R
 import com.raldatia.call.adapter.CurrencyAutoCompleteAdapter
 import com.raldatia.call.adapter.ServiceTitleAutoCompleteAdapter
@@ -150,7 +150,7 @@ class ServiceFragment : Fragment() {
      * The match ignores case, so "PER HOUR" gives 0. Any other text, including empty, gives 1.
      */
     private fun unitTypeStringToInt(unitType: String): Int {
-        return when (unitType.toLowerCase(Locale.ROOT)) {
+        return when (unitType.lowercase(Locale.ROOT)) {
             "per hour" -> {
                 0
             }
@@ -401,7 +401,7 @@ class ServiceFragment : Fragment() {
             if (serviceFragmentArgs.service == null) {
 
                 val currencyData = currencies.find {
-                    it.code.toLowerCase(Locale.ROOT) == "BDT".toLowerCase(Locale.ROOT)
+                    it.code.lowercase(Locale.ROOT) == "BDT".lowercase(Locale.ROOT)
                 }
                 if (currencyData != null) {
                     selectedCurrencyId = currencyData.id.toInt()

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.raldatia.call.databinding.FragmentSkillBinding
 import com.raldatia.call.databinding.SingleSelectedSkillLayoutBinding
 import com.raldatia.call.databinding.SingleSuggestedSkillLayoutBinding
