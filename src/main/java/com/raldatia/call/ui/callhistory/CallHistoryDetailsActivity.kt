@@ -80,7 +80,7 @@ class CallHistoryDetailsActivity : Hilt_CallHistoryDetailsActivity() {
         // This throws if no Users row is stored or its token is null.
         val auth = "Bearer " + checkUserIsLoggedIn()!!.token!!
         prescriptionViewModel.createPrescription(auth, prescriptionModel)
-        prescriptionViewModel.get_response_create_prescription.observe(this) { res ->
+        prescriptionViewModel._response_create_prescription.observe(this) { res ->
             if (res.isSuccessful) {
                 val intent = Bundle()
                 intent.putString("prescription_id", res.body()!!.prescription_id.toString())
@@ -92,7 +92,7 @@ class CallHistoryDetailsActivity : Hilt_CallHistoryDetailsActivity() {
                 sharedPref.savePrescriptionId(res.body()!!.prescription_id.toString())
                 // Each click adds a new observer, so all of this activity's observers are dropped
                 // after a success to stop a later emission from starting the screen again.
-                prescriptionViewModel.get_response_create_prescription.removeObservers(this)
+                prescriptionViewModel._response_create_prescription.removeObservers(this)
                 // The extras bundle is also passed as the start options
                 ContextCompat.startActivity(this, Intent(this, CreatePrescriptionActivity::class.java).putExtras(intent), intent)
 

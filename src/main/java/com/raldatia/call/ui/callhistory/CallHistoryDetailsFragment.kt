@@ -174,9 +174,9 @@ class CallHistoryDetailsFragment : Hilt_CallHistoryDetailsFragment() {
             // Setup failures are logged rather than rethrown, which can leave the screen only
             // partly set up.
             HelperUtils.errorFirebaseCrashlytics(
-                e = e,
+                ex = e,
                 className = localClassName,
-                methodName = "onViewCreated",
+                functionName = "onViewCreated",
             )
         }
     }
@@ -200,9 +200,9 @@ class CallHistoryDetailsFragment : Hilt_CallHistoryDetailsFragment() {
             }
         } catch (e: Exception) {
             HelperUtils.errorFirebaseCrashlytics(
-                e = e,
+                ex = e,
                 className = localClassName,
-                methodName = "handleAPIOtherResponse",
+                functionName = "handleAPIOtherResponse",
             )
         }
         Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show()
@@ -220,9 +220,9 @@ class CallHistoryDetailsFragment : Hilt_CallHistoryDetailsFragment() {
         }
 
         callHistoryViewModel.loadCallHistoryDetails(
-            token = token,
-            patientID = args.patientId,
-            page = pageNo,
+            auth = token,
+            patientId = args.patientId,
+            pageNo = pageNo,
         )
     }
 

@@ -354,7 +354,7 @@ class CallHistoryFragment : Hilt_CallHistoryFragment() {
     private fun createPrescription(patient_id: Long, callId: Long) {
         val prescriptionModel = PrescriptionModel(patient_id, callId)
         prescriptionViewModel.createPrescription(token, prescriptionModel)
-        prescriptionViewModel.get_response_create_prescription().observe(this) { response ->
+        prescriptionViewModel._response_create_prescription.observe(this) { response ->
             if (response.isSuccessful) {
                 val b = Bundle()
                 // A successful response is assumed to have a body.
@@ -365,7 +365,7 @@ class CallHistoryFragment : Hilt_CallHistoryFragment() {
 
                 // All observers are removed before starting the activity, so a later emission of
                 // the same response does not open it again.
-                prescriptionViewModel.get_response_create_prescription().removeObservers(this)
+                prescriptionViewModel._response_create_prescription.removeObservers(this)
 
                 val intent = Intent(context, CreatePrescriptionActivity::class.java)
                 intent.putExtras(b)

@@ -59,7 +59,7 @@ class CallLogActivity : Hilt_CallLogActivity() {
         // Throws if there is no logged-in user or token.
         val s = "Bearer " + users!!.token!!
         prescriptionViewModel.createPrescription(s, model)
-        prescriptionViewModel.get_response_create_prescription().observe(this@CallLogActivity)
+        prescriptionViewModel._response_create_prescription.observe(this@CallLogActivity)
         { response ->
             if (response.isSuccessful) {
                 val bundle = Bundle()
@@ -73,7 +73,7 @@ class CallLogActivity : Hilt_CallLogActivity() {
                 sharedPref.savePrescriptionId(response.body()!!.prescription_id.toString())
                 // Each click adds another observer. Removing them after a success stops this one
                 // from launching the screen again when the value next changes.
-                prescriptionViewModel.get_response_create_prescription()
+                prescriptionViewModel._response_create_prescription
                     .removeObservers(this@CallLogActivity)
                 val intent = Intent(this, CreatePrescriptionActivity::class.java)
                 intent.putExtras(bundle)
@@ -148,12 +148,12 @@ class CallLogActivity : Hilt_CallLogActivity() {
         loadItems(pageNo)
 
         binding.allQuesProgressBar.visibility = View.VISIBLE
-        viewModel.getResponse_call_logs().observe(this) { response ->
+        viewModel.response_call_logs.observe(this) { response ->
             if(response.isSuccessful && response.body() != null && !(response.body()!! as CallHistoryDetailsResponse).histories.isEmpty()) {
                 binding.allQuesProgressBar.visibility = View.GONE
                 // Taken before the new rows are added, so it is based on the old count. With 10
                 // rows it is 11.
-                val positionStart = callLogAdapter.getNotificationShow().size + 1
+                val positionStart = callLogAdapter.notificationShow.size + 1
                 // Page 0 replaces the list. Later pages first drop the loading row added by
                 // loadItems, then append.
                 if (pageNo == 0) callLogAdapter.setData(response.body()!!.histories)

@@ -251,7 +251,7 @@ class CreatePrescriptionActivity : Hilt_CreatePrescriptionActivity() {
 
                 prescriptionViewModel.getSideBar(token, sideBarModel)
                 binding.quesProgressBar.visibility = View.VISIBLE
-                prescriptionViewModel.get_response_side_bar().observe(this) { response ->
+                prescriptionViewModel._response_side_bar.observe(this) { response ->
                     binding.quesProgressBar.visibility = View.GONE
                     if (response.isSuccessful) {
                         binding.etPatientCom.setText(response.body()!!.data.complaints)
@@ -303,7 +303,7 @@ class CreatePrescriptionActivity : Hilt_CreatePrescriptionActivity() {
         val token = "Bearer " + checkUserIsLoggedIn()!!.token!!
         prescriptionViewModel.getMealTimeSearch(token)
 
-        prescriptionViewModel.get_response_mealtime_search().observe(this) { response ->
+        prescriptionViewModel._response_mealtime_search.observe(this) { response ->
             mealTimeAdapter.differ.submitList(response.meal_times)
             mealTimeAdapter.notifyDataSetChanged()
 
@@ -336,7 +336,7 @@ class CreatePrescriptionActivity : Hilt_CreatePrescriptionActivity() {
         val token = "Bearer " + checkUserIsLoggedIn()!!.token!!
         prescriptionViewModel.getTakingTimeSearch(token)
 
-        prescriptionViewModel.get_response_takintime_search().observe(this) { response ->
+        prescriptionViewModel._response_takintime_search.observe(this) { response ->
             medicineSearchViewAdapter.differ.submitList(response.taking_times)
             medicineSearchViewAdapter.notifyDataSetChanged()
 
@@ -353,7 +353,7 @@ class CreatePrescriptionActivity : Hilt_CreatePrescriptionActivity() {
                         prescriptionViewModel.deletePrescription(token, med.med_id.toString())
 
                         binding.quesProgressBar.visibility = View.VISIBLE
-                        prescriptionViewModel.get_response_prescription_delete()
+                        prescriptionViewModel._response_prescription_delete
                             .observe(this@CreatePrescriptionActivity) { response ->
                                 binding.quesProgressBar.visibility = View.GONE
                                 if (response.isSuccessful) {
@@ -386,7 +386,7 @@ class CreatePrescriptionActivity : Hilt_CreatePrescriptionActivity() {
             val token = "Bearer " + checkUserIsLoggedIn()!!.token!!
             prescriptionViewModel.prescriptionView(token, prescription_id!!)
             binding.quesProgressBar.visibility = View.VISIBLE
-            prescriptionViewModel.get_response_view_prescrption()
+            prescriptionViewModel._response_view_prescrption
                 .observe(this@CreatePrescriptionActivity, Observer { response ->
                     binding.quesProgressBar.visibility = View.GONE
                     if (response.isSuccessful && response.body() != null) {
@@ -456,7 +456,7 @@ class CreatePrescriptionActivity : Hilt_CreatePrescriptionActivity() {
                     prescriptionViewModel.createUpdatePrescription(token, createPrescription)
 
                     binding.quesProgressBar.visibility = View.VISIBLE
-                    prescriptionViewModel.get_response_prescription_create_update()
+                    prescriptionViewModel._response_prescription_create_update
                         .observe(this@CreatePrescriptionActivity) { response ->
                             binding.quesProgressBar.visibility = View.GONE
                             if (response.isSuccessful) {

@@ -96,7 +96,7 @@ class MedicineSearchActivity : Hilt_MedicineSearchActivity() {
 
         })
 
-        prescriptionViewModel.get_response_medicine_search().observe(this) {
+        prescriptionViewModel._response_medicine_search.observe(this) {
             // The adapter's differ compares the new drug list with the shown one and updates only
             // the rows that changed.
             medicineSearchViewAdapter.differ.submitList(it.drugs)

@@ -164,7 +164,7 @@ class UpdatePrescriptionActivity : Hilt_UpdatePrescriptionActivity() {
 
         prescriptionViewModel.prescriptionTime(token_add, prescriptionTimeRequest)
         binding.quesProgressBar.visibility = View.VISIBLE
-        prescriptionViewModel.get_response_prescription_time()
+        prescriptionViewModel._response_prescription_time
             .observe(this) { response ->
                 binding.quesProgressBar.visibility = View.GONE
                 val countryResponse: PrescrptionTimeResponse? = response.body();
@@ -230,7 +230,7 @@ class UpdatePrescriptionActivity : Hilt_UpdatePrescriptionActivity() {
 
         prescriptionViewModel.prescriptionTime(token_add, prescriptionTimeRequest);
         binding.quesProgressBar.visibility = View.VISIBLE
-        prescriptionViewModel.get_response_prescription_time()
+        prescriptionViewModel._response_prescription_time
             .observe(this) { response ->
                 binding.quesProgressBar.visibility = View.GONE
 
@@ -269,7 +269,7 @@ class UpdatePrescriptionActivity : Hilt_UpdatePrescriptionActivity() {
         );
         prescriptionViewModel.createUpdatePrescription(token_add, createPrescriptionRequest);
         binding.quesProgressBar.visibility = View.VISIBLE
-        prescriptionViewModel.get_response_prescription_create_update()
+        prescriptionViewModel._response_prescription_create_update
             .observe(this) { response ->
                 binding.quesProgressBar.visibility = View.GONE
                 if (response.isSuccessful) {

@@ -54,7 +54,7 @@ class UserPresDetailsActivity : Hilt_UserPresDetailsActivity() {
         binding.quesProgressBar.visibility = View.VISIBLE
         // The observer is bound to this activity's lifecycle. Every delivered response hides the
         // progress bar, whether or not it succeeded.
-        prescriptionViewModel.get_response_user_pres_view().observe(this) { response ->
+        prescriptionViewModel._response_user_pres_view.observe(this) { response ->
             binding.quesProgressBar.visibility = View.GONE
              if (prescriptipAdater != null) {
                 if (response.isSuccessful) {
