@@ -54,16 +54,16 @@ class AddPaymentActivity : Hilt_AddPaymentActivity() {
     }
 
     private fun retrieveData() {
-        Log.d(TAG, "onCreate: ${sharedPref.account}")
+        Log.d(TAG, "onCreate: ${sharedPref.getAccount()}")
         Log.d(TAG, "onCreate: ${sharedPref.getID()}")
         // An empty saved account means none is stored; the details stay hidden and the button
         // keeps its label.
-        if (sharedPref.account != "") {
+        if (sharedPref.getAccount() != "") {
             binding.tvPaymentAccDtails.visibility = View.VISIBLE
             binding.btnSend.text = "Update"
-            binding.tvAccNo.setText(sharedPref.account)
+            binding.tvAccNo.setText(sharedPref.getAccount())
             // Both fields get the saved account so they match when the screen opens.
-            binding.tvCofirmNo.setText(sharedPref.account)
+            binding.tvCofirmNo.setText(sharedPref.getAccount())
         } else {
             binding.tvPaymentAccDtails.visibility = View.GONE
         }

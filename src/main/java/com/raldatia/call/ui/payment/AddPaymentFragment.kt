@@ -96,9 +96,9 @@ class AddPaymentFragment : Hilt_AddPaymentFragment() {
         // asked to pick a method.
         if (!method.isNullOrBlank()) {
             val model = PaymentModel(
-                account_type = method,
+                payment_method_id = method,
                 account_number = account_number,
-                last_number = confirmNo
+                account_number_confirmation = confirmNo
             )
             // Throws if no Users row is stored in Realm.
             val users = checkUserIsLoggedIn()!!
@@ -139,11 +139,11 @@ class AddPaymentFragment : Hilt_AddPaymentFragment() {
     }
 
     private fun retrieveData() {
-        if (sharedPref.account !="") {
+        if (sharedPref.getAccount() !="") {
             binding.tvPaymentAccDtails.visibility = View.VISIBLE
             binding.btnSend.text = "Update"
-            binding.tvAccNo.setText(sharedPref.account)
-            binding.tvCofirmNo.setText(sharedPref.account)
+            binding.tvAccNo.setText(sharedPref.getAccount())
+            binding.tvCofirmNo.setText(sharedPref.getAccount())
         } else {
             binding.tvPaymentAccDtails.visibility = View.GONE
         }

@@ -93,8 +93,7 @@ class SucessFragment : Hilt_SucessFragment(), IOnBackPressed {
                                     val navOptions: NavOptions =
                                         NavOptions.Builder().setPopUpTo(
                                             R.id.successFragment,
-                                            true,
-                                            false
+                                            true
                                         )
                                             .build()
                                     val currentDestination = findNavController().currentDestination

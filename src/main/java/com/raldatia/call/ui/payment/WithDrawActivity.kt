@@ -249,10 +249,10 @@ class WithDrawActivity : Hilt_WithDrawActivity() {
         sharedPref = SharedPref(this)
         // With no saved account a placeholder balance is shown. Otherwise the saved account is
         // displayed and the button is relabelled for updating.
-        if (sharedPref.account == ""){
+        if (sharedPref.getAccount() == ""){
             binding.balace.text = "00000TK"
         }else{
-            binding.accountNo.text = sharedPref.account
+            binding.accountNo.text = sharedPref.getAccount()
             binding.btnAddMaymentPethod.text = "Update payment System"
         }
     }

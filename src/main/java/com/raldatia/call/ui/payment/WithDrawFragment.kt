@@ -64,7 +64,7 @@ class WithDrawFragment : Hilt_WithDrawFragment (){
     ): View {
         realm = Realm.getDefaultInstance()
         user = realm.where(Users::class.java).findFirst()
-        token = "Bearer ${user?.getToken()}"
+        token = "Bearer ${user?.token}"
         _binding = FragmentWithDrawBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -126,7 +126,7 @@ class WithDrawFragment : Hilt_WithDrawFragment (){
         // Initial load
         loadWithDrawRequestList()
 
-        viewModel.getResponseWithDrawRequestList().observe(viewLifecycleOwner) { result ->
+        viewModel.responseWithDrawRequestList.observe(viewLifecycleOwner) { result ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 when (result) {
                     is Resource.Success -> {
@@ -197,7 +197,7 @@ class WithDrawFragment : Hilt_WithDrawFragment (){
     /**show balance*/
     fun showBalance() {
         // Throws if no Users row exists or its token is null.
-        val bearer = "Bearer " + checkUserIsLoggedIn()!!.getToken()!!
+        val bearer = "Bearer " + checkUserIsLoggedIn()!!.token!!
 
         realm = Realm.getDefaultInstance()
         // Takes the last stored Users row and detaches it from Realm. An empty table makes last()
@@ -210,10 +210,10 @@ class WithDrawFragment : Hilt_WithDrawFragment (){
             )
 
             userviewModel.getBalance(bearer, user)
-            userviewModel.getBalanceResponse().observe(viewLifecycleOwner) {
+            userviewModel.balanceResponse.observe(viewLifecycleOwner) {
                 if (it.isSuccessful) {
                     // Update the balance in binding
-                    binding.balace.text = "${it.body()?.getBalance() ?: 0} TK"
+                    binding.balace.text = "${it.body()?.balance ?: 0} TK"
 
                 }
             }
@@ -224,20 +224,20 @@ class WithDrawFragment : Hilt_WithDrawFragment (){
     fun handleRequest(){
         val strValue: String = binding.etAmount.text.toString().trim()
         // The trimmed text is sent as is. An empty field produces an empty amount.
-        var reqeust = WithDrawModel(amount = strValue)
+        var reqeust = WithDrawModel(withdraw_amount = strValue)
 
-        val beraer = "Bearer " + checkUserIsLoggedIn()!!.getToken()!!
+        val beraer = "Bearer " + checkUserIsLoggedIn()!!.token!!
         val dateTime =
             SimpleDateFormat("yyyy-MM-dd HH:mm a", Locale.forLanguageTag("BD")).format(
                 Calendar.getInstance().time
             )
 
         viewModel.addwithdraw(beraer, reqeust).run {}
-        viewModel.getWithdraw_response().observe(viewLifecycleOwner) {
+        viewModel.withdraw_response.observe(viewLifecycleOwner) {
             if (it.isSuccessful) {
                 Toast.makeText(
                     context,
-                    it.body()!!.getMsg(),
+                    it.body()!!.msg,
                     Toast.LENGTH_SHORT
                 ).show()
 
@@ -248,7 +248,7 @@ class WithDrawFragment : Hilt_WithDrawFragment (){
                     amount = strValue,
                     user_id = user?.user_id.toString(),
                     status = "Pending",
-                    created_at = dateTime
+                    date = dateTime
                 )
 
                 withDrawRequestListAdapter.addRecentWithDrawRequest(queueModel)
