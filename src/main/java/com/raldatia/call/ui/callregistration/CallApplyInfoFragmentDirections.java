@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
 import com.raldatia.call.R;
@@ -21,7 +22,7 @@ public class CallApplyInfoFragmentDirections {
 
   @NonNull
   public static ActionCallApplyInfoFragmentToPrescriptionHeaderFragment actionCallApplyInfoFragmentToPrescriptionHeaderFragment(
-      @NonNull PrescriptionHeader prescriptionHeader) {
+      @Nullable PrescriptionHeader prescriptionHeader) {
     return new ActionCallApplyInfoFragmentToPrescriptionHeaderFragment(prescriptionHeader);
   }
 

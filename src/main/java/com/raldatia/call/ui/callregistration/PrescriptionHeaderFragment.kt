@@ -73,7 +73,7 @@ class PrescriptionHeaderFragment : Hilt_PrescriptionHeaderFragment() {
         }
         binding.pbSave.apply {
             mcvProgressButton.setOnClickListener {
-                HelperUtils.hideKeyboard(this@PrescriptionHeaderFragment)
+                with(HelperUtils) { this@PrescriptionHeaderFragment.hideKeyboard() }
                 save()
             }
         }

@@ -209,7 +209,7 @@ class ChamberSerialsActivity: Hilt_ChamberSerialsActivity() {
                             previousData.patient_gender, previousData.patient_id, previousData.patient_problem,
                             previousData.appointment_date, previousData.serial_number, updateSerial.appointment_status,
                             previousData.patient_status, previousData.fees, previousData.issued_prescription,
-                            previousData.is_verified(), previousData.created_at, previousData.updated_at
+                            previousData.is_verified, previousData.created_at, previousData.updated_at
                             )
             // The adapter is cleared before the shared list is changed, then given the list again
             // with the current isEditable.

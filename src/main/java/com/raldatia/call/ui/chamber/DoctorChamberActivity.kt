@@ -44,7 +44,7 @@ class DoctorChamberActivity : Hilt_DoctorChamberActivity() {
         val doctorId = users.user_id
 
         chamberAdapter =
-            ChamberAdapter(this, isEditCheck = true, object : ChamberAdapter.EventListener {
+            ChamberAdapter(this, ownChamber = true, object : ChamberAdapter.EventListener {
                 // Chambers cannot be edited from this screen, so the edit button only shows a
                 // toast.
                 override fun onEditClicked(chamber: Chamber, position: Int) {
@@ -82,8 +82,8 @@ class DoctorChamberActivity : Hilt_DoctorChamberActivity() {
         doctorId: String,
     ) {
         viewModel.fetchDoctorChamberList(
-            token = token,
-            doctorId = doctorId
+            auth = token,
+            userId = doctorId
         )
         // LiveData already skips delivery below STARTED; this check also ignores responses that
         // arrive while paused.

@@ -65,7 +65,7 @@ class QueueActivity : Hilt_QueueActivity() {
         binding.rvChamberDetails.adapter = queueAdapter
 
         viewModel.appointmentQueueList(
-            token = token,
+            auth = token,
             userId = userId
         )
         // Only the RESUMED state is handled, as in the chamber list screen.

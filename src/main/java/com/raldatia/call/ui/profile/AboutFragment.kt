@@ -507,7 +507,7 @@ class AboutFragment : Hilt_AboutFragment() {
         // replaces this list.
         religionList.clear()
         profileShowViewModel.getAllReligion(token)
-        val progressBarDrawable = HelperUtils.getProgressBarDrawable(requireContext())
+        val progressBarDrawable = with(HelperUtils) { requireContext().getProgressBarDrawable() }
 
         binding.tilReligion.endIconDrawable = progressBarDrawable
 
@@ -554,7 +554,7 @@ class AboutFragment : Hilt_AboutFragment() {
     private fun getMaritalStatus() {
         maritalStatusList.clear()
         profileShowViewModel.getAllMaritaStatus(token)
-        val progressBarDrawable = HelperUtils.getProgressBarDrawable(requireContext())
+        val progressBarDrawable = with(HelperUtils) { requireContext().getProgressBarDrawable() }
 
         binding.tilMaritalStatus.endIconDrawable = progressBarDrawable
 
@@ -594,7 +594,7 @@ class AboutFragment : Hilt_AboutFragment() {
         countryList.clear()
         locationViewModel.getCountryList(token)
 
-        val progressBarDrawable = HelperUtils.getProgressBarDrawable(requireContext())
+        val progressBarDrawable = with(HelperUtils) { requireContext().getProgressBarDrawable() }
         binding.tilCountry.endIconDrawable = progressBarDrawable
 
         if (progressBarDrawable is Animatable) {
@@ -646,7 +646,7 @@ class AboutFragment : Hilt_AboutFragment() {
         stateList.clear()
         locationViewModel.getStateList(token, countryId)
 
-        val progressBarDrawable = HelperUtils.getProgressBarDrawable(requireContext())
+        val progressBarDrawable = with(HelperUtils) { requireContext().getProgressBarDrawable() }
         binding.tilState.endIconDrawable = progressBarDrawable
 
         if (progressBarDrawable is Animatable) {
@@ -689,7 +689,7 @@ class AboutFragment : Hilt_AboutFragment() {
         cityList.clear()
         locationViewModel.getCityList(token, stateId)
 
-        val progressBarDrawable = HelperUtils.getProgressBarDrawable(requireContext())
+        val progressBarDrawable = with(HelperUtils) { requireContext().getProgressBarDrawable() }
         binding.tilCity.endIconDrawable = progressBarDrawable
 
         if (progressBarDrawable is Animatable) {

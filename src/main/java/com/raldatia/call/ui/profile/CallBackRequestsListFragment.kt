@@ -70,7 +70,7 @@ class CallBackRequestsListFragment : Hilt_CallBackRequestsListFragment() {
                     );
                     // The result arrives through LiveData, so the dial screen opens only once the
                     // free-call check answers successfully.
-                    profileViewModel.getResponseCheckFreeCall().observe(viewLifecycleOwner) { response ->
+                    profileViewModel.responseCheckFreeCall.observe(viewLifecycleOwner) { response ->
                         if (response.isSuccessful && response.body() != null) {
                             val friend = CallDTO(
                                 callBackRequest.callee_id.toLong(),
@@ -115,7 +115,7 @@ class CallBackRequestsListFragment : Hilt_CallBackRequestsListFragment() {
         // observer once it becomes active.
         viewModel.callBackRequests(token)
         binding.quesProgressBar.visibility = View.VISIBLE
-        viewModel.getCall_back_request_response().observe(viewLifecycleOwner) { response ->
+        viewModel.call_back_request_response.observe(viewLifecycleOwner) { response ->
             if (response.isSuccessful && response.body() != null) {
                 binding.quesProgressBar.visibility = View.GONE
                 // A successful but empty list shows the no-record view instead of the list.

@@ -189,7 +189,7 @@ class ChamberSetupDialogFragment(
 
                 etFromTime.setOnClickListener {
 
-                    HelperUtils.hideKeyboard(context, etFromTime)
+                    with(HelperUtils) { context?.hideKeyboard(etFromTime) }
                     showFromTimePickerDialog()
 
                 }
@@ -199,7 +199,7 @@ class ChamberSetupDialogFragment(
                 // validateForm. The click listener covers taps on a field that already has focus.
                 etFromTime.setOnFocusChangeListener { view, hasFocus ->
 
-                    HelperUtils.hideKeyboard(context, etFromTime)
+                    with(HelperUtils) { context?.hideKeyboard(etFromTime) }
 
                     if (hasFocus) showFromTimePickerDialog()
 
@@ -207,14 +207,14 @@ class ChamberSetupDialogFragment(
 
                 etToTime.setOnClickListener {
 
-                    HelperUtils.hideKeyboard(context, etToTime)
+                    with(HelperUtils) { context?.hideKeyboard(etToTime) }
                     showToTimePickerDialog()
 
                 }
 
                 etToTime.setOnFocusChangeListener { view, hasFocus ->
 
-                    HelperUtils.hideKeyboard(context, etToTime)
+                    with(HelperUtils) { context?.hideKeyboard(etToTime) }
 
                     if (hasFocus) showToTimePickerDialog()
 

@@ -97,8 +97,8 @@ class ProfileReportDialogFragment(private val userProfile: ProfileResponse): Hil
                     val response = (it.data as ApiResponse<*>?)
                     // Only a non-null, non-empty list is added, so an empty result leaves the list
                     // blank while still revealing the form.
-                    if ((response?.data as ReportProfileCategories?) !=null && ((it.data as ApiResponse<ReportProfileCategories>).data).isNotEmpty()){
-                        val reportProfileCategories = (it.data as ApiResponse<ReportProfileCategories>).data
+                    if ((response?.data as ReportProfileCategories?) !=null && ((it.data as ApiResponse<ReportProfileCategories>).data)!!.isNotEmpty()){
+                        val reportProfileCategories = (it.data as ApiResponse<ReportProfileCategories>).data!!
                         profileReportCategoriesAdapter.reportProfileCategories.addAll(reportProfileCategories)
                         profileReportCategoriesAdapter.notifyItemRangeInserted(0,reportProfileCategories.size)
 

@@ -84,10 +84,8 @@ public class ProfileReviewsFragmentArgs implements NavArgs {
   }
 
   @SuppressWarnings({"unchecked","GetterOnBuilder"})
-  @Nullable
+  @NonNull
   public Profile getArgProfile() {
-    // Nullable only by declaration. Every public path to an instance puts a non-null Profile under
-    // this key.
     return (Profile) arguments.get("argProfile");
   }
 
