@@ -325,11 +325,11 @@ class AnswerFragment : Hilt_AnswerFragment(), View.OnClickListener, DksListener 
                             header["Authorization"] = "Bearer $tokenValue"
 
                             // anon is 1 when the box is checked and 0 when it is not.
-                            val answerSubmit = AnswerSubmit(textValue,anon = if(binding.cbAnonymous.isChecked)1 else 0)
+                            val answerSubmit = AnswerSubmit(textValue,anonymous = if(binding.cbAnonymous.isChecked)1 else 0)
                             answerShowViewModel.saveAnswerData(
-                                id = qid.id,
+                                quesID = qid.id,
                                 answerSubmit = answerSubmit,
-                                token = "Bearer $tokenValue"
+                                auth = "Bearer $tokenValue"
                             )
                             // The fragment goes back only on success. On failure the parsed error
                             // body is shown and the user stays to retry.
@@ -352,11 +352,11 @@ class AnswerFragment : Hilt_AnswerFragment(), View.OnClickListener, DksListener 
                             header["Content-Type"] = "application/json"
                             header["Authorization"] = "Bearer $tokenValue"
 
-                            val body = EditSubmit(textValue, anon = if(binding.cbAnonymous.isChecked)1 else 0)
+                            val body = EditSubmit(textValue, anonymous = if(binding.cbAnonymous.isChecked)1 else 0)
                             answerShowViewModel.editAnswerData(
-                                id = qid.ansId,
+                                answerId = qid.ansId,
                                 editSubmit = body,
-                                token = "Bearer $tokenValue"
+                                auth = "Bearer $tokenValue"
                             )
                             // Both outcomes leave the screen, so an edit failure is not reported
                             // to the user.

@@ -74,7 +74,7 @@ class HomeActivity : AppCompatActivity(), UserAdapter.onUserItemClickListener, N
 
         // delete firebase token from the database
         if(token!= null){
-            val token_data = FirebaseToken(null,token,1,null)
+            val token_data = FirebaseToken(null,token)
             ServiceBuilder.buildService(UserService::class.java)
                 .deleteFirebaseCallToken(token_data, this.header).enqueue(object : Callback<String> {
                     override fun onResponse(call: Call<String>, response: Response<String>) {

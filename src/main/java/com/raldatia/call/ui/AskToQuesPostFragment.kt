@@ -197,7 +197,7 @@ class AskToQuesPostFragment : Hilt_AskToQuesPostFragment(), View.OnClickListener
         if (questionId=="0"){
             viewModel.saveQuestion(title, description1, 0, 0, featureImage, "Bearer $token")
             viewModel.responseSaveQuestion.observe(viewLifecycleOwner) { response ->
-                HelperUtils.hideKeyboard(this)
+                with(HelperUtils) { hideKeyboard() }
                  hideUploadProgress()
                  when (response) {
                      is Resource.Success -> {
@@ -229,7 +229,7 @@ class AskToQuesPostFragment : Hilt_AskToQuesPostFragment(), View.OnClickListener
 
             viewModel.updateQuestion(questionId,title, description1, 0, 0, featureImage, "Bearer $token")
             viewModel.responseUpdateQuestion.observe(viewLifecycleOwner) { response ->
-                HelperUtils.hideKeyboard(this)
+                with(HelperUtils) { hideKeyboard() }
                 hideUploadProgress()
                 when (response) {
                     is Resource.Success -> {

@@ -11,7 +11,7 @@ class ChamberSetupListener(
      * A saved form is converted by the fragment and appended as a new chamber row.
      */
     override fun onSave(chamberFormData: ChamberFormData) {
-        profileFragment.chamberAdapter.addSingleChamber(profileFragment.toChamber(chamberFormData))
+        profileFragment.chamberAdapter.addSingleChamber(with(profileFragment) { chamberFormData.toChamber() })
     }
 
     /**
@@ -20,7 +20,7 @@ class ChamberSetupListener(
      */
     override fun onUpdate(chamberFormData: ChamberFormData, position: Int) {
         profileFragment.chamberAdapter.updateSingleChamber(
-            profileFragment.toChamber(chamberFormData), position
+            with(profileFragment) { chamberFormData.toChamber() }, position
         )
     }
 }

@@ -144,7 +144,7 @@ class ConversationActivity : Hilt_ConversationActivity() {
             // The position is captured at swipe time and is used both for the request and for the
             // later removal.
             val position = viewHolder.adapterPosition
-            conversationViewModel.deleteConversationList(token,userList[position].id)
+            conversationViewModel.deleteConversationList(token,userList[position].id.toLong())
 
             conversationViewModel.conversationDeleteResponse.observe(this@ConversationActivity,
                 { response ->

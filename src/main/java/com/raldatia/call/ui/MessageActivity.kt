@@ -114,13 +114,13 @@ class MessageActivity : Hilt_MessageActivity() {
 
     override fun onResume() {
         super.onResume()
-        val instance = MessageHelper.instance
+        val instance = MessageHelper.getInstance()
         instance.setSenderReceiver(receiverId, user?.user_id.toString())
     }
 
     override fun onPause() {
         super.onPause()
-        val instance = MessageHelper.instance
+        val instance = MessageHelper.getInstance()
         // Cleared with empty strings while the screen is not in the foreground, and set again in
         // onResume.
         instance.setSenderReceiver("", "")
@@ -267,7 +267,7 @@ class MessageActivity : Hilt_MessageActivity() {
     private fun createConversation() {
         if (user != null) {
             viewModel.create("Bearer ${user?.token}", Conversation(receiverId))
-            viewModel.response.observe(this) { res: Response<ConversationResponse?> ->
+            viewModel.response.observe(this) { res: Response<ConversationResponse> ->
                 conversationId = res.body()?.id.toString()
                 receiverRef = ref?.child(conversationId)?.child(receiverId)
                 senderRef = ref?.child(conversationId)?.child(user?.user_id.toString())

@@ -98,7 +98,7 @@ import org.json.JSONObject
  */
 @AndroidEntryPoint
 class ProfileFragment : Hilt_ProfileFragment() {
-    private val TAG = "ProfileFragment"
+    val TAG = "ProfileFragment"
 
     private var _binding: FragmentProfileBinding? = null
 
@@ -112,7 +112,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
     private lateinit var proArg: ProfileArg
     private val args: ProfileFragmentArgs by navArgs()
 
-    private var res: ProfileResponse? = null
+    var res: ProfileResponse? = null
     var workList: MutableList<WorkExperience> = mutableListOf()
     var educationList: MutableList<Education> = mutableListOf()
     var trainingList: MutableList<Training> = mutableListOf()
@@ -124,7 +124,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
     private lateinit var token: String
     private var previousRating: Float = 0f
     private val queueViewModel: DoctorChamberViewModel by activityViewModels()
-    private lateinit var chamberAdapter: ChamberAdapter
+    lateinit var chamberAdapter: ChamberAdapter
     /**
      * Paging starts at page 1. isLoading starts true, so the scroll listener requests nothing
      * before the first page arrives.
@@ -147,7 +147,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
     private var valueEventListener: ChildEventListener? = null
     private var ref: DatabaseReference? = null
     private var refChambers: DatabaseReference? = null
-    private var appointments: MutableList<AppointmentQueue> = mutableListOf()
+    var appointments: MutableList<AppointmentQueue> = mutableListOf()
     /**
      * Holds the latest timeline page plus "ShowAds" markers. It is cleared again in onStop.
      */
@@ -299,7 +299,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         viewModel2 = ViewModelProvider(this)[UserShowViewModel::class.java]
         viewModel2.getBalance(bearerToken, modelBalance)
 
-        viewModel2.getBalanceResponse().observe(viewLifecycleOwner) {
+        viewModel2.balanceResponse.observe(viewLifecycleOwner) {
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 if (it.isSuccessful) {
                     Log.d(TAG, "ShowBalance: ${it.body()!!.balance}")
@@ -528,7 +528,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                             }
                             val action =
                                 ProfileFragmentDirections.actionProfileFragmentToSkillFragment(
-                                    res?.profile,
+                                    res?.profile!!,
                                     skillArray
                                 )
                             findNavController().navigate(action)
@@ -544,7 +544,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                             }
                             val action =
                                 ProfileFragmentDirections.actionProfileFragmentToLanguageFragment(
-                                    res?.profile,
+                                    res?.profile!!,
                                     languageArray
                                 )
                             findNavController().navigate(action)
@@ -554,7 +554,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                     binding.ivEditContact.setOnClickListener {
                         if (findNavController().currentDestination?.id == R.id.profileFragment) {
                             val action =
-                                ProfileFragmentDirections.actionProfileFragmentToSocialFragment(res?.profile)
+                                ProfileFragmentDirections.actionProfileFragmentToSocialFragment(res?.profile!!)
                             findNavController().navigate(action)
                         }
                     }
@@ -1195,7 +1195,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
      * registerForActivityResult must be called before the fragment is created, which a property
      * initializer guarantees. Registering from the click handler would throw.
      */
-    private val launcher: ActivityResultLauncher<Intent> =
+    val launcher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->

@@ -58,8 +58,8 @@ class QuesDetailsFragment : Fragment() {
             val action =
                 QuesDetailsFragmentDirections.actionQuesDetailsFragmentToAnswerFragment(
                     Ques(
-                        question_id = que.question_id,
-                        title = que.title
+                        id = que.question_id,
+                        question = que.title
                     )
                 )
             // Only navigate while still on this screen, so double taps don't navigate twice

@@ -139,12 +139,12 @@ class QuesFragment : Hilt_QuesFragment() {
                 // A missing response body or data, or subscribed not being true, all store false.
                 if (studySubscriptionStatus != null) {
                     if (studySubscriptionStatus.subscribed == true) {
-                        sharedPref.setStudyPackageSubscriptionStatus(true)
+                        sharedPref.setStudyPackageSubscriptionStatus(1)
                     } else {
-                        sharedPref.setStudyPackageSubscriptionStatus(false)
+                        sharedPref.setStudyPackageSubscriptionStatus(0)
                     }
                 } else {
-                    sharedPref.setStudyPackageSubscriptionStatus(false)
+                    sharedPref.setStudyPackageSubscriptionStatus(0)
                 }
             }
         }
@@ -479,7 +479,7 @@ class QuesFragment : Hilt_QuesFragment() {
                     binding.pbHomeCourses.visibility = View.GONE
                     if (it is Resource.Success<*>) {
                         val isNoRecord = it.data.isNullOrEmpty()
-                        homeCoursesAdapter.setCourses(it.data as MutableList<Course>)
+                        homeCoursesAdapter.courses = it.data as MutableList<Course>
                         showHideCoursesRecyclerView(false, !isNoRecord, isNoRecord)
                     } else {
                         showHideCoursesRecyclerView(false, false, true)
@@ -531,7 +531,7 @@ class QuesFragment : Hilt_QuesFragment() {
                 viewModel.allVideoConsultant().observe(viewLifecycleOwner) {
                     if (it is Resource.Success<*>) {
                         if (it.data != null) {
-                            homeVideoConsultantAdapter.setProfessions(it.data.professions as MutableList<Profession>)
+                            homeVideoConsultantAdapter.professions = it.data.professions as MutableList<Profession>
                             showHideVideoConsultantRecyclerView(false, true, false)
                         } else {
                             showHideVideoConsultantRecyclerView(false, false, true)
@@ -619,7 +619,7 @@ class QuesFragment : Hilt_QuesFragment() {
                         // A success with no data is shown like a failure: no-record panel plus the
                         // message toast.
                         if (it.data != null) {
-                            homeDoctorSpecialtyAdapter.setSpecialties(it.data.specialties as MutableList<Speciality>)
+                            homeDoctorSpecialtyAdapter.specialties = it.data.specialties as MutableList<Speciality>
                             showHideDoctorSpecialtiesRecyclerView(false, true, false)
                         } else {
                             showHideDoctorSpecialtiesRecyclerView(false, false, true)
@@ -767,13 +767,13 @@ class QuesFragment : Hilt_QuesFragment() {
         binding.quesRecyclerViewId.adapter = quesShowViewAdapter
 
         loadItems(pageNo)
-        viewModel.get_response.observe(viewLifecycleOwner) { response ->
+        viewModel._response.observe(viewLifecycleOwner) { response ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 binding.quesProgressBar.visibility = View.GONE
                 if (response.isSuccessful) {
                     val items = response.body()
                     if (!(items.isNullOrEmpty())) {
-                        val currentSize = quesShowViewAdapter.getQuesShows().size
+                        val currentSize = quesShowViewAdapter.quesShows.size
                         // allQuestions holds only the newest page plus its ad slots. Page one
                         // replaces the adapter data. Later pages first drop the loading row that
                         // loadItems added.
@@ -833,7 +833,7 @@ class QuesFragment : Hilt_QuesFragment() {
         // AdView entries in the adapter's list follow the fragment lifecycle: resumed here, paused
         // in onPause, destroyed in onDestroyView.
         if (this::quesShowViewAdapter.isInitialized) {
-            for (itm in quesShowViewAdapter.getQuesShows()) {
+            for (itm in quesShowViewAdapter.quesShows) {
                 if (itm is AdView) itm.resume()
             }
         }
@@ -845,7 +845,7 @@ class QuesFragment : Hilt_QuesFragment() {
         currentTopicPage = 1
 
         if (this::quesShowViewAdapter.isInitialized) {
-            for (itm in quesShowViewAdapter.getQuesShows()) {
+            for (itm in quesShowViewAdapter.quesShows) {
                 if (itm is AdView) itm.pause()
             }
         }
@@ -861,11 +861,11 @@ class QuesFragment : Hilt_QuesFragment() {
         // Ads are destroyed before the list is cleared. Once cleared they can no longer be found
         // to release.
         if (this::quesShowViewAdapter.isInitialized) {
-            for (itm in quesShowViewAdapter.getQuesShows()) {
+            for (itm in quesShowViewAdapter.quesShows) {
                 if (itm is AdView) itm.destroy()
             }
 
-            quesShowViewAdapter.getQuesShows().clear()
+            quesShowViewAdapter.quesShows.clear()
         }
         // After this the binding getter throws, which is why the carousel runnable checks
         // _binding.

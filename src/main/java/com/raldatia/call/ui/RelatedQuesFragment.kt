@@ -111,7 +111,7 @@ class RelatedQuesFragment : Hilt_RelatedQuesFragment() {
         val questionId = singleQues.question_id
         val title = binding.titlePostId.text.toString()
         val action = RelatedQuesFragmentDirections.actionRelatedToAnswer(
-            ques = Ques(questionId, ansId, title)
+            Ques(questionId, ansId, title)
         )
 
         // navigate to new fragment only when
@@ -191,7 +191,7 @@ class RelatedQuesFragment : Hilt_RelatedQuesFragment() {
                 }
             })
 
-        relatedQuesToQuesAdapter.setUserId(user.user_id!!)
+        relatedQuesToQuesAdapter.userId = user.user_id!!
 
         //recyclerview for all related question show
         binding.rvPostRecyclerView.apply {
@@ -205,10 +205,10 @@ class RelatedQuesFragment : Hilt_RelatedQuesFragment() {
             override fun onCardClick(tag: Tag) {
                 val bundle = bundleOf(
                     "topicListItemArg" to TopicListItem(
-                        topic_id = tag.value?.toIntOrNull() ?: 0,
-                        topic_title = tag.label,
-                        topic_view_count = 0,
-                        topic_total_ques = 0
+                        id = tag.value?.toIntOrNull() ?: 0,
+                        topic = tag.label,
+                        follow_count = 0,
+                        question_count = 0
                     )
                 )
                 findNavController().navigate(R.id.topicRelatedFragment, bundle)
@@ -251,7 +251,7 @@ class RelatedQuesFragment : Hilt_RelatedQuesFragment() {
 
         binding.relatedQuesProgressBar.visibility = View.VISIBLE
         viewModel.getSingleQuesSHow(singleQues.question_id, "Bearer " + user.token!!)
-        viewModel.getResponse().observe(viewLifecycleOwner) { response ->
+        viewModel.response.observe(viewLifecycleOwner) { response ->
                 binding.relatedQuesProgressBar.visibility = View.GONE
                 // checking for empty data
                 if (response.isSuccessful && response.body() != null) {
@@ -487,8 +487,8 @@ class RelatedQuesFragment : Hilt_RelatedQuesFragment() {
                             savedTagsList.add(Tag(it.label, it.value))
                         }
                         val action = RelatedQuesFragmentDirections.actionRelatedQuesFragmentToTopicFragment(
-                            allowedTopic = savedTagsList,
-                            questionArg = response.body()?.question
+                            response.body()?.question,
+                            savedTagsList
                         )
 
                         // navigate to new fragment only when
@@ -534,7 +534,7 @@ class RelatedQuesFragment : Hilt_RelatedQuesFragment() {
                         activity?.let {
                             if(response.body() != null) {
                                 RelatedQuestionBottomSheetDialogFragment(
-                                    relatedQuestionResponse = response.body()!!
+                                    singleQuesResponse = response.body()!!
                                 ).apply {
                                     show(it.supportFragmentManager, "dialog")
                                 }
@@ -552,7 +552,7 @@ class RelatedQuesFragment : Hilt_RelatedQuesFragment() {
                     binding.namePostId.setOnClickListener {
                         val action =
                             RelatedQuesFragmentDirections.actionRelatedQuesFragmentToProfileFragment(
-                                profileArg = args2
+                                args2
                             )
                         findNavController().currentDestination?.let { currentDestination ->
                             if (currentDestination.id == R.id.relatedQuesFragment) {
@@ -563,7 +563,7 @@ class RelatedQuesFragment : Hilt_RelatedQuesFragment() {
                     binding.avatarImageView.setOnClickListener {
                         val action =
                             RelatedQuesFragmentDirections.actionRelatedQuesFragmentToProfileFragment(
-                                profileArg = args2
+                                args2
                             )
                         // navigate to new fragment only when
                         // current destination is this fragment
@@ -573,10 +573,10 @@ class RelatedQuesFragment : Hilt_RelatedQuesFragment() {
                             }
                         }
                     }
-                    relatedQuesToQuesAdapter.setAnswerShows(response.body()?.answers!!)
+                    relatedQuesToQuesAdapter.answerShows = response.body()?.answers!!.toMutableList()
                     relatedQuesToQuesAdapter.notifyDataSetChanged()
 
-                    topicAdapter.setTopicShows(response.body()?.tags!!)
+                    topicAdapter.topicShows = response.body()?.tags!!.toMutableList()
                     topicAdapter.notifyDataSetChanged()
 
                     // Auto scrolling for topic name

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import com.raldatia.call.adapter.SpecialAdapter
 import com.raldatia.call.databinding.FragmentSpecialDoctorBinding
@@ -64,7 +64,7 @@ class SpecialDoctorFragment : Hilt_SpecialDoctorFragment(){
         viewModel.getSpecialDoctorShow(profession.profession.lowercase())
         binding.specialDoctorProgress.visibility = View.VISIBLE
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
-        viewModel.response.observe(viewLifecycleOwner) { response->
+        viewModel.getResponse().observe(viewLifecycleOwner) { response->
             binding.specialDoctorProgress.visibility = View.GONE
             // Any non-Success Resource shows its message as a toast instead.
             if(response is Resource.Success){

@@ -108,7 +108,7 @@ class SpecialUserSearchFragment : Hilt_SpecialUserSearchFragment() {
 
         // Focuses the search box and opens the keyboard so typing can start at once.
         binding.searchET.requestFocus()
-        HelperUtils.showKeyboard(this, binding.searchET)
+        with(HelperUtils) { showKeyboard(binding.searchET) }
 
         binding.searchBtn.setOnClickListener {
             hideKeyboard(this@SpecialUserSearchFragment)

@@ -108,7 +108,7 @@ class Special_Profile_Fragment : Hilt_Special_Profile_Fragment() {
             binding.specialProfileProgress.visibility = View.VISIBLE
             binding.specialProfileRv.visibility = View.GONE
             // Tied to the view lifecycle, so updates stop once the view is destroyed.
-            viewModel.response.observe(viewLifecycleOwner) { response ->
+            viewModel.getResponse().observe(viewLifecycleOwner) { response ->
                 // Keep the search source in sync with what the adapter shows
                 specialUserList.clear()
                 specialUserList.addAll(response)

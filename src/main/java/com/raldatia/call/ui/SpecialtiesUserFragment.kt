@@ -20,7 +20,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.raldatia.call.R
 import com.raldatia.call.adapter.CitySpinnerAdapter
@@ -271,7 +271,7 @@ class SpecialtiesUserFragment : Hilt_SpecialtiesUserFragment(){
                 searchCity(searchableEditable.toString())
             }
         })
-        cityAdapter.getCities().addAll(cityList)
+        cityAdapter.cities.addAll(cityList)
         cityAdapter.notifyDataSetChanged()
         bindingDialog.btnClose.setOnClickListener {
             hideKeyboard(this@SpecialtiesUserFragment)
@@ -303,8 +303,8 @@ class SpecialtiesUserFragment : Hilt_SpecialtiesUserFragment(){
                 // Blank input shows the full list, including the "All City" entry at the top.
                 searched = cityList
             }
-            cityAdapter.getCities().clear()
-            cityAdapter.getCities().addAll(searched)
+            cityAdapter.cities.clear()
+            cityAdapter.cities.addAll(searched)
             cityAdapter.notifyDataSetChanged()
 
 
@@ -372,7 +372,7 @@ class SpecialtiesUserFragment : Hilt_SpecialtiesUserFragment(){
                 searchSpeciality(searchableEditable.toString())
             }
         })
-        specialitySpinnerAdapter.getSpecialities().addAll(specialityList)
+        specialitySpinnerAdapter.specialities.addAll(specialityList)
         specialitySpinnerAdapter.notifyDataSetChanged()
         bindingDialog.btnClose.setOnClickListener {
             hideKeyboard(this@SpecialtiesUserFragment)
@@ -398,8 +398,8 @@ class SpecialtiesUserFragment : Hilt_SpecialtiesUserFragment(){
             }else{
                 searched = specialityList
             }
-            specialitySpinnerAdapter.getSpecialities().clear()
-            specialitySpinnerAdapter.getSpecialities().addAll(searched)
+            specialitySpinnerAdapter.specialities.clear()
+            specialitySpinnerAdapter.specialities.addAll(searched)
             specialitySpinnerAdapter.notifyDataSetChanged()
 
 

@@ -38,7 +38,7 @@ class TrainingClickListener(
 
                 // The observer is tied to the fragment's view lifecycle, so it is removed when
                 // that view is destroyed.
-                profileFragment.viewModel.getResponseDeleteTraining().observe(
+                profileFragment.viewModel.responseDeleteTraining.observe(
                     profileFragment.viewLifecycleOwner,
                     Observer { response ->
                         if (response.isSuccessful && response.body() != null) {

@@ -399,7 +399,7 @@ class ViewPagerActivity : Hilt_ViewPagerActivity(),
             }
             R.id.menuWithdraw -> {
                 // An empty account sends the user to add a payment method before withdrawing.
-                if (sharedPref.account != "")
+                if (sharedPref.getAccount() != "")
                     navigateToFragment(R.id.withDrawFragment)
                 else
                     navigateToFragment(R.id.addPaymentFragment)

@@ -179,16 +179,16 @@ class AddAnswerCommentDialogFragment(val answer: Answer) : Hilt_AddAnswerComment
                                     comment_id = ((it.data as ApiResponse).data as AnswerCommentResponse?)?.comment_id.toString(),
                                     answer_id = answer.answer_id,
                                     user_id = user?.user_id.toString(),
-                                    comment = answerComment,
-                                    reply_to_id = "",
-                                    link = "",
-                                    images = "",
-                                    videos = "",
+                                    comment_body = answerComment,
+                                    notified = "",
+                                    created_at = "",
+                                    last_updated = "",
+                                    under_review = "",
                                     username = user?.username.toString(),
                                     full_name = user?.full_name.toString(),
-                                    cover = "",
-                                    dp = user?.dp_62.toString(),
-                                    replies = 0
+                                    tagline = "",
+                                    dp_62 = user?.dp_62.toString(),
+                                    call_permit = 0
                                 )
                                 answerCommentsAdapter.answerCommentList.add(newComment)
                                 answerCommentsAdapter.notifyItemInserted(position)

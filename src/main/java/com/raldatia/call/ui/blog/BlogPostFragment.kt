@@ -316,7 +316,7 @@ class BlogPostFragment : Hilt_BlogPostFragment(), View.OnClickListener {
                 viewModel.responseSaveQuestion.observe(viewLifecycleOwner) { response ->
                     when (response) {
                         is Resource.Success -> {
-                            HelperUtils.hideKeyboard(this@BlogPostFragment)
+                            with(HelperUtils) { this@BlogPostFragment.hideKeyboard() }
                             hideUploadProgress()
                             if (response.data != null) {
                                 val result = response.data
@@ -343,7 +343,7 @@ class BlogPostFragment : Hilt_BlogPostFragment(), View.OnClickListener {
                             }
                         }
                         else -> {
-                            HelperUtils.hideKeyboard(this@BlogPostFragment)
+                            with(HelperUtils) { this@BlogPostFragment.hideKeyboard() }
                             hideUploadProgress()
                             Toast.makeText(
                                 context, response.message.toString(), Toast.LENGTH_SHORT
@@ -360,7 +360,7 @@ class BlogPostFragment : Hilt_BlogPostFragment(), View.OnClickListener {
                 viewModel.responseUpdateQuestion.observe(viewLifecycleOwner) { response ->
                     when (response) {
                         is Resource.Success -> {
-                            HelperUtils.hideKeyboard(this@BlogPostFragment)
+                            with(HelperUtils) { this@BlogPostFragment.hideKeyboard() }
                             hideUploadProgress()
                             if (response.data != null) {
 
@@ -383,7 +383,7 @@ class BlogPostFragment : Hilt_BlogPostFragment(), View.OnClickListener {
                             }
                         }
                         else -> {
-                            HelperUtils.hideKeyboard(this@BlogPostFragment)
+                            with(HelperUtils) { this@BlogPostFragment.hideKeyboard() }
                             hideUploadProgress()
                             Toast.makeText(
                                 context, response.message.toString(), Toast.LENGTH_SHORT

@@ -117,7 +117,7 @@ class AllQuesBlogFragment : Hilt_AllQuesBlogFragment() {
             }
         }
         loadItems(pageNo)
-        viewModel.get_response_blog().observe(viewLifecycleOwner, Observer {
+        viewModel._response_blog.observe(viewLifecycleOwner, Observer {
             // allQuestions holds only the page just received, with its ad markers, and is refilled
             // on every emission.
             allQuestions.clear()

@@ -165,7 +165,7 @@ class AllQuesFragment : Hilt_AllQuesFragment() {
 
         loadItems(pageNo)
 
-        viewModel.get_response().observe(viewLifecycleOwner) { response ->
+        viewModel._response.observe(viewLifecycleOwner) { response ->
             binding.allQuesProgressBar.visibility = View.GONE
             if (response.isSuccessful && response.body() != null) {
                 // An empty or failed page leaves isLoading true, so scrolling stops asking for
@@ -180,7 +180,7 @@ class AllQuesFragment : Hilt_AllQuesFragment() {
                     // Taken before the adapter grows, so it marks where the new rows start.
                     val sizeBeforeAppend = probahoAdapter!!.quesShows.size
                     allQuestions.clear()
-                    allQuestions += quesResponse
+                    allQuestions.addAll(quesResponse)
                     // Insert an ad placeholder after every 10 items
                     var i = 10
                     // The limit grows with each insert because the list gets longer. For 25

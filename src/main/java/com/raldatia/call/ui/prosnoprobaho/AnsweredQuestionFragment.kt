@@ -125,14 +125,14 @@ class AnsweredQuestionFragment : Hilt_AnsweredQuestionFragment() {
         // registered below.
         loadItems(pageNo)
 
-        viewModel.get_response_all_ans().observe(viewLifecycleOwner) { response ->
+        viewModel._response_all_ans.observe(viewLifecycleOwner) { response ->
             allQuestions.clear()
             binding.allQuesProgressBar.visibility = View.GONE
             // A null or empty page leaves isLoading true, which halts further paging.
             if (!response.isNullOrEmpty()) {
                 val sizeBeforeAppend = probahoAdapter!!.quesShows.size
 
-                allQuestions += response
+                allQuestions.addAll(response)
                 // Insert an ad placeholder after every 10 items
                 var i = 10
                 // Same spacing as the all-questions list: 25 answers get markers at 10 and 21.

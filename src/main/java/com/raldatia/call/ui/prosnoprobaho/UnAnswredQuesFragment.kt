@@ -150,7 +150,7 @@ class UnAnswredQuesFragment : Hilt_UnAnswredQuesFragment() {
         }
 
         loadItems(pageNo)
-        viewModel.get_response_all_unans()
+        viewModel._response_all_unans
             .observe(viewLifecycleOwner) {
                 // Holds only the latest page; for pages after the first, newData receives just
                 // this batch.

@@ -67,7 +67,7 @@ class SearchQuestionFragment : Hilt_SearchQuestionFragment() {
         binding.ivBack.setOnClickListener { findNavController().navigateUp() }
 
         binding.etSearchQues.requestFocus()
-        HelperUtils.showKeyboard(this, binding.etSearchQues)
+        with(HelperUtils) { showKeyboard(binding.etSearchQues) }
 
         // Debounce the search: restart a delayed query on every text change
         var job: Job? = null

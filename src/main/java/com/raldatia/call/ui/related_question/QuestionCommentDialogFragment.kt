@@ -49,7 +49,7 @@ class QuestionCommentDialogFragment(val question: Question) : Hilt_QuestionComme
         realm = Realm.getDefaultInstance()
         user = realm.where(Users::class.java).findFirst()
         // Requires a stored Users row, because findFirst returns null otherwise and !! throws.
-        token = user!!.token
+        token = user!!.token.toString()
         // Stored in the "Bearer <token>" form expected by the Authorization header.
         token = "Bearer $token"
 
@@ -78,7 +78,7 @@ class QuestionCommentDialogFragment(val question: Question) : Hilt_QuestionComme
         }
         val questionCommentAdapter = QuestionCommentAdapter(eventListener)
         if (!question.comments.isNullOrEmpty()) {
-            questionCommentAdapter.setQuestionComments(question.comments as MutableList<QuestionComment>)
+            questionCommentAdapter.questionComments = question.comments as MutableList<QuestionComment>
             // Notifies every row from 0 to the new count, because the adapter starts empty.
             questionCommentAdapter.notifyItemRangeInserted(0, questionCommentAdapter.itemCount)
         }
@@ -149,15 +149,15 @@ class QuestionCommentDialogFragment(val question: Question) : Hilt_QuestionComme
                                     comment_id = "${response.data.data?.comment_id}",
                                     user_id = "${user?.user_id}",
                                     comment_body = questionCommentBody.comment_body,
-                                    comment_create_on = "",
-                                    comment_update_on = "",
-                                    question_id = "",
-                                    sub_question_id = "",
+                                    notified = "",
+                                    created_at = "",
+                                    last_updated = "",
+                                    under_review = "",
                                     username = "${user?.username}",
                                     full_name = "${user?.full_name}",
-                                    comment_reply_count = "",
+                                    tagline = "",
                                     dp_62 = "${user?.dp_62}",
-                                    dp = "",
+                                    call_permit = "",
                                 )
                                 questionCommentAdapter.questionComments.add(questionComment)
                                 questionCommentAdapter.notifyItemInserted(position)

@@ -294,7 +294,7 @@ class ReportActivity : Hilt_ReportActivity(), View.OnClickListener {
                        // both modes.
                        prescriptionReport.addData(
                            ReportImages(
-                               it.body()!!.image_id,
+                               it.body()!!.image_id.toLong(),
                                it.body()!!.image,
                                callId!!.toLong(),
                                Date().toString()
@@ -331,7 +331,7 @@ class ReportActivity : Hilt_ReportActivity(), View.OnClickListener {
                 Toast.makeText(this, "Uploaded Successfully", Toast.LENGTH_SHORT).show()
                 prescriptionReport.addData(
                     ReportImages(
-                        it.body()!!.image_id,
+                        it.body()!!.image_id.toLong(),
                         it.body()!!.image,
                         callId!!.toLong(),
                         Date().toString()

@@ -68,7 +68,7 @@ class RogSomuhoFragment : Hilt_RogSomuhoFragment() {
                 try {
                     val action =
                         RogSomuhoFragmentDirections.actionRogsomuhoFragmentToRelatedQuesFragment(
-                            relatedQuesResponseItem = currentQues!!.toRelatedQuesResponseItem()
+                            currentQues!!.toRelatedQuesResponseItem()
                         )
 
                     findNavController().navigate(action)

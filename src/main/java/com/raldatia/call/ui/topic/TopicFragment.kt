@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.raldatia.call.databinding.FragmentTopicBinding
 import com.raldatia.call.databinding.SingleSelectedTopicLayoutBinding
 import com.raldatia.call.databinding.SingleSuggestedTopicLayoutBinding

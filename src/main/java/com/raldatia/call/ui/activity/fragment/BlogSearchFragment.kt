@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.os.bundleOf
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -92,7 +93,7 @@ class BlogSearchFragment : Hilt_BlogSearchFragment() {
         }
 
         // Load the next page once the scroll view reaches its bottom while scrolling down
-        binding.blogScroll.setOnScrollChangeListener { v, _, scrollY, _, oldScrollY ->
+        binding.blogScroll.setOnScrollChangeListener { v: NestedScrollView, _, scrollY, _, oldScrollY ->
             if (v.getChildAt(v.childCount-1) != null){
                 // Triggers only when scrolling down at the bottom: with a 2400px child and an
                 // 800px scroll view, it fires once scrollY reaches 1600.
