@@ -27,7 +27,7 @@ class ChamberClickListener(
     override fun onTakeAppointmentClicked(chamber: Chamber) {
         try {
             // With no loaded profile or user id, "0" is passed as the doctor id.
-            val doctorId: String = profileFragment.res?.profile?.user_id ?: "0"
+            val doctorId: String = profileFragment.getRes()?.profile?.user_id ?: "0"
 
             val action =
                 ProfileFragmentDirections

@@ -11,7 +11,7 @@ class ChamberSetupListener(
      * A saved form is converted by the fragment and appended as a new chamber row.
      */
     override fun onSave(chamberFormData: ChamberFormData) {
-        profileFragment.chamberAdapter.addSingleChamber(with(profileFragment) { chamberFormData.toChamber() })
+        profileFragment.getChamberAdapter().addSingleChamber(with(profileFragment) { chamberFormData.toChamber() })
     }
 
     /**
@@ -19,7 +19,7 @@ class ChamberSetupListener(
      * appended.
      */
     override fun onUpdate(chamberFormData: ChamberFormData, position: Int) {
-        profileFragment.chamberAdapter.updateSingleChamber(
+        profileFragment.getChamberAdapter().updateSingleChamber(
             with(profileFragment) { chamberFormData.toChamber() }, position
         )
     }

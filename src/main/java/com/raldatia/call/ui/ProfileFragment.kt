@@ -112,7 +112,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
     private lateinit var proArg: ProfileArg
     private val args: ProfileFragmentArgs by navArgs()
 
-    var res: ProfileResponse? = null
+    private var res: ProfileResponse? = null
     var workList: MutableList<WorkExperience> = mutableListOf()
     var educationList: MutableList<Education> = mutableListOf()
     var trainingList: MutableList<Training> = mutableListOf()
@@ -124,7 +124,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
     private lateinit var token: String
     private var previousRating: Float = 0f
     private val queueViewModel: DoctorChamberViewModel by activityViewModels()
-    lateinit var chamberAdapter: ChamberAdapter
+    private lateinit var chamberAdapter: ChamberAdapter
     /**
      * Paging starts at page 1. isLoading starts true, so the scroll listener requests nothing
      * before the first page arrives.

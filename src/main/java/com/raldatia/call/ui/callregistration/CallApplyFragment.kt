@@ -17,7 +17,7 @@ import android.widget.Toast
 import androidx.core.content.res.getDrawableOrThrow
 import androidx.core.view.isGone
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.raldatia.call.R
@@ -97,8 +97,11 @@ class CallApplyFragment : Hilt_CallApplyFragment() {
 
     private var user: Users? = null
     private lateinit var token: String
-    private val callApplyViewModel by viewModels<CallApplyViewModel>()
-    private val locationViewModel by viewModels<LocationViewModel>()
+    // viewModels<VM>() spelled out through the checked-in producer classes it inlines to.
+    private val callApplyOwner = lazy(LazyThreadSafetyMode.NONE, `CallApplyFragment$special$$inlined$viewModels$default$2`(`CallApplyFragment$special$$inlined$viewModels$default$1`(this)))
+    private val callApplyViewModel: CallApplyViewModel by ViewModelLazy(CallApplyViewModel::class, `CallApplyFragment$special$$inlined$viewModels$default$3`(callApplyOwner), `CallApplyFragment$special$$inlined$viewModels$default$5`(this, callApplyOwner), `CallApplyFragment$special$$inlined$viewModels$default$4`(null, callApplyOwner))
+    private val locationOwner = lazy(LazyThreadSafetyMode.NONE, `CallApplyFragment$special$$inlined$viewModels$default$7`(`CallApplyFragment$special$$inlined$viewModels$default$6`(this)))
+    private val locationViewModel: LocationViewModel by ViewModelLazy(LocationViewModel::class, `CallApplyFragment$special$$inlined$viewModels$default$8`(locationOwner), `CallApplyFragment$special$$inlined$viewModels$default$10`(this, locationOwner), `CallApplyFragment$special$$inlined$viewModels$default$9`(null, locationOwner))
 
     /**
      * These strings are stored as-is in callApply and are indexed by the matching checked*Item
