@@ -1,0 +1,90 @@
+package com.raldatia.call
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stub.backend.BackendServer
+import java.time.Duration
+
+/**
+ * Base of the job tests: the backend stand-in runs on loopback for each test, the app's clients are pointed at it
+ * through the `call.backend` setting, and the app starts from its launcher as a user would start it.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var backend: BackendServer
+
+    @Before
+    fun startBackend() {
+        backend = BackendServer.start()
+        System.setProperty("call.backend", backend.url())
+        // The device is online: Robolectric's default network has no internet capability.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        System.clearProperty("call.backend")
+    }
+
+    /** Runs the main looper, with its clock following real time, until [done] holds (network replies arrive on other threads). */
+    fun waitUntil(what: String, timeoutMs: Long = 20_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            if (done()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+
+    /** Starts the app from its launcher. */
+    fun launch(): SplashScreenActivity =
+        Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+
+    /** Waits for [from] to start an activity of [cls], then starts it as the system would. */
+    fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
+        waitUntil("${cls.simpleName} to start") {
+            shadowOf(from).peekNextStartedActivity()?.component?.className == cls.name
+        }
+        return Robolectric.buildActivity(cls, shadowOf(from).nextStartedActivity).setup().get()
+    }
+
+    /** From the launcher through the login screen, as the user would sign in. */
+    fun logIn(email: String, password: String): com.raldatia.call.ui.activity.ViewPagerActivity {
+        val login = follow(launch(), MainActivity::class.java)
+        typeLogin(login, email, password)
+        try {
+            return follow(login, com.raldatia.call.ui.activity.ViewPagerActivity::class.java)
+        } catch (e: AssertionError) {
+            throw AssertionError(e.message + "; the login screen shows: " + text(login, R.id.loginAlertTextview))
+        }
+    }
+
+    fun typeLogin(login: MainActivity, email: String, password: String) {
+        login.findViewById<TextView>(R.id.editTextTextEmailAddress).text = email
+        login.findViewById<TextView>(R.id.editTextPassword).text = password
+        val button = login.findViewById<View>(R.id.loginButton)
+        waitUntil("the FCM token to enable login") { button.isEnabled }
+        button.performClick()
+    }
+
+    fun text(activity: Activity, id: Int): String = activity.findViewById<TextView>(id).text.toString()
+}
