@@ -8,6 +8,8 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.annotation.Nullable;
+
 public class GoogleSignInAccount {
     static final String EXTRA_ACCOUNT = "googleSignInAccount";
     private static final String PREFS = "google_sign_in_stand_in";
@@ -18,26 +20,32 @@ public class GoogleSignInAccount {
         this.fields = new Bundle(fields);
     }
 
+    @Nullable
     public String getId() {
         return fields.getString("id");
     }
 
+    @Nullable
     public String getEmail() {
         return fields.getString("email");
     }
 
+    @Nullable
     public String getDisplayName() {
         return fields.getString("displayName");
     }
 
+    @Nullable
     public String getGivenName() {
         return fields.getString("givenName");
     }
 
+    @Nullable
     public String getFamilyName() {
         return fields.getString("familyName");
     }
 
+    @Nullable
     public Uri getPhotoUrl() {
         String photoUrl = fields.getString("photoUrl");
         return photoUrl == null ? null : Uri.parse(photoUrl);
