@@ -1,0 +1,171 @@
+package com.raldatia.call
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.findNavController
+import com.raldatia.call.background_services.MyFirebaseMessagingService
+import com.raldatia.call.local_models.Users
+import com.raldatia.call.ui.MessageActivity
+import com.raldatia.call.ui.ProfileFragmentArgs
+import com.raldatia.call.ui.RelatedQuesFragmentArgs
+import com.raldatia.call.ui.medicine.MedicineDetailsFragmentArgs
+import com.raldatia.call.ui.activity.ViewPagerActivity
+import com.raldatia.call.ui.callhistory.CallLogActivity
+import com.raldatia.call.ui.chamber.DoctorChamberActivity
+import com.raldatia.call.ui.prescription.UserPresDetailsActivity
+import com.raldatia.call.ui.userprescription.UserPrescriptionListActivity
+import io.realm.Realm
+import io.realm.kotlin.where
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Issue 11, jobs 6-8: the home shell's drawer, logging out, and deep links and push taps. */
+class HomeShellJobsTest : AppTest() {
+
+    private fun destination(home: ViewPagerActivity): Int? =
+        home.findNavController(R.id.nav_host_fragment).currentDestination?.id
+
+    private fun tapDrawer(home: ViewPagerActivity, itemId: Int) {
+        home.navigationView.menu.performIdentifierAction(itemId, 0)
+        waitUntil("the drawer item to act") { true }
+    }
+
+    /** The destinations the home screen's navigation opens from now on, in order (a screen may move on by itself). */
+    private fun recordDestinations(home: ViewPagerActivity): MutableList<Int> {
+        val opened = mutableListOf<Int>()
+        home.findNavController(R.id.nav_host_fragment).addOnDestinationChangedListener { _, destination, _ -> opened.add(destination.id) }
+        opened.clear()
+        return opened
+    }
+
+    /** The arguments the screen with this destination id was opened with (it stays on the back stack). */
+    private fun opened(home: ViewPagerActivity, destination: Int) =
+        home.findNavController(R.id.nav_host_fragment).getBackStackEntry(destination).arguments ?: android.os.Bundle()
+
+    private fun startedFrom(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    @Test
+    fun homeShellShowsTheUserInTheDrawerAndEachItemOpensItsScreen() {
+        val home = logIn("rahim@example.com", "rahim123")
+        waitUntil("the balance") { text(home, R.id.headerUserBalance) == "250 TK" }
+        assertEquals("Rahim Uddin", text(home, R.id.headerFullName))
+        assertEquals("rahim", text(home, R.id.headerUserName))
+        assertEquals("120 Points", text(home, R.id.headerUserPoint))
+        // Two of rahim's notifications are unseen.
+        waitUntil("the notification badge") {
+            home.findViewById<TextView>(R.id.notification_badge)?.let { it.visibility == View.VISIBLE && it.text == "2" } == true
+        }
+
+        val fragments = listOf(
+            R.id.menuMessage to R.id.conversationsFragment,
+            R.id.menuCallHistoryNew to R.id.callHistoryFragment,
+            R.id.menuCallRequest to R.id.callBackRequestsListFragment,
+            R.id.menuCallApply to R.id.callApplyInfoFragment,
+            R.id.menu_my_courses to R.id.myCoursesFragment,
+            R.id.addBalance to R.id.addBalanceFragment,
+            // rahim has no withdraw account yet
+            R.id.menuWithdraw to R.id.addPaymentFragment,
+            R.id.menu_refer_and_earn to R.id.referralFragment,
+            R.id.menuPostBlog to R.id.blogPostFragment,
+            R.id.menuFAQ to R.id.FAQFragment,
+            R.id.drawerMenuHome to R.id.quesFragment,
+        )
+        val opened = recordDestinations(home)
+        for ((item, fragment) in fragments) {
+            opened.clear()
+            tapDrawer(home, item)
+            assertEquals(home.resources.getResourceEntryName(item), fragment, opened.firstOrNull())
+        }
+        val activities = listOf(
+            R.id.menuCallHistory to CallLogActivity::class.java,
+            R.id.menuChamber to DoctorChamberActivity::class.java,
+            R.id.menuPrescription to UserPrescriptionListActivity::class.java,
+        )
+        for ((item, activity) in activities) {
+            tapDrawer(home, item)
+            val started = startedFrom(home)
+            assertEquals(home.resources.getResourceEntryName(item), activity.name, started?.component?.className)
+            if (activity == UserPrescriptionListActivity::class.java) assertEquals("1", started!!.getStringExtra("user_id"))
+        }
+
+        // The header opens the user's own profile; the bell opens the notifications and hides the badge.
+        home.navigationView.getHeaderView(0).performClick()
+        waitUntil("the profile") { destination(home) == R.id.profileFragment }
+        home.findViewById<TextView>(R.id.notification_badge).let { (it.parent as View).performClick() }
+        waitUntil("the notifications") { destination(home) == R.id.notificationFragment }
+        assertEquals(View.GONE, home.findViewById<View>(R.id.notification_badge).visibility)
+    }
+
+    @Test
+    fun logOutReturnsToLoginWithTheUserAndCallTokenGone() {
+        val home = logIn("rahim@example.com", "rahim123")
+        val token = Realm.getDefaultInstance().where<Users>().findFirst()!!.token
+        assertTrue(backend.store().find("users", "user_id", 1).get("firebase_token").isJsonPrimitive)
+
+        tapDrawer(home, R.id.menuLogout)
+        val login = follow(home, MainActivity::class.java)
+
+        assertEquals(View.VISIBLE, login.findViewById<View>(R.id.loginBox).visibility)
+        assertEquals(0, Realm.getDefaultInstance().where<Users>().findAll().size)
+        assertTrue(backend.store().find("users", "user_id", 1).get("firebase_token").isJsonNull)
+        assertNull(backend.store().userForToken(token))
+    }
+
+    /** Opens the app from intent as the system would (a link or a notification tap) and follows it home. */
+    private fun open(intent: Intent): ViewPagerActivity {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, intent).setup().get()
+        return follow(splash, ViewPagerActivity::class.java)
+    }
+
+    private fun link(path: String) = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.qa-platform.example$path"))
+
+    /** The backend pushes data to rahim; the app's messaging service shows it; this is the tap's intent. */
+    private fun pushTap(data: Map<String, String>): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(backend.push(1, data))
+        val service = shadowOf(app).nextStartedService
+        Robolectric.buildService(MyFirebaseMessagingService::class.java, service).create().startCommand(0, 1)
+        val manager = app.getSystemService(NotificationManager::class.java)
+        val notification = shadowOf(manager).allNotifications.last()
+        manager.cancelAll()
+        return shadowOf(notification.contentIntent).savedIntent
+    }
+
+    @Test
+    fun deepLinksAndPushTapsOpenTheirScreens() {
+        logIn("rahim@example.com", "rahim123")
+
+        var home = open(link("/q/3"))
+        assertEquals("3", RelatedQuesFragmentArgs.fromBundle(opened(home, R.id.relatedQuesFragment)).relatedQues!!.question_id)
+
+        home = open(link("/user/3"))
+        assertEquals("3", ProfileFragmentArgs.fromBundle(opened(home, R.id.profileFragment)).pro!!.user_id)
+
+        home = open(link("/brand/en/napa"))
+        val brand = MedicineDetailsFragmentArgs.fromBundle(opened(home, R.id.medicineDetailsFragment)).mdcn!!
+        assertEquals("napa", brand.url)
+        assertEquals("en", brand.ln)
+
+        home = open(pushTap(mapOf("type" to "chat", "sender_id" to "3", "receiver_id" to "1")))
+        var started = startedFrom(home)
+        assertEquals(MessageActivity::class.java.name, started?.component?.className)
+        assertEquals("3", started!!.getStringExtra("userId"))
+
+        home = open(pushTap(mapOf("type" to "prescription", "id" to "7")))
+        started = startedFrom(home)
+        assertEquals(UserPresDetailsActivity::class.java.name, started?.component?.className)
+        assertEquals("7", started!!.getStringExtra("prescription_id"))
+
+        home = open(pushTap(mapOf("type" to "call_history_notification")))
+        opened(home, R.id.callHistoryFragment)
+    }
+}
