@@ -426,14 +426,14 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                     }
                 }
             } else {
-                // With no link data, routing comes from notification extras. A missing key read
-                // with toString() becomes the text "null", not an empty string.
+                // With no link data, routing comes from notification extras. A missing "type"
+                // matches none of the types below and goes to the "detail" checks.
                 if (this.intent.extras != null &&
                     ((this as AppCompatActivity).intent!!.extras) != null
                 ) {
                     when {
                         ((this).intent!!.extras!!.getString("type")
-                            .toString()) == "chat" -> {
+                            ?.toString()) == "chat" -> {
 
                             senderId = ((this).intent!!.extras!!.getString("sender_id")
                                 .toString())
@@ -443,18 +443,18 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
 
                         }
                         (((this as AppCompatActivity).intent!!.extras!!.getString("type")
-                            .toString()) == "question") -> {
+                            ?.toString()) == "question") -> {
                             id = (((this).intent!!.extras!!.getString("id").toString()))
                             type = (((this).intent!!.extras!!.getString("type").toString()))
                         }
                         (((this as AppCompatActivity).intent!!.extras!!.getString("type")
-                            .toString()) == "call_history_notification") -> {
+                            ?.toString()) == "call_history_notification") -> {
                             type =
                                 (((this).intent!!.extras!!.getString("type").toString()))
                         }
 
                         (((this as AppCompatActivity).intent!!.extras!!.getString("type")
-                            .toString()) == "prescription") -> {
+                            ?.toString()) == "prescription") -> {
                             id = (((this).intent!!.extras!!.getString("id").toString()))
                             type = (((this).intent!!.extras!!.getString("type").toString()))
                         }

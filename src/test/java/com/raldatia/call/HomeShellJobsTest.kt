@@ -10,6 +10,7 @@ import androidx.navigation.findNavController
 import com.raldatia.call.background_services.MyFirebaseMessagingService
 import com.raldatia.call.local_models.Users
 import com.raldatia.call.ui.MessageActivity
+import com.raldatia.call.ui.NoInternetActivity
 import com.raldatia.call.ui.ProfileFragmentArgs
 import com.raldatia.call.ui.RelatedQuesFragmentArgs
 import com.raldatia.call.ui.medicine.MedicineDetailsFragmentArgs
@@ -167,5 +168,64 @@ class HomeShellJobsTest : AppTest() {
 
         home = open(pushTap(mapOf("type" to "call_history_notification")))
         opened(home, R.id.callHistoryFragment)
+    }
+
+    // ---- the rules and branches these jobs rest on
+
+    private fun badge(home: ViewPagerActivity): TextView? = home.findViewById(R.id.notification_badge)
+
+    @Test
+    fun theBadgeHidesWithNoUnseenNotificationsAndShowsAtMost99() {
+        var home = logIn("arif@example.com", "arif123")
+        waitUntil("the badge to hide") { badge(home)?.visibility == View.GONE }
+
+        repeat(120) {
+            backend.store().table("notifications").add(com.google.gson.JsonParser.parseString(
+                """{"id": ${1000 + it}, "user_id": 4, "type": "question", "item_id": "1", "text": "An answer", "seen": 0}""").asJsonObject)
+        }
+        home = open(Intent(Intent.ACTION_MAIN))
+        waitUntil("the capped badge") { badge(home)?.let { it.visibility == View.VISIBLE && it.text == "99" } == true }
+    }
+
+    @Test
+    fun withdrawOpensTheWithdrawScreenForAUserWithAnAccount() {
+        val home = logIn("nusrat@example.com", "nusrat123")
+        waitUntil("the withdraw account to be known") {
+            home.sharedPref.getAccount() == "01711000003"
+        }
+        val opened = recordDestinations(home)
+        tapDrawer(home, R.id.menuWithdraw)
+        assertEquals(R.id.withDrawFragment, opened.firstOrNull())
+    }
+
+    @Test
+    fun losingTheNetworkCoversHomeUntilItReturns() {
+        val home = logIn("rahim@example.com", "rahim123")
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        val network = connectivity.activeNetwork!!
+        shadowOf(connectivity).networkCallbacks.toList().forEach { it.onLost(network) }
+        val offline = follow(home, NoInternetActivity::class.java)
+        assertEquals(offline.getString(R.string.internet_disconnected), text(offline, R.id.tv_message))
+
+        shadowOf(connectivity).networkCallbacks.toList().forEach { it.onAvailable(network) }
+        waitUntil("the offline screen to close") { offline.isFinishing }
+        assertEquals(offline.getString(R.string.internet_connected), text(offline, R.id.tv_message))
+    }
+
+    @Test
+    fun pushDetailsAndUnknownLinksRoute() {
+        logIn("rahim@example.com", "rahim123")
+        // A push whose detail JSON names a question opens it.
+        var home = open(pushTap(mapOf("detail" to """{"type": "question", "id": "5"}""")))
+        assertEquals("5", RelatedQuesFragmentArgs.fromBundle(opened(home, R.id.relatedQuesFragment)).relatedQues!!.question_id)
+        // A chat push carrying its ids in the message JSON opens that chat.
+        home = open(pushTap(mapOf("detail" to """{"type": "message"}""", "message" to """{"sender_id": "4", "receiver_id": "1"}""")))
+        assertEquals("4", startedFrom(home)!!.getStringExtra("userId"))
+        // A link the app does not know, and one with no id, land on the home feed.
+        for (path in listOf("/about/team", "/q/")) {
+            home = open(link(path))
+            assertEquals(path, R.id.quesFragment, destination(home))
+            assertNull(path, startedFrom(home))
+        }
     }
 }

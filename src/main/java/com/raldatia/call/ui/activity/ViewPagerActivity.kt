@@ -34,12 +34,15 @@ import com.raldatia.call.models.userbalance.UserBalanceModel
 import com.raldatia.call.services.ServiceBuilder
 import com.raldatia.call.services.UserService
 import com.raldatia.call.ui.MessageActivity
+import com.raldatia.call.ui.NoInternetActivity
 import com.raldatia.call.ui.QuesFragmentDirections
 import com.raldatia.call.ui.callhistory.CallLogActivity
 import com.raldatia.call.ui.chamber.DoctorChamberActivity
 import com.raldatia.call.ui.prescription.UserPresDetailsActivity
 import com.raldatia.call.ui.userprescription.UserPrescriptionListActivity
 import com.raldatia.call.util.HelperUtils
+import com.raldatia.call.util.NetworkStatus
+import com.raldatia.call.util.NetworkStatusHelper
 import com.raldatia.call.util.Resource
 import com.raldatia.call.util.SharedPref
 import com.raldatia.call.viewModel.CallApplyViewModel
@@ -126,6 +129,11 @@ class ViewPagerActivity : Hilt_ViewPagerActivity(),
         // would otherwise contain the text "null".
         getUserData()
         setPaymentMethods()
+        // Losing the network covers the home screen with NoInternetActivity, which closes itself
+        // once the network returns.
+        NetworkStatusHelper(this).observe(this) { status ->
+            if (status is NetworkStatus.Unavailable) startActivity(Intent(this, NoInternetActivity::class.java))
+        }
 
         // Presence tracking through the Firebase connection state
         val myConnectionsRef = database.reference.child("online")
