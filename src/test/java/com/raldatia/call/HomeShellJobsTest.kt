@@ -154,7 +154,9 @@ class HomeShellJobsTest : AppTest() {
         home = open(link("/brand/en/napa"))
         val brand = MedicineDetailsFragmentArgs.fromBundle(opened(home, R.id.medicineDetailsFragment)).mdcn!!
         assertEquals("napa", brand.url)
-        assertEquals("en", brand.ln)
+        // The link's language picks the English page.
+        waitUntil("the medicine page") { home.findViewById<View>(R.id.ll_english)?.visibility == View.VISIBLE }
+        assertEquals(View.GONE, home.findViewById<View>(R.id.ll_Bangla).visibility)
 
         home = open(pushTap(mapOf("type" to "chat", "sender_id" to "3", "receiver_id" to "1")))
         var started = startedFrom(home)

@@ -4,12 +4,12 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * Opens a medicine's details page: url names the medicine. An empty name shows the Bangla page,
- * any other name the English one.
+ * Opens a medicine's details page: url names the medicine and name holds the page's language. An
+ * empty name shows the Bangla page, any other name the English one.
  */
 @Parcelize
 data class MedicineArg(
-    var name: String = "",
     var ln: String = "",
+    var name: String = "",
     var url: String = ""
 ) : Parcelable
