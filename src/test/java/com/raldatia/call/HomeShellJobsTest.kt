@@ -101,6 +101,7 @@ class HomeShellJobsTest : AppTest() {
         // The header opens the user's own profile; the bell opens the notifications and hides the badge.
         home.navigationView.getHeaderView(0).performClick()
         waitUntil("the profile") { destination(home) == R.id.profileFragment }
+        assertEquals("1", ProfileFragmentArgs.fromBundle(opened(home, R.id.profileFragment)).pro!!.user_id)
         home.findViewById<TextView>(R.id.notification_badge).let { (it.parent as View).performClick() }
         waitUntil("the notifications") { destination(home) == R.id.notificationFragment }
         assertEquals(View.GONE, home.findViewById<View>(R.id.notification_badge).visibility)
