@@ -138,6 +138,7 @@ class MainActivity : Hilt_MainActivity() {
                     // If the FCM token has not arrived yet, the !! throws here and the catch below
                     // shows the maintenance message instead of sending the request.
                     viewModel.postLoginUser(mail, password, firebase_token!!)
+                    viewModel.response.removeObservers(this) // one observer, whatever the number of taps
                     viewModel.response.observe(this) { response ->
                         if (response is Resource.Success) {
                             val code: Int = response.code
@@ -249,6 +250,7 @@ class MainActivity : Hilt_MainActivity() {
                     "BD",
                     firebase_token!!
                 )
+                viewModel.responseGoogleLogin.removeObservers(this@MainActivity)
                 viewModel.responseGoogleLogin.observe(this@MainActivity) { response ->
                     if (response is Resource.Success) {
                         if (addUserToLocalDB((response as Resource.Success<User?>).data)) {

@@ -180,6 +180,7 @@ class AccountJobsTest : AppTest() {
         email.text = "rahim@example.com"
         request.findViewById<View>(R.id.buttonResetPassword).performClick()
         val reset = follow(request, ForgetPasswordActivity::class.java)
+        assertNull("the reset screen opens once after a refusal", shadowOf(request).peekNextStartedActivity())
         fillReset(reset, backend.lastResetCode("rahim@example.com")!!, "rahim456", "rahim457")
         reset.findViewById<View>(R.id.buttonResetPassword).performClick()
         assertEquals("password did not match", reset.findViewById<TextInputLayout>(R.id.tilConfirmPasswordRP).error)

@@ -64,6 +64,7 @@ class ForgetPasswordActivity : Hilt_ForgetPasswordActivity() {
 
             if (ValidateForm()) {
                 viewModel.resetPassword(email, password, confirmPassword, resetRequest)
+                viewModel.responseResetPassword.removeObservers(this@ForgetPasswordActivity)
                 viewModel.responseResetPassword.observe(this@ForgetPasswordActivity,
                     Observer { response ->
 

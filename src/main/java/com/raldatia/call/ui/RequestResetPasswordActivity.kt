@@ -45,6 +45,7 @@ class RequestResetPasswordActivity : Hilt_RequestResetPasswordActivity(){
                     showError("Valid Email is required")
                 } else {
                     viewModel.passwordResetRequest(email)
+                    viewModel.responseRequestResetPassword.removeObservers(this)
                     viewModel.responseRequestResetPassword.observe(this, {
                         // Success needs both an HTTP success code and the literal status string
                         // "true". Anything else is read from the error body.

@@ -273,6 +273,7 @@ class SignUpActivity : Hilt_SignUpActivity() {
 
                 viewModel.googleLoginUser(googleId, email, displayName, lastname, firstname, photo_url, country_id, fb_token)
 
+                viewModel.responseGoogleLogin.removeObservers(this)
                 viewModel.responseGoogleLogin.observe(this) { response ->
                     when (response) {
                         is Resource.Success -> {
@@ -333,6 +334,7 @@ class SignUpActivity : Hilt_SignUpActivity() {
                                               cal[Calendar.MONTH].toString(),cal[Calendar.YEAR].toString(),gen,1,conf_pass)
         userShowViewModel.createUser(userSignUpModel)
 
+        userShowViewModel.signupResponse.removeObservers(this)
         userShowViewModel.signupResponse.observe(this) { response ->
             if (response.isSuccessful) {
                 Toast.makeText(this, "sucessful", Toast.LENGTH_SHORT).show()
