@@ -1,6 +1,7 @@
 // Stand-in for the app's API server: one request as a handler sees it. Path {name} values, the query
-// string, a form body (application/x-www-form-urlencoded) and a JSON object body are all read by
-// name through param(); user is the caller on auth routes.
+// string, a form body (application/x-www-form-urlencoded or the text parts of multipart/form-data)
+// and a JSON object body are all read by name through param(); the file parts of a multipart body
+// are in files; user is the caller on auth routes.
 package stub.backend;
 
 import com.google.gson.JsonElement;
@@ -21,6 +22,8 @@ final class Request {
     final Map<String, String> query;
     final Map<String, String> form;
     final JsonObject json;
+    /** The file parts of a multipart/form-data body, by part name. */
+    final Map<String, Part> files = new HashMap<>();
     final String authorization;
     JsonObject user;
 
@@ -34,6 +37,7 @@ final class Request {
         String type = contentType == null ? "" : contentType.toLowerCase();
         String text = new String(body, StandardCharsets.UTF_8);
         this.form = type.startsWith("application/x-www-form-urlencoded") ? decodeForm(text) : new HashMap<>();
+        if (type.startsWith("multipart/form-data")) decodeMultipart(contentType, body);
         JsonObject parsed = null;
         if (type.contains("json") && !text.isBlank()) {
             JsonElement element = JsonParser.parseString(text);
@@ -65,6 +69,38 @@ final class Request {
     /** The user's id, for the caller on an auth route. */
     long userId() {
         return user.get("user_id").getAsLong();
+    }
+
+    /** A file part of a multipart body: its file name and bytes. */
+    static final class Part {
+        final String filename;
+        final byte[] bytes;
+
+        Part(String filename, byte[] bytes) {
+            this.filename = filename;
+            this.bytes = bytes;
+        }
+    }
+
+    /** Puts the text parts of a multipart/form-data body into form and its file parts into files. */
+    private void decodeMultipart(String contentType, byte[] body) {
+        java.util.regex.Matcher b = java.util.regex.Pattern.compile("boundary=\"?([^\";]+)").matcher(contentType);
+        if (!b.find()) return;
+        // ISO-8859-1 keeps one char per byte, so the parts' bytes come back unchanged
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        for (String chunk : all.split("--" + java.util.regex.Pattern.quote(b.group(1)))) {
+            int headerEnd = chunk.indexOf("\r\n\r\n");
+            if (headerEnd < 0) continue;
+            String headers = chunk.substring(0, headerEnd);
+            String content = chunk.substring(headerEnd + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) continue;
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            if (file.find()) files.put(name.group(1), new Part(file.group(1), bytes));
+            else form.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+        }
     }
 
     private static Map<String, String> decodeForm(String text) {
