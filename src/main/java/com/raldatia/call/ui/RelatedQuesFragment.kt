@@ -181,9 +181,7 @@ class RelatedQuesFragment : Hilt_RelatedQuesFragment() {
                 }
 
                 override fun onAnswerReportClick(answer: Answer) {
-                    AnswerReportDialogFragment(answer).apply {
-                        show(requireActivity().supportFragmentManager, "dialog")
-                    }
+                    AnswerReportDialogFragment(answer).show(requireActivity().supportFragmentManager, "dialog")
                 }
 
                 override fun onShareClick(answer: Answer) {
@@ -579,8 +577,8 @@ class RelatedQuesFragment : Hilt_RelatedQuesFragment() {
                     topicAdapter.topicShows = response.body()?.tags!!.toMutableList()
                     topicAdapter.notifyDataSetChanged()
 
-                    // Auto scrolling for topic name
-                    autoScroll()
+                    // Auto scrolling for topic name; with no topics its period would be 0
+                    if (topicAdapter.itemCount > 0) autoScroll()
                 } else {
                     Toast.makeText(context, response.message(), Toast.LENGTH_SHORT).show()
                     findNavController().navigate(R.id.quesFragment)
