@@ -22,10 +22,11 @@ class NotificationAdapter(
     var notificationShow = mutableListOf<UserDataNotification>()
 
     /**
-     * Appends to the rows already held and sends no change notification, so the caller has to
-     * notify for the list to redraw.
+     * Replaces the rows held and sends no change notification, so the caller has to notify for the
+     * list to redraw.
      */
     fun setData(data: List<UserDataNotification>) {
+        notificationShow.clear()
         notificationShow.addAll(data)
     }
 
