@@ -292,4 +292,15 @@ class MessagingJobsTest : AppTest() {
         waitUntil("chat to be on") { backend.store().find("users", "user_id", 1).get("chat_permit").asInt == 1 }
         waitUntil("the stored user to follow") { Realm.getDefaultInstance().where<Users>().findFirst()!!.chat_permit == 1 }
     }
+
+    // ---- the rules and branches these jobs rest on
+
+    @Test
+    fun aUserWithNoConversationsSeesNoRecords() {
+        val home = logIn("karima@example.com", "karima123")
+        val screen = conversations(home)
+        waitUntil("the empty list") { screen.findViewById<View>(R.id.tv_no_records).visibility == View.VISIBLE }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.rv_message_list).visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.ll_loader).visibility)
+    }
 }
