@@ -38,6 +38,7 @@ public final class BackendServer {
         AccountApi.register(router, store);
         HomeApi.register(router, store);
         QuestionApi.register(router, store);
+        MessagingApi.register(router, store);
         http.createContext("/", this::handle);
     }
 
