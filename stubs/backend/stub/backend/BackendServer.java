@@ -37,6 +37,7 @@ public final class BackendServer {
         this.store = store;
         AccountApi.register(router, store);
         HomeApi.register(router, store);
+        DiscoveryApi.register(router, store);
         http.createContext("/", this::handle);
     }
 
@@ -110,7 +111,7 @@ public final class BackendServer {
             e.printStackTrace();
             reply = Reply.error(500, "Server error: " + e);
         }
-        byte[] out = reply.body.toString().getBytes(StandardCharsets.UTF_8);
+        byte[] out = reply.code == 204 ? new byte[0] : reply.body.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.code, out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
