@@ -176,6 +176,13 @@ class QuesFragment : Hilt_QuesFragment() {
             }
         }
 
+        binding.tvShowAllDoctorSpecialties.setOnClickListener {
+            if (findNavController().currentDestination?.id == R.id.quesFragment) {
+                findNavController().navigate(R.id.specialDoctorFragment,
+                    bundleOf("profession" to Profession("", "", 0, "Doctor", "", "")))
+            }
+        }
+
         binding.tvShowAllQuestions.setOnClickListener {
             if (findNavController().currentDestination?.id == R.id.quesFragment) {
                 findNavController().navigate(R.id.quesholderFragment)
