@@ -1,0 +1,351 @@
+package com.raldatia.call
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.raldatia.call.adapter.AllQuesShowViewAdapter
+import com.raldatia.call.adapter.QuesShowViewAdapter
+import com.raldatia.call.models.ProfileArg
+import com.raldatia.call.models.ques.QuesResponseItem
+import com.raldatia.call.models.realatedQues.RelatedQuesResponseItem
+import com.raldatia.call.ui.activity.ViewPagerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Home, discovery and search: from the signed-in home screen as a user goes. */
+class HomeJobsTest : AppTest() {
+    private lateinit var home: ViewPagerActivity
+
+    private val nav: NavController get() = Navigation.findNavController(home, R.id.nav_host_fragment)
+
+    /** The screen the nav host shows now. */
+    private fun screen(): Fragment =
+        home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun <T : View> view(id: Int): T = screen().requireView().findViewById(id)
+
+    /** Waits until the nav host shows [destination] with its view made. */
+    private fun open(destination: Int) = waitUntil("destination ${home.resources.getResourceEntryName(destination)}") {
+        nav.currentDestination?.id == destination && screen().view != null
+    }
+
+    private fun signIn(email: String = "rahim@example.com", password: String = "rahim123") {
+        home = logIn(email, password)
+        open(R.id.quesFragment)
+    }
+
+    /** The texts of every TextView under [view]. */
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The row of [list] that shows [text], once the list shows it. */
+    private fun row(list: RecyclerView, text: String): View {
+        var found: View? = null
+        var position = 0
+        try {
+            waitUntil("a row showing \"$text\"") {
+                found = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> text in t } }
+                // Rows past the screen's end are laid out once the list is scrolled to them.
+                val count = list.adapter?.itemCount ?: 0
+                if (found == null && count > 0) list.scrollToPosition(position++ % count)
+                found != null
+            }
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}; the list (visibility ${list.visibility}, ${list.adapter?.itemCount} items, " +
+                "${list.childCount} laid out) shows ${shownTexts(list)}")
+        }
+        return found!!
+    }
+
+    private fun shownTexts(list: RecyclerView): List<String> = (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
+
+    private fun args(): Bundle = nav.currentBackStackEntry!!.arguments!!
+
+    /** Titles of the stored questions that [fits], newest first. */
+    private fun storedTitles(fits: (com.google.gson.JsonObject) -> Boolean): List<String> =
+        backend.store().table("questions").filter(fits).sortedByDescending { it.get("created_at").asString }
+            .map { it.get("title").asString }
+
+    private fun isBlog(q: com.google.gson.JsonObject) = q.get("not_for_ans").asString == "1"
+    private fun answered(q: com.google.gson.JsonObject) =
+        backend.store().where("answers", "question_id", q.get("question_id").asString).isNotEmpty()
+
+    /** The name the home screen shows for a speciality. */
+    private fun banglaName(specialty: String) = backend.store().find("specialities", "specialty", specialty).get("specialty_bn").asString
+
+    private fun back() {
+        nav.popBackStack()
+        open(R.id.quesFragment)
+    }
+
+    @Test
+    fun homeFeedPagesQuestionsWithAdsAndShowsProfessionalsSpecialitiesAndTopics() {
+        signIn()
+        val feed = view<RecyclerView>(R.id.quesRecyclerViewId)
+        val adapter = feed.adapter as QuesShowViewAdapter
+        waitUntil("the first page") { adapter.itemCount == 11 }
+        val newest = storedTitles { true }
+        assertEquals(newest.take(10), adapter.quesShows.take(10).map { (it as QuesResponseItem).title })
+        assertEquals("ShowAds", adapter.quesShows[10])
+        row(feed, newest[0])
+
+        // Scrolling to the end loads the next page.
+        val scroll = view<NestedScrollView>(R.id.scroll)
+        scroll.scrollTo(0, scroll.getChildAt(0).height)
+        waitUntil("the second page") { adapter.quesShows.count { it is QuesResponseItem } == newest.size }
+        assertEquals(newest.drop(10), adapter.quesShows.drop(11).map { (it as QuesResponseItem).title })
+
+        // Online professionals: those who take calls; Doctor specialities; the first page of topics.
+        val carousel = view<RecyclerView>(R.id.rv_bisesoggo)
+        waitUntil("the professionals") { carousel.adapter!!.itemCount == backend.store().where("users", "call_permit_status", "1").size }
+        assertEquals(View.VISIBLE, carousel.visibility)
+        row(carousel, "Dr. Nusrat Jahan")
+        waitUntil("the specialities") { view<RecyclerView>(R.id.rv_home_doctor_specialties).adapter!!.itemCount == 4 }
+        row(view(R.id.rv_home_doctor_specialties), banglaName("Cardiology"))
+        row(view(R.id.rv_topic), "Heart health")
+
+        // A question opens it; its author opens their profile.
+        row(feed, newest[0]).performClick()
+        assertEquals(R.id.relatedQuesFragment, nav.currentDestination!!.id)
+        assertEquals("12", (args().getParcelable<RelatedQuesResponseItem>("relatedQues"))!!.question_id)
+        back()
+        val again = view<RecyclerView>(R.id.quesRecyclerViewId)
+        row(again, newest[0]).findViewById<View>(R.id.namePostId).performClick()
+        assertEquals(R.id.profileFragment, nav.currentDestination!!.id)
+        assertEquals("2", args().getParcelable<ProfileArg>("pro")!!.user_id)
+        back()
+        row(view(R.id.rv_bisesoggo), "Dr. Nusrat Jahan").findViewById<View>(R.id.homeUserLayout).performClick()
+        assertEquals(R.id.profileFragment, nav.currentDestination!!.id)
+        assertEquals("3", args().getParcelable<ProfileArg>("pro")!!.user_id)
+    }
+
+    @Test
+    fun homeShortcutsOpenTheirScreensWithTheirArguments() {
+        signIn()
+        val shortcuts = listOf(
+            R.id.poramorshoCardViewId to R.id.askFragment, R.id.tv_show_all_professions to R.id.poramorshoFragment,
+            R.id.medicne to R.id.medicineFragment, R.id.rogsomuho to R.id.rogsomuhoFragment,
+            R.id.ll_courses to R.id.allCourseFragment, R.id.tv_show_all_questions to R.id.quesholderFragment,
+            R.id.ll_hadiths to R.id.hadithBooksFragment, R.id.ll_quran to R.id.suraListFragment,
+            R.id.ll_school_study to R.id.academicClassesFragment, R.id.ll_exams to R.id.examListFragment,
+            R.id.etSearchSpecialist to R.id.specialUserSearchFragment, R.id.et_search_ques to R.id.searchQuestionFragment,
+            R.id.tv_show_all_doctor_specialties to R.id.specialDoctorFragment,
+        )
+        for ((shortcut, destination) in shortcuts) {
+            view<View>(shortcut).performClick()
+            open(destination)
+            back()
+        }
+        for ((shortcut, section) in listOf(R.id.ll_university_admission to "1", R.id.ll_job_preparation to "2")) {
+            view<View>(shortcut).performClick()
+            open(R.id.studyCategoryFragment)
+            assertEquals(section, args().getParcelable<com.raldatia.call.models.study.StudySection>("studySection")!!.id)
+            back()
+        }
+        for (shortcut in listOf(R.id.ll_doctor_appointment, R.id.ll_doctor_list)) {
+            view<View>(shortcut).performClick()
+            open(R.id.specialtiesUserFragment)
+            assertEquals("Doctor", args().getParcelable<com.raldatia.call.models.profesion.Profession>("profession")!!.profession)
+            assertEquals(null, args().getParcelable<com.raldatia.call.models.special.Speciality>("speciality"))
+            back()
+        }
+        row(view(R.id.rv_home_doctor_specialties), banglaName("Cardiology")).performClick()
+        open(R.id.specialtiesUserFragment)
+        assertEquals("Cardiology", args().getParcelable<com.raldatia.call.models.special.Speciality>("speciality")!!.specialty)
+        assertEquals("Cardiology", view<TextView>(R.id.et_speciality).text.toString())
+        back()
+        row(view(R.id.rv_topic), "Heart health").findViewById<View>(R.id.label).performClick()
+        open(R.id.topicRelatedFragment)
+        assertEquals(1, args().getParcelable<com.raldatia.call.models.topic.TopicListItem>("topicListItemArg")!!.id)
+    }
+
+    @Test
+    fun questionFeedTabsListAllBlogAnsweredAndUnansweredAndOpenAQuestion() {
+        signIn()
+        view<View>(R.id.tv_show_all_questions).performClick()
+        open(R.id.quesholderFragment)
+        val holder = screen()
+        val tabs = holder.requireView().findViewById<TabLayout>(R.id.tab_layout)
+        val pager = holder.requireView().findViewById<ViewPager2>(R.id.tabs_viewpager)
+        fun page(): View {
+            var page: View? = null
+            waitUntil("tab ${pager.currentItem}") {
+                page = holder.childFragmentManager.findFragmentByTag("f${pager.currentItem}")?.view
+                page != null
+            }
+            return page!!
+        }
+
+        val all = page().findViewById<RecyclerView>(R.id.rv_all_ques)
+        val newest = storedTitles { true }
+        waitUntil("the first page of all questions") { all.adapter!!.itemCount == 11 }
+        assertEquals("ShowAds", (all.adapter as AllQuesShowViewAdapter).quesShows[10])
+        row(all, newest[0])
+
+        val expected = listOf(storedTitles { isBlog(it) }, storedTitles { !isBlog(it) && answered(it) },
+            storedTitles { !isBlog(it) && !answered(it) })
+        for ((tab, titles) in (1..3).zip(expected)) {
+            tabs.getTabAt(tab)!!.select()
+            waitUntil("tab $tab") { pager.currentItem == tab }
+            val list = page().let { p -> listOf(R.id.rvBlog, R.id.recycler_view).firstNotNullOf { p.findViewById<RecyclerView>(it) } }
+            for (title in titles.take(10)) row(list, title)
+            assertEquals(titles.size.coerceAtMost(10), shownTexts(list).count { it in titles })
+        }
+
+        // A blog post opens it.
+        val blogs = storedTitles { isBlog(it) }
+        tabs.getTabAt(1)!!.select()
+        waitUntil("the blog tab") { pager.currentItem == 1 }
+        row(page().findViewById(R.id.rvBlog), blogs[0]).performClick()
+        assertEquals(R.id.relatedQuesFragment, nav.currentDestination!!.id)
+        assertEquals("201", args().getParcelable<RelatedQuesResponseItem>("relatedQues")!!.question_id)
+    }
+
+    @Test
+    fun searchQuestionsByTitleShowsSimilarTitlesAndOpensOne() {
+        signIn()
+        view<View>(R.id.et_search_ques).performClick()
+        open(R.id.searchQuestionFragment)
+        val box = view<TextView>(R.id.et_search_ques)
+        box.text = "wat"
+        box.text = "water child"
+        val results = view<RecyclerView>(R.id.rv_searched_questions)
+        row(results, "How much water should a child drink in summer?").performClick()
+        assertEquals(R.id.relatedQuesFragment, nav.currentDestination!!.id)
+        assertEquals("10", args().getParcelable<RelatedQuesResponseItem>("relatedQues")!!.question_id)
+    }
+
+    @Test
+    fun searchQuestionsWithNoSimilarTitleSaysSo() {
+        signIn()
+        view<View>(R.id.et_search_ques).performClick()
+        open(R.id.searchQuestionFragment)
+        view<TextView>(R.id.et_search_ques).text = "volcano"
+        waitUntil("no records") { view<View>(R.id.tv_no_records).visibility == View.VISIBLE }
+        assertEquals(0, view<RecyclerView>(R.id.rv_searched_questions).adapter!!.itemCount)
+    }
+
+    @Test
+    fun topSearchFindsUsersBlogsAndAnsweredAndUnansweredQuestions() {
+        signIn()
+        shadowOf(home).clickMenuItem(R.id.search)
+        open(R.id.topSearchFragment)
+        val search = screen()
+        val pager = search.requireView().findViewById<ViewPager2>(R.id.viewpager)
+        val tabs = search.requireView().findViewById<TabLayout>(R.id.sliding_tabs)
+        fun page(): View {
+            var page: View? = null
+            waitUntil("tab ${pager.currentItem}") {
+                page = search.childFragmentManager.findFragmentByTag("f${pager.currentItem}")?.view
+                page != null
+            }
+            return page!!
+        }
+        search.requireView().findViewById<TextView>(R.id.searchTextBox).text = "nusrat"
+        row(page().findViewById(R.id.rcUser), "Dr. Nusrat Jahan")
+
+        search.requireView().findViewById<TextView>(R.id.searchTextBox).text = "heart"
+        for ((tab, title) in listOf(1 to "Five habits for a healthy heart", 2 to "Is walking enough exercise after a heart attack?")) {
+            tabs.getTabAt(tab)!!.select()
+            waitUntil("tab $tab") { pager.currentItem == tab }
+            val list = page().let { p -> p.findViewById<RecyclerView>(R.id.rvBlog) ?: p.findViewById(R.id.recycler_view) }
+            row(list, title)
+        }
+        row(page().findViewById(R.id.recycler_view), "Is walking enough exercise after a heart attack?").performClick()
+        assertEquals(R.id.relatedQuesFragment, nav.currentDestination!!.id)
+    }
+
+    @Test
+    fun findAnExpertByProfessionCityAndSpeciality() {
+        signIn()
+        view<View>(R.id.tv_show_all_professions).performClick()
+        open(R.id.poramorshoFragment)
+        row(view(R.id.poramorshoRV), "Lawyer")
+        row(view(R.id.poramorshoRV), "Doctor").performClick()
+        open(R.id.specialtiesUserFragment)
+        val list = view<RecyclerView>(R.id.special_profile_rv)
+        for (name in listOf("Dr. Nusrat Jahan", "Dr. Arif Hossain", "Dr. Farhana Akter")) row(list, name)
+        assertEquals(3, list.adapter!!.itemCount)
+
+        // City: Dhaka, speciality: Pediatrics.
+        pick(R.id.et_city, "Dhaka")
+        pick(R.id.et_speciality, "Pediatrics")
+        view<View>(R.id.searchBtn).performClick()
+        waitUntil("the paediatricians in Dhaka") { list.adapter!!.itemCount == 1 }
+
+        // One who doesn't take calls gets the dialog.
+        row(list, "Dr. Farhana Akter").findViewById<View>(R.id.b_call_back).performClick()
+        val info = ShadowDialog.getLatestDialog()
+        assertTrue(info.isShowing && texts(info.window!!.decorView).any { "Not available in video call" in it })
+        assertEquals(R.id.specialtiesUserFragment, nav.currentDestination!!.id)
+        info.dismiss()
+
+        // Any speciality: the doctors in Dhaka; one who takes calls opens the profile.
+        pick(R.id.et_speciality, "All Speciality")
+        assertEquals("", view<TextView>(R.id.et_speciality).text.toString())
+        view<View>(R.id.searchBtn).performClick()
+        waitUntil("the doctors in Dhaka") { list.adapter!!.itemCount == 2 }
+        row(list, "Dr. Nusrat Jahan").findViewById<View>(R.id.b_call_back).performClick()
+        assertEquals(R.id.profileFragment, nav.currentDestination!!.id)
+        assertEquals("3", args().getParcelable<ProfileArg>("pro")!!.user_id)
+    }
+
+    /** Taps a picker field and, once its choices have loaded, picks [choice]. */
+    private fun pick(field: Int, choice: String) {
+        waitUntil("the choices") { view<View>(field).performClick(); ShadowDialog.getLatestDialog()?.isShowing == true }
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_list), choice).performClick()
+        assertEquals(if (choice.startsWith("All")) "" else choice, view<TextView>(field).text.toString())
+    }
+
+    @Test
+    fun doctorsBySpecialityFromTheHomeSpecialitiesOpenOnlyThoseWhoTakeCalls() {
+        signIn()
+        view<View>(R.id.tv_show_all_doctor_specialties).performClick()
+        open(R.id.specialDoctorFragment)
+        row(view(R.id.specialRV), "Pediatrics")
+        row(view(R.id.specialRV), "Cardiology").performClick()
+        open(R.id.special_Profile_Fragment)
+        val list = view<RecyclerView>(R.id.special_profile_rv)
+        row(list, "Dr. Nusrat Jahan").findViewById<View>(R.id.b_call_back).performClick()
+        assertEquals(R.id.profileFragment, nav.currentDestination!!.id)
+        assertEquals("3", args().getParcelable<ProfileArg>("pro")!!.user_id)
+    }
+
+    @Test
+    fun healthArticlesListTheHealthPostsAndOpenOne() {
+        signIn()
+        view<View>(R.id.rogsomuho).performClick()
+        open(R.id.rogsomuhoFragment)
+        val list = view<RecyclerView>(R.id.rvrog)
+        row(list, "Caring for your skin in winter")
+        assertEquals(2, list.adapter!!.itemCount)
+        row(list, "Five habits for a healthy heart").performClick()
+        assertEquals(R.id.relatedQuesFragment, nav.currentDestination!!.id)
+        assertEquals("201", args().getParcelable<RelatedQuesResponseItem>("relatedQues")!!.question_id)
+    }
+
+    @Test
+    fun faqFromTheDrawerShowsTheQuestionsAndAnswers() {
+        signIn()
+        home.findViewById<com.google.android.material.navigation.NavigationView>(R.id.side_nav_view).menu
+            .performIdentifierAction(R.id.menuFAQ, 0)
+        open(R.id.FAQFragment)
+        val list = view<RecyclerView>(R.id.rv_faq)
+        for (faq in backend.store().table("faqs")) row(list, faq.get("title").asString)
+        row(list, "Open a doctor's profile and tap Call")
+    }
+}
