@@ -810,6 +810,9 @@ class QuesFragment : Hilt_QuesFragment() {
                         // Only a non-empty successful page clears isLoading. An empty or failed
                         // page leaves it true, so the scroll listener requests nothing more.
                         isLoading = false
+                    } else if (pageNo > 1) {
+                        // Past the last page: the loading row goes.
+                        quesShowViewAdapter.removeLoadingView()
                     }
                 }
             }
