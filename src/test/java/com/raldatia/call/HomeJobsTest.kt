@@ -134,6 +134,27 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
+    fun homeFeedEndsAtTheLastPage() {
+        signIn()
+        val adapter = view<RecyclerView>(R.id.quesRecyclerViewId).adapter as QuesShowViewAdapter
+        val scroll = view<NestedScrollView>(R.id.scroll)
+        val total = backend.store().table("questions").size
+        waitUntil("the first page") { adapter.itemCount == 11 }
+        scroll.scrollTo(0, scroll.getChildAt(0).height)
+        waitUntil("the second page") { adapter.quesShows.count { it is QuesResponseItem } == total }
+
+        // Past the last page the list keeps its questions and the loading row goes.
+        val settled = System.currentTimeMillis() + 2_000
+        waitUntil("the page past the last to be answered") {
+            scroll.scrollTo(0, scroll.getChildAt(0).height)
+            System.currentTimeMillis() > settled
+        }
+        assertTrue(adapter.quesShows.last() is QuesResponseItem)
+        assertEquals(total, adapter.quesShows.count { it is QuesResponseItem })
+        assertEquals(listOf(10), adapter.quesShows.indices.filter { adapter.quesShows[it] == "ShowAds" })
+    }
+
+    @Test
     fun homeShortcutsOpenTheirScreensWithTheirArguments() {
         signIn()
         val shortcuts = listOf(
@@ -195,6 +216,11 @@ class HomeJobsTest : AppTest() {
         waitUntil("the first page of all questions") { all.adapter!!.itemCount == 11 }
         assertEquals("ShowAds", (all.adapter as AllQuesShowViewAdapter).quesShows[10])
         row(all, newest[0])
+        val allScroll = page().findViewById<NestedScrollView>(R.id.scroll)
+        allScroll.scrollTo(0, allScroll.getChildAt(0).height)
+        waitUntil("the second page of all questions") {
+            (all.adapter as AllQuesShowViewAdapter).quesShows.filterIsInstance<QuesResponseItem>().map { it.title } == newest
+        }
 
         val expected = listOf(storedTitles { isBlog(it) }, storedTitles { !isBlog(it) && answered(it) },
             storedTitles { !isBlog(it) && !answered(it) })
@@ -265,8 +291,12 @@ class HomeJobsTest : AppTest() {
             val list = page().let { p -> p.findViewById<RecyclerView>(R.id.rvBlog) ?: p.findViewById(R.id.recycler_view) }
             row(list, title)
         }
-        row(page().findViewById(R.id.recycler_view), "Is walking enough exercise after a heart attack?").performClick()
+        search.requireView().findViewById<TextView>(R.id.searchTextBox).text = "rice"
+        tabs.getTabAt(3)!!.select()
+        waitUntil("tab 3") { pager.currentItem == 3 }
+        row(page().findViewById(R.id.recycler_view), "Can diabetics eat rice?").performClick()
         assertEquals(R.id.relatedQuesFragment, nav.currentDestination!!.id)
+        assertEquals("12", args().getParcelable<RelatedQuesResponseItem>("relatedQues")!!.question_id)
     }
 
     @Test
