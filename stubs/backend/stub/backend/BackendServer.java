@@ -39,6 +39,7 @@ public final class BackendServer {
         HomeApi.register(router, store);
         QuestionApi.register(router, store);
         MessagingApi.register(router, store);
+        DiscoveryApi.register(router, store);
         http.createContext("/", this::handle);
     }
 
@@ -112,7 +113,7 @@ public final class BackendServer {
             e.printStackTrace();
             reply = Reply.error(500, "Server error: " + e);
         }
-        byte[] out = reply.body.toString().getBytes(StandardCharsets.UTF_8);
+        byte[] out = reply.code == 204 ? new byte[0] : reply.body.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.code, out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {

@@ -176,6 +176,13 @@ class QuesFragment : Hilt_QuesFragment() {
             }
         }
 
+        binding.tvShowAllDoctorSpecialties.setOnClickListener {
+            if (findNavController().currentDestination?.id == R.id.quesFragment) {
+                findNavController().navigate(R.id.specialDoctorFragment,
+                    bundleOf("profession" to Profession("", "", 0, "Doctor", "", "")))
+            }
+        }
+
         binding.tvShowAllQuestions.setOnClickListener {
             if (findNavController().currentDestination?.id == R.id.quesFragment) {
                 findNavController().navigate(R.id.quesholderFragment)
@@ -803,6 +810,9 @@ class QuesFragment : Hilt_QuesFragment() {
                         // Only a non-empty successful page clears isLoading. An empty or failed
                         // page leaves it true, so the scroll listener requests nothing more.
                         isLoading = false
+                    } else if (pageNo > 1) {
+                        // Past the last page: the loading row goes.
+                        quesShowViewAdapter.removeLoadingView()
                     }
                 }
             }
