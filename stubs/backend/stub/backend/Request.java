@@ -1,6 +1,7 @@
 // Stand-in for the app's API server: one request as a handler sees it. Path {name} values, the query
 // string, a form body (application/x-www-form-urlencoded) and a JSON object body are all read by
-// name through param(); user is the caller on auth routes.
+// name through param(); the parts of a multipart/form-data body by name through files; user is the
+// caller on auth routes.
 package stub.backend;
 
 import com.google.gson.JsonElement;
@@ -21,6 +22,7 @@ final class Request {
     final Map<String, String> query;
     final Map<String, String> form;
     final JsonObject json;
+    final Map<String, byte[]> files = new HashMap<>();
     final String authorization;
     JsonObject user;
 
@@ -40,6 +42,20 @@ final class Request {
             if (element.isJsonObject()) parsed = element.getAsJsonObject();
         }
         this.json = parsed == null ? new JsonObject() : parsed;
+        if (type.startsWith("multipart/form-data") && type.contains("boundary=")) readParts(contentType, body);
+    }
+
+    /** Each part's bytes under the name of its Content-Disposition. */
+    private void readParts(String contentType, byte[] body) {
+        String boundary = "--" + contentType.substring(contentType.toLowerCase().indexOf("boundary=") + 9).replace("\"", "");
+        String text = new String(body, StandardCharsets.ISO_8859_1); // one char a byte
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (end < 0 || !name.find() || name.start() > end) continue;
+            String content = part.substring(end + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            files.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+        }
     }
 
     /** The value named name from the path, the query, the form or the JSON body, in that order; else null. */
