@@ -254,7 +254,7 @@ class TrainingFragment : Fragment() {
 
 
                 binding.tilStartDate.error =
-                    "Please Enter Training Description"
+                    "Please Set Start Date"
                 flag = false
             }
             else -> {
