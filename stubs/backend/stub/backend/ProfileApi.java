@@ -440,8 +440,7 @@ final class ProfileApi {
         router.auth("GET", QA + "currencies", request -> {
             JsonArray currencies = new JsonArray();
             for (JsonObject c : store.table("currencies")) {
-                currencies.add(obj("currency_id", c.get("id").getAsLong(), "currency_name", str(c, "name"),
-                        "currency_code", str(c, "code"), "currency_symbol", str(c, "symbol")));
+                currencies.add(obj("id", str(c, "id"), "name", str(c, "name"), "code", str(c, "code"), "symbol", str(c, "symbol")));
             }
             return Reply.ok(obj("currencies", currencies));
         });
