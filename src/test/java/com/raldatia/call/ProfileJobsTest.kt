@@ -656,4 +656,26 @@ class ProfileJobsTest : AppTest() {
         waitUntil("the service deleted") { backend.store().where("services", "user_id", "3").isEmpty() }
         waitUntil("its row gone") { !shows(shownProfile.binding.rvServices, "Online consultation") }
     }
+
+    @Test
+    fun theTimelineLoadsItsNextPageAtTheBottomAndStopsAfterTheLast() {
+        val (_, profile) = ownProfile("rahim@example.com", "rahim123")
+        val b = profile.binding
+        // Rahim asked six questions: five on the first page.
+        waitUntil("the first page") { b.rvProfileFAQ.adapter?.itemCount == 5 }
+        fun scrollToBottom() {
+            b.nsvProfile.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            b.nsvProfile.layout(0, 0, 480, 800)
+            b.nsvProfile.scrollTo(0, b.nsvProfile.getChildAt(0).measuredHeight)
+        }
+        scrollToBottom()
+        waitUntil("the second page") { b.rvProfileFAQ.adapter?.itemCount == 6 }
+        assertTrue(shows(b.rvProfileFAQ, "What causes chest pain after climbing stairs?"))
+        // Past the last page nothing more comes.
+        b.nsvProfile.scrollTo(0, 0)
+        scrollToBottom()
+        var rounds = 0
+        waitUntil("the empty third page") { ++rounds > 150 && b.rvProfileFAQ.adapter?.itemCount == 6 }
+    }
 }
