@@ -39,6 +39,23 @@ class ProfileJobsTest : AppTest() {
         return current(home) as T
     }
 
+    /**
+     * Opens the profile by [tap], with the backend holding its replies until the profile screen is resumed: the screen
+     * takes its replies only once resumed, and on loopback they could otherwise come first.
+     */
+    private fun openProfile(home: ViewPagerActivity, tap: () -> Unit): ProfileFragment {
+        val profile = synchronized(backend.store()) {
+            tap()
+            val shownProfile = shown(home, ProfileFragment::class.java)
+            waitUntil("the profile screen to resume") {
+                shownProfile.viewLifecycleOwner.lifecycle.currentState == androidx.lifecycle.Lifecycle.State.RESUMED
+            }
+            shownProfile
+        }
+        waitUntil("the profile to load") { profile.getRes() != null && profile.binding.progBar.visibility == View.GONE }
+        return profile
+    }
+
     /** The texts of the TextViews under [view] that are shown. */
     private fun texts(view: View): List<String> {
         if (view.visibility != View.VISIBLE) return emptyList()
@@ -52,10 +69,10 @@ class ProfileJobsTest : AppTest() {
     /** Signs in and opens one's own profile from the drawer header. */
     private fun ownProfile(email: String, password: String): Pair<ViewPagerActivity, ProfileFragment> {
         val home = logIn(email, password)
-        home.findViewById<com.google.android.material.navigation.NavigationView>(R.id.side_nav_view)
-            .getHeaderView(0).performClick()
-        val profile = shown(home, ProfileFragment::class.java)
-        waitUntil("the profile to load") { profile.getRes() != null && profile.binding.progBar.visibility == View.GONE }
+        val profile = openProfile(home) {
+            home.findViewById<com.google.android.material.navigation.NavigationView>(R.id.side_nav_view)
+                .getHeaderView(0).performClick()
+        }
         return home to profile
     }
 
@@ -118,10 +135,7 @@ class ProfileJobsTest : AppTest() {
     /** Opens the profile of the author named [name] by tapping the name in the home feed. */
     private fun openProfileFromFeed(home: ViewPagerActivity, name: String): ProfileFragment {
         waitUntil("$name in the home feed") { findText(home.findViewById(R.id.nav_host_fragment), name) != null }
-        findText(home.findViewById(R.id.nav_host_fragment), name)!!.performClick()
-        val profile = shown(home, ProfileFragment::class.java)
-        waitUntil("the profile to load") { profile.getRes() != null && profile.binding.progBar.visibility == View.GONE }
-        return profile
+        return openProfile(home) { findText(home.findViewById(R.id.nav_host_fragment), name)!!.performClick() }
     }
 
     @Test
@@ -149,6 +163,8 @@ class ProfileJobsTest : AppTest() {
         assertTrue(b.scCallState.isChecked)
         b.scCallState.performClick()
         waitUntil("call requests off") { backend.store().find("users", "user_id", 3).get("call_request")?.asBoolean == false }
+        // The screen takes the server's answer before the switch is used again.
+        waitUntil("the answer") { profile.viewModel.responseChangeCallState.value?.isSuccessful == true }
         assertFalse(b.scCallState.isChecked)
         b.scCallState.performClick()
         waitUntil("call requests on") { backend.store().find("users", "user_id", 3).get("call_request")?.asBoolean == true }
@@ -161,9 +177,7 @@ class ProfileJobsTest : AppTest() {
         waitUntil("$name in the home carousel") { findText(home.findViewById(R.id.nav_host_fragment), name) != null }
         var clickable: View = findText(home.findViewById(R.id.nav_host_fragment), name)!!
         while (!clickable.hasOnClickListeners()) clickable = clickable.parent as? View ?: error("nothing to tap around $name")
-        clickable.performClick()
-        val profile = shown(home, ProfileFragment::class.java)
-        waitUntil("the profile to load") { profile.getRes() != null && profile.binding.progBar.visibility == View.GONE }
+        val profile = openProfile(home) { clickable.performClick() }
         return home to profile
     }
 
@@ -186,9 +200,11 @@ class ProfileJobsTest : AppTest() {
         // Newest first; the sixth (oldest) comes with the second page.
         waitUntil("the first page") { shows(list, "Clear about the medicines.") }
         list.scrollToPosition(list.adapter!!.itemCount - 1)
-        waitUntil("the second page") { list.adapter!!.itemCount == 6 }
-        list.scrollToPosition(5)
-        waitUntil("the oldest review") { shows(list, "Explained my ECG clearly.") }
+        waitUntil("the oldest review, with the second page") {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            shows(list, "Explained my ECG clearly.")
+        }
+        assertEquals(6, list.adapter!!.itemCount)
 
         // Write one: the text is required.
         reviews.requireView().findViewById<View>(R.id.tv_write_review).performClick()
@@ -677,5 +693,17 @@ class ProfileJobsTest : AppTest() {
         scrollToBottom()
         var rounds = 0
         waitUntil("the empty third page") { ++rounds > 150 && b.rvProfileFAQ.adapter?.itemCount == 6 }
+    }
+
+    @Test
+    fun aSocialLinkThatIsNoWebAddressIsRefusedAndTheScreenStays() {
+        val (home, profile) = ownProfile("nusrat@example.com", "nusrat123")
+        profile.binding.ivEditContact.performClick()
+        val screen = shown(home, com.raldatia.call.ui.profile.SocialFragment::class.java).requireView()
+        screen.findViewById<TextView>(R.id.et_fb_link).text = "my facebook page"
+        screen.findViewById<View>(R.id.mb_save).performClick()
+        waitUntil("the refusal") { latestToast() == "Something went wrong" }
+        assertTrue(current(home) is com.raldatia.call.ui.profile.SocialFragment)
+        assertTrue(backend.store().find("users", "user_id", 3).get("fb") == null)
     }
 }
