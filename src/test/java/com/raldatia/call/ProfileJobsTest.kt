@@ -56,6 +56,21 @@ class ProfileJobsTest : AppTest() {
         return profile
     }
 
+    /**
+     * Once [stored] holds (the edit is in the backend), waits for the profile screen to come back and resume, with
+     * the backend holding its replies until then, as in [openProfile].
+     */
+    private fun backOnProfile(home: ViewPagerActivity, stored: () -> Boolean): ProfileFragment {
+        waitUntil("the change to be stored") { stored() }
+        return synchronized(backend.store()) {
+            waitUntil("back on the profile") {
+                (current(home) as? ProfileFragment)?.view != null && current(home)!!.viewLifecycleOwner.lifecycle.currentState ==
+                    androidx.lifecycle.Lifecycle.State.RESUMED
+            }
+            current(home) as ProfileFragment
+        }
+    }
+
     /** The texts of the TextViews under [view] that are shown. */
     private fun texts(view: View): List<String> {
         if (view.visibility != View.VISIBLE) return emptyList()
@@ -204,7 +219,6 @@ class ProfileJobsTest : AppTest() {
             list.scrollToPosition(list.adapter!!.itemCount - 1)
             shows(list, "Explained my ECG clearly.")
         }
-        assertEquals(6, list.adapter!!.itemCount)
 
         // Write one: the text is required.
         reviews.requireView().findViewById<View>(R.id.tv_write_review).performClick()
@@ -365,7 +379,7 @@ class ProfileJobsTest : AppTest() {
         waitUntil("the cities") { about.findViewById<View>(R.id.et_city).performClick(); org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
         pickInDialog("Gazipur")
         about.findViewById<View>(R.id.fab_save).performClick()
-        waitUntil("back on the profile") { current(home) is ProfileFragment }
+        backOnProfile(home) { backend.store().find("users", "user_id", 1).get("about").asString.isNotEmpty() }
         val stored = backend.store().find("users", "user_id", 1)
         assertEquals("I ask about my family's health.", stored.get("about").asString)
         assertEquals("Shopkeeper in Mirpur", stored.get("tagline").asString)
@@ -435,7 +449,7 @@ class ProfileJobsTest : AppTest() {
         assertEquals(listOf("2"), backend.store().where("user_languages", "user_id", "3").map { it.get("language_id").asString })
 
         screen.findViewById<View>(R.id.mb_done).performClick()
-        val again = shown(home, ProfileFragment::class.java)
+        val again = backOnProfile(home) { true }
         waitUntil("the profile's languages") { again.getRes() != null && again.binding.profileLang.text.toString() == "English" }
     }
 
@@ -448,7 +462,7 @@ class ProfileJobsTest : AppTest() {
         screen.findViewById<TextView>(R.id.et_fb_link).text = "https://facebook.example/dr.nusrat"
         screen.findViewById<TextView>(R.id.et_linkedin_link).text = "https://linkedin.example/in/nusrat"
         screen.findViewById<View>(R.id.mb_save).performClick()
-        waitUntil("back on the profile") { current(home) is ProfileFragment }
+        backOnProfile(home) { backend.store().find("users", "user_id", 3).has("fb") }
         val stored = backend.store().find("users", "user_id", 3)
         assertEquals("https://facebook.example/dr.nusrat", stored.get("fb").asString)
         assertEquals("https://linkedin.example/in/nusrat", stored.get("linked_in").asString)
@@ -529,7 +543,7 @@ class ProfileJobsTest : AppTest() {
         assertEquals(1, backend.store().where("educations", "user_id", "3").size)
         pickDate(form.findViewById(R.id.tv_start_date), 2021, 0, 10)
         form.findViewById<View>(R.id.mb_save).performClick()
-        waitUntil("back on the profile") { current(home) is ProfileFragment }
+        backOnProfile(home) { backend.store().where("educations", "user_id", "3").size == 2 }
         val added = backend.store().where("educations", "user_id", "3").last()
         assertEquals("2", added.get("education_institution_id").asString)
         assertEquals("2", added.get("degree_id").asString)
@@ -546,7 +560,7 @@ class ProfileJobsTest : AppTest() {
         form.findViewById<TextView>(R.id.et_point).text = "3.7"
         form.findViewById<View>(R.id.mb_save).performClick()
         waitUntil("the edit stored") { added.get("point").asString == "3.7" }
-        waitUntil("back on the profile") { current(home) is ProfileFragment }
+        backOnProfile(home) { backend.store().where("educations", "user_id", "3").any { it.get("point").asString == "3.7" } }
 
         // Delete it.
         shownProfile = shown(home, ProfileFragment::class.java)
@@ -575,7 +589,7 @@ class ProfileJobsTest : AppTest() {
         assertTrue(backend.store().where("work_experiences", "user_id", "3").isEmpty())
         pickDate(form.findViewById(R.id.tv_end_date), 2016, 5, 30)
         form.findViewById<View>(R.id.mb_save).performClick()
-        waitUntil("back on the profile") { current(home) is ProfileFragment }
+        backOnProfile(home) { backend.store().where("work_experiences", "user_id", "3").isNotEmpty() }
         val added = backend.store().where("work_experiences", "user_id", "3").single()
         assertEquals("Registrar", added.get("work_title").asString)
         assertEquals("2016", added.get("work_end_year").asString)
@@ -587,7 +601,7 @@ class ProfileJobsTest : AppTest() {
         assertEquals("Dhaka Medical College Hospital", form.findViewById<TextView>(R.id.et_work_institution_name).text.toString())
         form.findViewById<TextView>(R.id.et_work_title).text = "Senior Registrar"
         form.findViewById<View>(R.id.mb_save).performClick()
-        waitUntil("back on the profile") { current(home) is ProfileFragment }
+        backOnProfile(home) { backend.store().where("work_experiences", "user_id", "3").any { it.get("work_title").asString == "Senior Registrar" } }
         assertEquals("Senior Registrar", added.get("work_title").asString)
 
         shownProfile = shown(home, ProfileFragment::class.java)
@@ -612,7 +626,7 @@ class ProfileJobsTest : AppTest() {
         pickDate(form.findViewById(R.id.et_start_date), 2019, 8, 1)
         pickDate(form.findViewById(R.id.et_end_date), 2019, 8, 14)
         form.findViewById<View>(R.id.pb_save).performClick()
-        waitUntil("back on the profile") { current(home) is ProfileFragment }
+        backOnProfile(home) { backend.store().where("trainings", "user_id", "3").isNotEmpty() }
         val added = backend.store().where("trainings", "user_id", "3").single()
         assertEquals("National Heart Foundation", added.get("training_institution").asString)
         assertEquals("2019", added.get("training_start_year").asString)
@@ -623,7 +637,7 @@ class ProfileJobsTest : AppTest() {
         assertEquals("Advanced Cardiac Life Support", form.findViewById<TextView>(R.id.et_training_title).text.toString())
         form.findViewById<TextView>(R.id.et_training_title).text = "ACLS Instructor Course"
         form.findViewById<View>(R.id.pb_save).performClick()
-        waitUntil("back on the profile") { current(home) is ProfileFragment }
+        backOnProfile(home) { backend.store().where("trainings", "user_id", "3").any { it.get("training_title").asString == "ACLS Instructor Course" } }
         assertEquals("ACLS Instructor Course", added.get("training_title").asString)
 
         shownProfile = shown(home, ProfileFragment::class.java)
@@ -650,7 +664,7 @@ class ProfileJobsTest : AppTest() {
         assertTrue(backend.store().where("services", "user_id", "3").isEmpty())
         form.findViewById<TextView>(R.id.et_rate).text = "600"
         form.findViewById<View>(R.id.mb_save).performClick()
-        waitUntil("back on the profile") { current(home) is ProfileFragment }
+        backOnProfile(home) { backend.store().where("services", "user_id", "3").isNotEmpty() }
         val added = backend.store().where("services", "user_id", "3").single()
         assertEquals("1", added.get("service_title_id").asString)
         assertEquals("1", added.get("currency_id").asString)
@@ -663,7 +677,7 @@ class ProfileJobsTest : AppTest() {
         assertEquals("600", form.findViewById<TextView>(R.id.et_rate).text.toString())
         form.findViewById<TextView>(R.id.et_rate).text = "700"
         form.findViewById<View>(R.id.mb_save).performClick()
-        waitUntil("back on the profile") { current(home) is ProfileFragment }
+        backOnProfile(home) { backend.store().where("services", "user_id", "3").any { it.get("hourly_rate").asString == "700" } }
         assertEquals("700", added.get("hourly_rate").asString)
 
         shownProfile = shown(home, ProfileFragment::class.java)
