@@ -40,6 +40,7 @@ public final class BackendServer {
         QuestionApi.register(router, store);
         MessagingApi.register(router, store);
         DiscoveryApi.register(router, store);
+        ProfileApi.register(router, store);
         http.createContext("/", this::handle);
     }
 

@@ -238,7 +238,8 @@ class HomeJobsTest : AppTest() {
         waitUntil("the blog tab") { pager.currentItem == 1 }
         row(page().findViewById(R.id.rvBlog), blogs[0]).performClick()
         assertEquals(R.id.relatedQuesFragment, nav.currentDestination!!.id)
-        assertEquals("201", args().getParcelable<RelatedQuesResponseItem>("relatedQues")!!.question_id)
+        val newestBlog = backend.store().find("questions", "title", blogs[0]).get("question_id").asString
+        assertEquals(newestBlog, args().getParcelable<RelatedQuesResponseItem>("relatedQues")!!.question_id)
     }
 
     @Test

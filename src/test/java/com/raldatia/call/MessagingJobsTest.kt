@@ -170,7 +170,8 @@ class MessagingJobsTest : AppTest() {
     fun aUserWithACodeSeesItOnOpening() {
         val home = logIn("karima@example.com", "karima123")
         val screen = referral(home)
-        waitUntil("karima's code") { screen.findViewById<View>(R.id.cl_referral_code_info).visibility == View.VISIBLE }
+        waitUntil("karima's code") { screen.findViewById<TextView>(R.id.tv_referral_code).text.isNotEmpty() }
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.cl_referral_code_info).visibility)
         assertEquals("KARIMA4821", screen.findViewById<TextView>(R.id.tv_referral_code).text.toString())
         assertEquals(View.GONE, screen.findViewById<View>(R.id.b_generate_code).visibility)
         assertEquals(1, backend.store().where("referral_codes", "user_id", 2).size)

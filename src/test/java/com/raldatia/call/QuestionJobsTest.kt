@@ -397,7 +397,8 @@ class QuestionJobsTest : AppTest() {
         waitUntil("the answered questions") { rowWith(list, "How can I treat dry skin in winter?") != null }
         assertTrue(rowWith(list, "Why does my acne come back after stopping the cream?") != null)
         assertNull(rowWith(list, "Warning signs of a heart attack"))
-        assertEquals("4 Questions · 1 Followers", topic.text(R.id.tv_total_question))
+        val inTopic = backend.store().table("questions").count { q -> q.getAsJsonArray("topic_ids")?.any { it.asLong == 2L } == true }
+        assertEquals("$inTopic Questions · 1 Followers", topic.text(R.id.tv_total_question))
 
         topic.view<View>(R.id.tv_unanswered).performClick()
         waitUntil("the unanswered questions") { rowWith(list, "Warning signs of a heart attack") != null }
@@ -405,7 +406,7 @@ class QuestionJobsTest : AppTest() {
 
         topic.view<View>(R.id.tv_follow).performClick()
         waitUntil("the follow") { topic.text(R.id.tv_follow) == "Following" }
-        assertEquals("4 Questions · 2 Followers", topic.text(R.id.tv_total_question))
+        assertEquals("$inTopic Questions · 2 Followers", topic.text(R.id.tv_total_question))
         assertTrue(backend.store().find("topics", "id", 2).getAsJsonArray("followers").any { it.asLong == 1L })
     }
 
@@ -446,7 +447,7 @@ class QuestionJobsTest : AppTest() {
         val blog = screen<BlogPostFragment>(home)
         val editor = blog.view<RichEditor>(R.id.editor)
         pageLoaded(editor)
-        blog.view<EditText>(R.id.et_title).setText("Five habits for a healthy heart")
+        blog.view<EditText>(R.id.et_title).setText("Two habits for a healthy heart")
         type(editor, "<ol><li>Walk every day</li><li>Eat less salt</li></ol>")
         blog.view<View>(R.id.action_insert_numbers).performClick()
         assertTrue(shadowOf(editor).lastEvaluatedJavascript.contains("RE.setNumbers"))
@@ -454,9 +455,9 @@ class QuestionJobsTest : AppTest() {
 
         blog.view<View>(R.id.b_save).performClick()
         val shown = screen<RelatedQuesFragment>(home)
-        waitUntil("the post") { shown.text(R.id.titlePostId) == "Five habits for a healthy heart" }
+        waitUntil("the post") { shown.text(R.id.titlePostId) == "Two habits for a healthy heart" }
         assertEquals(View.GONE, shown.view<View>(R.id.btnAns).visibility)
-        val stored = backend.store().find("questions", "title", "Five habits for a healthy heart")
+        val stored = backend.store().find("questions", "title", "Two habits for a healthy heart")
         assertEquals("1", stored.get("not_for_ans").asString)
         assertEquals("3", stored.get("user_id").asString)
         assertEquals("<ol><li>Walk every day</li><li>Eat less salt</li></ol>", stored.get("description").asString)
