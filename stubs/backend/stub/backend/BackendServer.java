@@ -37,6 +37,7 @@ public final class BackendServer {
         this.store = store;
         AccountApi.register(router, store);
         HomeApi.register(router, store);
+        ReadingApi.register(router, store);
         http.createContext("/", this::handle);
     }
 

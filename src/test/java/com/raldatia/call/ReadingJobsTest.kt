@@ -1,0 +1,117 @@
+package com.raldatia.call
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.ImageView
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.raldatia.call.ui.activity.ViewPagerActivity
+import com.raldatia.call.util.SharedPref
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** Issue 19: reading hadith, the Quran and medicine pages from the home screen. */
+class ReadingJobsTest : AppTest() {
+
+    private fun destination(home: ViewPagerActivity): Int? =
+        home.findNavController(R.id.nav_host_fragment).currentDestination?.id
+
+    private fun shows(home: ViewPagerActivity, text: String): Boolean = visibleTexts(home.window.decorView).contains(text)
+
+    /** Taps the shown text where a user would: on it, or on the row or card around it that takes the tap. */
+    private fun tap(home: ViewPagerActivity, text: String) {
+        var view: View = home.viewWithText(text)
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+    }
+
+    private fun tapWhenShown(home: ViewPagerActivity, text: String) {
+        waitUntil("\"$text\" to show") { shows(home, text) }
+        tap(home, text)
+    }
+
+    /** The views of the hadith page the reader is on. */
+    private fun hadithPage(home: ViewPagerActivity): View? {
+        val pager = home.findViewById<ViewPager2>(R.id.vp_hadith) ?: return null
+        val list = pager.getChildAt(0) as RecyclerView
+        return list.findViewHolderForAdapterPosition(pager.currentItem)?.itemView
+    }
+
+    private fun pageShows(home: ViewPagerActivity, text: String) =
+        hadithPage(home)?.let { page -> visibleTexts(page).any { it.trim() == text } } == true
+
+    /** A finger's swipe from right to left across [view]. */
+    private fun swipeLeft(view: View) {
+        val start = SystemClock.uptimeMillis()
+        val y = view.height / 2f
+        fun touch(action: Int, x: Float, at: Long) =
+            MotionEvent.obtain(start, start + at, action, x, y, 0).also { view.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, view.width * 0.9f, 0)
+        for (step in 1..8) touch(MotionEvent.ACTION_MOVE, view.width * (0.9f - step * 0.1f), step * 20L)
+        touch(MotionEvent.ACTION_UP, view.width * 0.1f, 200)
+    }
+
+    private fun star(home: ViewPagerActivity): Int? =
+        hadithPage(home)?.findViewById<ImageView>(R.id.iv_favorite)?.drawable?.let { shadowOf(it).createdFromResId }
+
+    private fun hadithRows(home: ViewPagerActivity): Int = home.findViewById<RecyclerView>(R.id.rv_hadith_list).adapter!!.itemCount
+
+    @Test
+    fun readHadithsFromABookChapterFavouriteOneAndContinueFromTheLastRead() {
+        val home = logIn("rahim@example.com", "rahim123")
+        tap(home, "Hadith")
+        tapWhenShown(home, "Sahih Collection")
+        tapWhenShown(home, "Revelation")
+
+        // The chapter's hadiths come a page of ten at a time; the end of the list brings the rest.
+        waitUntil("the first page of hadiths") { shows(home, "Bangla title 1") }
+        assertEquals(10, hadithRows(home))
+        val list = home.findViewById<RecyclerView>(R.id.rv_hadith_list)
+        list.scrollToPosition(9)
+        waitUntil("the second page") { hadithRows(home) == 13 }
+        list.scrollToPosition(12)
+        waitUntil("the last rows to show") { shows(home, "Bangla title 12") }
+
+        tap(home, "Bangla title 12")
+        waitUntil("hadith 12") { pageShows(home, "Bangla text 12") }
+        val page = hadithPage(home)!!
+        assertTrue(visibleTexts(page).toString(), visibleTexts(page).containsAll(listOf("Sahih Collection", "Revelation", "Section 1.1", "Narrator 12")))
+        // English is off until the reader ticks it; the choice is kept for the next pages.
+        assertFalse(pageShows(home, "English text 12"))
+        page.findViewById<CheckBox>(R.id.cb_english).performClick()
+        assertTrue(pageShows(home, "English text 12"))
+        assertTrue(SharedPref(home).getShowHadithEnglish())
+        assertEquals("12", backend.store().find("hadith_reads", "user_id", 1).get("hadith_id").asString)
+
+        page.findViewById<View>(R.id.iv_favorite).performClick()
+        waitUntil("the favourite to be stored") { backend.store().where("hadith_favourites", "user_id", 1).size == 1 }
+        assertEquals("12", backend.store().where("hadith_favourites", "user_id", 1)[0].get("hadith_id").asString)
+        waitUntil("the filled star") { star(home) == R.drawable.ic_baseline_star_24 }
+
+        // Swiping on reads the next hadith, with English still shown.
+        val pager = home.findViewById<ViewPager2>(R.id.vp_hadith)
+        swipeLeft(pager)
+        waitUntil("the next page to come") { pager.adapter!!.itemCount == 2 }
+        swipeLeft(pager)
+        waitUntil("hadith 13") { pageShows(home, "English text 13") }
+        assertEquals(1, pager.currentItem)
+        assertTrue(hadithPage(home)!!.findViewById<CheckBox>(R.id.cb_english).isChecked)
+        assertEquals(R.drawable.ic_baseline_star_outline_24, star(home))
+        // The reader fetches the hadith after the one on screen ahead of the swipe; the stand-in holds what was fetched last.
+        val lastRead = backend.store().find("hadith_reads", "user_id", 1).get("hadith_id").asString.toInt()
+        assertTrue("last read $lastRead", lastRead >= 13)
+
+        // Back on the books, the reader continues from the last hadith read.
+        home.findNavController(R.id.nav_host_fragment).popBackStack(R.id.quesFragment, false)
+        tapWhenShown(home, "Hadith")
+        tapWhenShown(home, "Continue from the last hadith")
+        waitUntil("hadith $lastRead again") { pageShows(home, "English text $lastRead") }
+        assertEquals(R.id.hadithFragment, destination(home))
+    }
+}

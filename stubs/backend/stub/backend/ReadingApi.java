@@ -1,0 +1,95 @@
+// Stand-in for the app's API server: the reading screens. Hadith books, their chapters, a chapter's
+// hadiths by pages, one hadith (which becomes the caller's last read), and the caller's favourites.
+// Names as in api/ApiService.kt and the models under models/hadith.
+package stub.backend;
+
+import static stub.backend.BackendServer.QA;
+import static stub.backend.Store.obj;
+import static stub.backend.Store.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class ReadingApi {
+    static final int HADITHS_PER_PAGE = 10;
+
+    private ReadingApi() {
+    }
+
+    static void register(Router router, Store store) {
+        // HadithBookResponse {data: [{book, book_id}], last_read_id, message}.
+        router.auth("GET", QA + "hadiths/books", request -> {
+            JsonArray books = new JsonArray();
+            for (JsonObject b : store.table("hadith_books")) books.add(obj("book", str(b, "book"), "book_id", str(b, "book_id")));
+            JsonObject read = store.find("hadith_reads", "user_id", request.userId());
+            return Reply.ok(obj("data", books, "last_read_id", str(read, "hadith_id"), "message", "Hadith books"));
+        });
+
+        // Query book_id: HadithChaptersByBook {data: [{chapter, chapter_number}], message}.
+        router.auth("GET", QA + "hadiths/chapters", request -> {
+            JsonArray chapters = new JsonArray();
+            for (JsonObject c : store.where("hadith_chapters", "book_id", request.text("book_id"))) {
+                chapters.add(obj("chapter", str(c, "chapter"), "chapter_number", str(c, "chapter_number")));
+            }
+            return Reply.ok(obj("data", chapters, "message", chapters.size() == 0 ? "No chapters found" : "Chapters"));
+        });
+
+        // Query book_id, chapter_number, page (from 1): HadithListByChapter, HADITHS_PER_PAGE a page.
+        router.auth("GET", QA + "hadiths/list", request -> {
+            List<JsonObject> hadiths = new ArrayList<>();
+            for (JsonObject h : store.where("hadiths", "book_id", request.text("book_id"))) {
+                if (request.text("chapter_number").equals(str(h, "chapter_number"))) hadiths.add(h);
+            }
+            int page = HomeApi.pageNumber(request);
+            JsonArray data = new JsonArray();
+            for (JsonObject h : HomeApi.page(hadiths, page, HADITHS_PER_PAGE)) {
+                data.add(obj("arabic_title", str(h, "ar_title"), "bn_title", str(h, "bn_title"), "en_title", str(h, "en_title"),
+                        "favourite", isFavourite(store, request.userId(), h), "hadith_type", str(h, "hadith_type"),
+                        "has_opened", Store.contains(h, "opened_by", request.userId()), "id", h.get("id").getAsLong(),
+                        "number", str(h, "number"), "page", str(h, "page")));
+            }
+            return Reply.ok(obj("current_page", page, "data", data, "message", "Hadiths"));
+        });
+
+        // Query hadith_id (sent twice, the literal 1 then the hadith's; the last counts): adds the
+        // hadith to the caller's favourites, or takes it out when it is there already.
+        router.auth("POST", QA + "hadiths/add-favourite", request -> {
+            JsonObject hadith = store.find("hadiths", "id", request.text("hadith_id"));
+            if (hadith == null) return Reply.error(404, "Hadith not found");
+            List<JsonObject> favourites = store.table("hadith_favourites");
+            if (favourites.removeIf(f -> str(f, "user_id").equals(String.valueOf(request.userId()))
+                    && str(f, "hadith_id").equals(str(hadith, "id")))) {
+                return Reply.ok(obj("message", "Removed from favourites"));
+            }
+            favourites.add(obj("user_id", request.userId(), "hadith_id", hadith.get("id").getAsLong()));
+            return Reply.ok(obj("message", "Added to favourites"));
+        });
+
+        // HadithResponse {data: HadithData, message}; the hadith becomes the caller's last read.
+        router.auth("GET", QA + "hadiths/{hadith_id}", request -> {
+            JsonObject hadith = store.find("hadiths", "id", request.param("hadith_id"));
+            if (hadith == null) return Reply.error(404, "Hadith not found");
+            if (!Store.contains(hadith, "opened_by", request.userId())) {
+                if (!hadith.has("opened_by")) hadith.add("opened_by", new JsonArray());
+                hadith.getAsJsonArray("opened_by").add(request.userId());
+            }
+            JsonObject read = store.find("hadith_reads", "user_id", request.userId());
+            if (read == null) store.table("hadith_reads").add(read = obj("user_id", request.userId()));
+            read.addProperty("hadith_id", str(hadith, "id"));
+            JsonObject data = hadith.deepCopy();
+            data.remove("opened_by");
+            data.addProperty("favourite", isFavourite(store, request.userId(), hadith));
+            return Reply.ok(obj("data", data, "message", "Hadith"));
+        });
+    }
+
+    private static boolean isFavourite(Store store, long userId, JsonObject hadith) {
+        for (JsonObject f : store.where("hadith_favourites", "user_id", userId)) {
+            if (str(f, "hadith_id").equals(str(hadith, "id"))) return true;
+        }
+        return false;
+    }
+}
