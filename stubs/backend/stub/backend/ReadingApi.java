@@ -1,8 +1,11 @@
 // Stand-in for the app's API server: the reading screens. Hadith books, their chapters, a chapter's
-// hadiths by pages, one hadith (which becomes the caller's last read), and the caller's favourites.
-// Names as in api/ApiService.kt and the models under models/hadith.
+// hadiths by pages, one hadith (which becomes the caller's last read), and the caller's favourites;
+// on the medicine API (www.drug-info.example), brands by name or by generic in pages and a brand's
+// page in English or Bangla. Names as in api/ApiService.kt and the models under models/hadith and
+// models/modicine.
 package stub.backend;
 
+import static stub.backend.BackendServer.DRUG;
 import static stub.backend.BackendServer.QA;
 import static stub.backend.Store.obj;
 import static stub.backend.Store.str;
@@ -15,11 +18,13 @@ import java.util.List;
 
 final class ReadingApi {
     static final int HADITHS_PER_PAGE = 10;
+    static final int DRUGS_PER_PAGE = 10;
 
     private ReadingApi() {
     }
 
     static void register(Router router, Store store) {
+        registerMedicine(router, store);
         // HadithBookResponse {data: [{book, book_id}], last_read_id, message}.
         router.auth("GET", QA + "hadiths/books", request -> {
             JsonArray books = new JsonArray();
@@ -84,6 +89,54 @@ final class ReadingApi {
             data.addProperty("favourite", isFavourite(store, request.userId(), hadith));
             return Reply.ok(obj("data", data, "message", "Hadith"));
         });
+    }
+
+    private static void registerMedicine(Router router, Store store) {
+        // Query name (part of a brand name, any case; blank: all) and page (from 1):
+        // ApiPaginationResponse<Drug>, DRUGS_PER_PAGE a page.
+        router.auth("GET", DRUG + "drug/list", request -> {
+            String name = request.text("name").toLowerCase();
+            List<JsonObject> drugs = new ArrayList<>();
+            for (JsonObject d : store.table("drugs")) if (str(d, "name").toLowerCase().contains(name)) drugs.add(d);
+            return Reply.ok(drugPage(request, drugs, "name", request.text("name")));
+        });
+
+        // Query generic (its name, any case) and page: the brands of that generic, as above.
+        router.auth("GET", DRUG + "drug/generic/drugs", request -> {
+            List<JsonObject> drugs = new ArrayList<>();
+            for (JsonObject d : store.table("drugs")) {
+                if (str(d, "generic_name").equalsIgnoreCase(request.text("generic"))) drugs.add(d);
+            }
+            return Reply.ok(drugPage(request, drugs, "generic", request.text("generic")));
+        });
+
+        // Query url (a brand's): MedicineDetailsResponse with the generic's texts in English or Bangla.
+        router.open("GET", DRUG + "drug/brand/", request -> brandPage(store, request, "en"));
+        router.open("GET", DRUG + "drug/brand/bn/", request -> brandPage(store, request, "bn"));
+    }
+
+    private static JsonObject drugPage(Request request, List<JsonObject> drugs, String key, String value) {
+        int page = HomeApi.pageNumber(request);
+        JsonArray data = new JsonArray();
+        for (JsonObject d : HomeApi.page(drugs, page, DRUGS_PER_PAGE)) data.add(d);
+        int last = Math.max(1, (drugs.size() + DRUGS_PER_PAGE - 1) / DRUGS_PER_PAGE);
+        String base = BackendServer.link(request, request.path) + "?" + key + "="
+                + java.net.URLEncoder.encode(value, java.nio.charset.StandardCharsets.UTF_8) + "&page=";
+        return obj("data", data, "links", obj("first", base + 1, "last", base + last,
+                "prev", page > 1 ? base + (page - 1) : null, "next", page < last ? base + (page + 1) : null), "extraData", null);
+    }
+
+    private static Reply brandPage(Store store, Request request, String language) {
+        JsonObject drug = store.find("drugs", "url", request.text("url"));
+        if (drug == null) return Reply.error(404, "Medicine not found");
+        JsonObject generic = store.find("drug_generics", "drug_generic_id", str(drug, "generic_id"));
+        JsonObject texts = generic.getAsJsonObject(language).deepCopy();
+        for (String field : new String[]{"drug_generic_id", "drug_generic", "url", "last_updated", "generic_qa"}) {
+            texts.add(field, generic.get(field));
+        }
+        List<JsonObject> related = new ArrayList<>();
+        for (JsonObject d : store.where("drugs", "generic_id", str(drug, "generic_id"))) if (d != drug) related.add(d);
+        return Reply.ok(obj("drug", drug, "generic", texts, "related_drugs", related, "status", true, "url", str(drug, "url")));
     }
 
     private static boolean isFavourite(Store store, long userId, JsonObject hadith) {

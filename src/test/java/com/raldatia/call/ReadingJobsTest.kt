@@ -4,7 +4,9 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -113,5 +115,54 @@ class ReadingJobsTest : AppTest() {
         tapWhenShown(home, "Continue from the last hadith")
         waitUntil("hadith $lastRead again") { pageShows(home, "English text $lastRead") }
         assertEquals(R.id.hadithFragment, destination(home))
+    }
+
+    private fun medicineRows(home: ViewPagerActivity): Int = home.findViewById<RecyclerView>(R.id.rv_medicine).adapter!!.itemCount
+
+    private fun medicineText(home: ViewPagerActivity, id: Int): String = home.findViewById<TextView>(id).text.toString().trim()
+
+    @Test
+    fun searchMedicineReadABrandInBothLanguagesAndOpenOtherBrandsOfItsGeneric() {
+        val home = logIn("rahim@example.com", "rahim123")
+        tap(home, "Medicine")
+        // All brands, ten a page; scrolling to the end brings the rest.
+        waitUntil("the brands") { medicineRows(home) == 10 }
+        home.findViewById<RecyclerView>(R.id.rv_medicine).scrollToPosition(9)
+        waitUntil("the second page") { medicineRows(home) == 14 }
+
+        // The search waits until typing pauses, then starts again from the first page.
+        val search = home.findViewById<EditText>(R.id.etSearch)
+        for (typed in listOf("n", "na", "nap", "napa")) search.setText(typed)
+        waitUntil("the brands named napa") { medicineRows(home) == 3 && shows(home, "Napa") }
+        home.findViewById<RecyclerView>(R.id.rv_medicine).scrollToPosition(2)
+        waitUntil("the last of them") { shows(home, "Napa Extend") }
+        home.findViewById<RecyclerView>(R.id.rv_medicine).scrollToPosition(0)
+
+        tapWhenShown(home, "Napa")
+        // A brand opens on its Bangla page; the English button switches to the English one.
+        waitUntil("the Bangla page") { medicineText(home, R.id.tv_brand_bn) == "Napa" }
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.ll_Bangla).visibility)
+        assertEquals(View.GONE, home.findViewById<View>(R.id.ll_english).visibility)
+        assertEquals("Paracetamol", medicineText(home, R.id.tv_generic_bangla))
+        assertEquals("Paracetamol BN: uses for", medicineText(home, R.id.tv_bebohar_bn))
+        assertEquals("Paracetamol BN: storage condition", medicineText(home, R.id.storage_bn))
+        assertEquals("Paracetamol BN: administration", medicineText(home, R.id.adminstration_bn))
+        tap(home, "English")
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.ll_english).visibility)
+        assertEquals(View.GONE, home.findViewById<View>(R.id.ll_Bangla).visibility)
+        assertTrue(shows(home, "500 mg"))
+        assertEquals("Paracetamol EN: administration", medicineText(home, R.id.adminstration_en))
+        assertEquals("Paracetamol EN: storage condition", medicineText(home, R.id.storage_en))
+
+        // Other brands of the same generic, by pages; one of them opens its own page.
+        tap(home, "Other brand")
+        waitUntil("the brands of paracetamol") { destination(home) == R.id.genericMedicineFragment && medicineRows(home) == 10 }
+        assertEquals("Paracetamol", home.findViewById<EditText>(R.id.etSearch).text.toString())
+        home.findViewById<RecyclerView>(R.id.rv_medicine).scrollToPosition(9)
+        waitUntil("the rest of them") { medicineRows(home) == 12 }
+        home.findViewById<RecyclerView>(R.id.rv_medicine).scrollToPosition(3)
+        tapWhenShown(home, "Ace")
+        waitUntil("the page of Ace") { medicineText(home, R.id.tv_brand_bn) == "Ace" }
+        assertEquals(R.id.medicineDetailsFragment, destination(home))
     }
 }

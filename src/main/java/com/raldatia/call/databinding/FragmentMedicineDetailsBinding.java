@@ -68,6 +68,9 @@ public final class FragmentMedicineDetailsBinding implements ViewBinding {
   public final MaterialTextView adminstrationEn;
 
   @NonNull
+  public final MaterialTextView adminstrationBn;
+
+  @NonNull
   public final MaterialTextView biseshSotorkotaBn;
 
   @NonNull
@@ -242,7 +245,7 @@ public final class FragmentMedicineDetailsBinding implements ViewBinding {
       @NonNull MaterialTextView acuteOverdose, @NonNull AdView adView, @NonNull AdView adView1,
       @NonNull AdView adView1Bn, @NonNull AdView adView2, @NonNull AdView adView2Bn,
       @NonNull AdView adView3, @NonNull AdView adView3Bn, @NonNull AdView adViewBn,
-      @NonNull MaterialTextView adminstrationEn, @NonNull MaterialTextView biseshSotorkotaBn,
+      @NonNull MaterialTextView adminstrationEn, @NonNull MaterialTextView adminstrationBn, @NonNull MaterialTextView biseshSotorkotaBn,
       @NonNull MaterialTextView brandEn, @NonNull MaterialButton btnBangla,
       @NonNull Button btnOtherBrand, @NonNull MaterialTextView chemicalFormula,
       @NonNull MaterialTextView cleareance, @NonNull MaterialTextView contradication,
@@ -281,6 +284,7 @@ public final class FragmentMedicineDetailsBinding implements ViewBinding {
     this.adView3Bn = adView3Bn;
     this.adViewBn = adViewBn;
     this.adminstrationEn = adminstrationEn;
+    this.adminstrationBn = adminstrationBn;
     this.biseshSotorkotaBn = biseshSotorkotaBn;
     this.brandEn = brandEn;
     this.btnBangla = btnBangla;
@@ -444,6 +448,12 @@ public final class FragmentMedicineDetailsBinding implements ViewBinding {
       id = R.id.adminstration_en;
       MaterialTextView adminstrationEn = ViewBindings.findChildViewById(rootView, id);
       if (adminstrationEn == null) {
+        break missingId;
+      }
+
+      id = R.id.adminstration_bn;
+      MaterialTextView adminstrationBn = ViewBindings.findChildViewById(rootView, id);
+      if (adminstrationBn == null) {
         break missingId;
       }
 
@@ -775,10 +785,10 @@ public final class FragmentMedicineDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      // Runs only after all sixty-four child lookups succeeded. The cast throws ClassCastException
+      // Runs only after all sixty-five child lookups succeeded. The cast throws ClassCastException
       // if the inflated root is some other container.
       return new FragmentMedicineDetailsBinding((NestedScrollView) rootView, acuteOverdose, adView,
-          adView1, adView1Bn, adView2, adView2Bn, adView3, adView3Bn, adViewBn, adminstrationEn,
+          adView1, adView1Bn, adView2, adView2Bn, adView3, adView3Bn, adViewBn, adminstrationEn, adminstrationBn,
           biseshSotorkotaBn, brandEn, btnBangla, btnOtherBrand, chemicalFormula, cleareance,
           contradication, diknirdeshonaBn, dosageEn, englishBtn, genQARecyclerViewId, generic,
           interactionOtherMdcn, intruEn, lastUpdteEn, llBangla, llEnglish, llMedicineDetails,

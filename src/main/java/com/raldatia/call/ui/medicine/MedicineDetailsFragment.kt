@@ -307,7 +307,7 @@ class MedicineDetailsFragment : Hilt_MedicineDetailsFragment() {
 
                 val storage_conditionBangla = Html.fromHtml(response.body()!!.generic.storage_condition).toString()
                 val awbodanaBn = removeHtml(storage_conditionBangla)
-                binding.tvBeboharBn.text = awbodanaBn
+                binding.storageBn.text = awbodanaBn
 
 
                 val special_warningBangla = Html.fromHtml(response.body()!!.generic.special_warning).toString()
@@ -321,7 +321,7 @@ class MedicineDetailsFragment : Hilt_MedicineDetailsFragment() {
 
                 val administrationBangla = Html.fromHtml(response.body()!!.generic.administration).toString()
                 val administrationBn = removeHtml(administrationBangla)
-                binding.adminstrationEn.text = administrationBn
+                binding.adminstrationBn.text = administrationBn
 
 
                 binding.priceEn.text = "missing"
