@@ -1,8 +1,8 @@
 // Stand-in for the app's API server: the reading screens. Hadith books, their chapters, a chapter's
 // hadiths by pages, one hadith (which becomes the caller's last read), and the caller's favourites;
 // on the medicine API (www.drug-info.example), brands by name or by generic in pages and a brand's
-// page in English or Bangla. Names as in api/ApiService.kt and the models under models/hadith and
-// models/modicine.
+// page in English or Bangla; the suras of the Quran, a sura's verses and a verse's tafsir. Names as in
+// api/ApiService.kt and the models under models/hadith, models/modicine and models/sura.
 package stub.backend;
 
 import static stub.backend.BackendServer.DRUG;
@@ -25,6 +25,7 @@ final class ReadingApi {
 
     static void register(Router router, Store store) {
         registerMedicine(router, store);
+        registerQuran(router, store);
         // HadithBookResponse {data: [{book, book_id}], last_read_id, message}.
         router.auth("GET", QA + "hadiths/books", request -> {
             JsonArray books = new JsonArray();
@@ -88,6 +89,26 @@ final class ReadingApi {
             data.remove("opened_by");
             data.addProperty("favourite", isFavourite(store, request.userId(), hadith));
             return Reply.ok(obj("data", data, "message", "Hadith"));
+        });
+    }
+
+    private static void registerQuran(Router router, Store store) {
+        // ApiResponse<SuraList>: the suras in order.
+        router.auth("GET", QA + "v1/sura", request ->
+                Reply.ok(obj("status", true, "data", store.table("suras"), "message", "Suras")));
+
+        // ApiResponse<SuraVerses>: the sura's verses in order; an unknown sura is not found.
+        router.auth("GET", QA + "v1/sura/verses/{sura_id}", request -> {
+            if (store.find("suras", "id", request.param("sura_id")) == null) return Reply.error(404, "Sura not found");
+            return Reply.ok(obj("status", true, "data", store.where("sura_verses", "sura_id", request.param("sura_id")),
+                    "message", "Verses"));
+        });
+
+        // Query verse_id, lang: SuraVerse {verse}, not wrapped; the verse carries its tafsir.
+        router.auth("GET", QA + "v1/sura/tafsir", request -> {
+            JsonObject verse = store.find("sura_verses", "id", request.text("verse_id"));
+            if (verse == null) return Reply.error(404, "Verse not found");
+            return Reply.ok(obj("verse", verse));
         });
     }
 

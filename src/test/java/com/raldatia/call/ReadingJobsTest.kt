@@ -1,5 +1,7 @@
 package com.raldatia.call
 
+import android.content.ComponentName
+import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -7,15 +9,19 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.raldatia.call.background_services.SuraVerseAudioPlayerService
 import com.raldatia.call.ui.activity.ViewPagerActivity
 import com.raldatia.call.util.SharedPref
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Issue 19: reading hadith, the Quran and medicine pages from the home screen. */
@@ -164,5 +170,44 @@ class ReadingJobsTest : AppTest() {
         tapWhenShown(home, "Ace")
         waitUntil("the page of Ace") { medicineText(home, R.id.tv_brand_bn) == "Ace" }
         assertEquals(R.id.medicineDetailsFragment, destination(home))
+    }
+
+    /** Robolectric hands a bound client a null binder unless told the service's own, as the system gives it. */
+    private fun bindAudioServiceAsTheSystemWould() {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(SuraVerseAudioPlayerService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, SuraVerseAudioPlayerService::class.java), service.onBind(Intent(app, SuraVerseAudioPlayerService::class.java)))
+    }
+
+    @Test
+    fun findASuraByNameReadItsVersesWithATranslationAndContinueFromIt() {
+        val home = logIn("rahim@example.com", "rahim123")
+        bindAudioServiceAsTheSystemWould()
+        tap(home, "Quran")
+        waitUntil("the suras") { shows(home, "আল ফাতিহা") && home.findViewById<RecyclerView>(R.id.rv_sura_list).adapter!!.itemCount == 3 }
+
+        // The toolbar's search filters the suras by English name.
+        home.findViewById<Toolbar>(R.id.tb_sura_list).menu.performIdentifierAction(R.id.item_search, 0)
+        home.findViewById<EditText>(R.id.et_search).setText("nas")
+        assertEquals(1, home.findViewById<RecyclerView>(R.id.rv_sura_list).adapter!!.itemCount)
+        tapWhenShown(home, "আন নাস")
+
+        waitUntil("the verses of An-Nas") { shows(home, "Indo-Pak 114:1") && shows(home, "IF 114:1") }
+        assertEquals(6, home.findViewById<RecyclerView>(R.id.rv_sura_verses).adapter!!.itemCount)
+        // The English translation shows once its chip is on, and stays chosen.
+        assertFalse(shows(home, "English 114:1"))
+        home.findViewById<View>(R.id.chip_english).performClick()
+        waitUntil("the English translation") { shows(home, "English 114:1") }
+        assertTrue(SharedPref(home).getShowSuraEnglish())
+
+        // Back on the suras, the last one read is offered.
+        home.findNavController(R.id.nav_host_fragment).popBackStack(R.id.quesFragment, false)
+        tapWhenShown(home, "Quran")
+        waitUntil("the continue card") { home.findViewById<View>(R.id.cv_continue_from_last_sura)?.isShown == true }
+        assertTrue(text(home, R.id.tv_continue_from_last_sura).contains("আন নাস"))
+        home.findViewById<View>(R.id.cv_continue_from_last_sura).performClick()
+        waitUntil("An-Nas again") { shows(home, "English 114:6") || shows(home, "English 114:1") }
+        assertEquals(R.id.suraVersesFragment, destination(home))
     }
 }
