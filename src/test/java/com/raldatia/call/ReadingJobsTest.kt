@@ -210,4 +210,29 @@ class ReadingJobsTest : AppTest() {
         waitUntil("An-Nas again") { shows(home, "English 114:6") || shows(home, "English 114:1") }
         assertEquals(R.id.suraVersesFragment, destination(home))
     }
+
+    // ---- the rules and branches these jobs rest on
+
+    @Test
+    fun aSearchWithNoMatchAndAHadithPastTheLastShowTheirNotices() {
+        val home = logIn("rahim@example.com", "rahim123")
+        tap(home, "Medicine")
+        waitUntil("the brands") { medicineRows(home) == 10 }
+        home.findViewById<EditText>(R.id.etSearch).setText("zzz")
+        waitUntil("the empty result") { shows(home, "No medicine found") }
+        assertEquals(View.GONE, home.findViewById<View>(R.id.rv_medicine).visibility)
+
+        home.findNavController(R.id.nav_host_fragment).popBackStack(R.id.quesFragment, false)
+        tapWhenShown(home, "Hadith")
+        tapWhenShown(home, "Collected Sayings")
+        tapWhenShown(home, "Manners")
+        tapWhenShown(home, "Bangla title 16")
+        waitUntil("the last hadith") { pageShows(home, "Bangla text 16") }
+        val pager = home.findViewById<ViewPager2>(R.id.vp_hadith)
+        swipeLeft(pager)
+        waitUntil("the page past the last") { pager.adapter!!.itemCount == 2 }
+        swipeLeft(pager)
+        waitUntil("the no-record page") { pageShows(home, "No hadith found") }
+        assertEquals("16", backend.store().find("hadith_reads", "user_id", 1).get("hadith_id").asString)
+    }
 }
