@@ -235,4 +235,27 @@ class ReadingJobsTest : AppTest() {
         waitUntil("the no-record page") { pageShows(home, "No hadith found") }
         assertEquals("16", backend.store().find("hadith_reads", "user_id", 1).get("hadith_id").asString)
     }
+
+    @Test
+    fun aVersesTafsirShowsOrSaysItIsComingSoon() {
+        val home = logIn("rahim@example.com", "rahim123")
+        bindAudioServiceAsTheSystemWould()
+        tap(home, "Quran")
+        tapWhenShown(home, "আল ফাতিহা")
+        waitUntil("the verses of Al-Fatihah") { shows(home, "Indo-Pak 1:1") }
+        home.findViewById<View>(R.id.iv_verse_tafsir).performClick()
+        waitUntil("the tafsir") {
+            org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_sura_verse_tafsir)?.text?.toString() == "Tafsir 1:1"
+        }
+        // A verse without a tafsir yet says so.
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss()
+        home.findNavController(R.id.nav_host_fragment).popBackStack(R.id.suraListFragment, false)
+        waitUntil("the suras") { shows(home, "আল ইখলাস") }
+        tap(home, "আল ইখলাস")
+        waitUntil("the verses of Al-Ikhlas") { shows(home, "Indo-Pak 112:1") }
+        home.findViewById<View>(R.id.iv_verse_tafsir).performClick()
+        waitUntil("the notice") {
+            org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_sura_verse_tafsir)?.text?.toString() == "Coming soon"
+        }
+    }
 }
