@@ -41,6 +41,7 @@ public final class BackendServer {
         MessagingApi.register(router, store);
         DiscoveryApi.register(router, store);
         ProfileApi.register(router, store);
+        ReadingApi.register(router, store);
         http.createContext("/", this::handle);
     }
 

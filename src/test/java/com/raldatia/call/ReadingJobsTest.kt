@@ -1,0 +1,261 @@
+package com.raldatia.call
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.raldatia.call.background_services.SuraVerseAudioPlayerService
+import com.raldatia.call.ui.activity.ViewPagerActivity
+import com.raldatia.call.util.SharedPref
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Issue 19: reading hadith, the Quran and medicine pages from the home screen. */
+class ReadingJobsTest : AppTest() {
+
+    private fun destination(home: ViewPagerActivity): Int? =
+        home.findNavController(R.id.nav_host_fragment).currentDestination?.id
+
+    private fun shows(home: ViewPagerActivity, text: String): Boolean = visibleTexts(home.window.decorView).contains(text)
+
+    /** Taps the shown text where a user would: on it, or on the row or card around it that takes the tap. */
+    private fun tap(home: ViewPagerActivity, text: String) {
+        var view: View = home.viewWithText(text)
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+    }
+
+    private fun tapWhenShown(home: ViewPagerActivity, text: String) {
+        waitUntil("\"$text\" to show") { shows(home, text) }
+        tap(home, text)
+    }
+
+    /** The views of the hadith page the reader is on. */
+    private fun hadithPage(home: ViewPagerActivity): View? {
+        val pager = home.findViewById<ViewPager2>(R.id.vp_hadith) ?: return null
+        val list = pager.getChildAt(0) as RecyclerView
+        return list.findViewHolderForAdapterPosition(pager.currentItem)?.itemView
+    }
+
+    private fun pageShows(home: ViewPagerActivity, text: String) =
+        hadithPage(home)?.let { page -> visibleTexts(page).any { it.trim() == text } } == true
+
+    /** A finger's swipe from right to left across [view]. */
+    private fun swipeLeft(view: View) {
+        val start = SystemClock.uptimeMillis()
+        val y = view.height / 2f
+        fun touch(action: Int, x: Float, at: Long) =
+            MotionEvent.obtain(start, start + at, action, x, y, 0).also { view.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, view.width * 0.9f, 0)
+        for (step in 1..8) touch(MotionEvent.ACTION_MOVE, view.width * (0.9f - step * 0.1f), step * 20L)
+        touch(MotionEvent.ACTION_UP, view.width * 0.1f, 200)
+    }
+
+    private fun star(home: ViewPagerActivity): Int? =
+        hadithPage(home)?.findViewById<ImageView>(R.id.iv_favorite)?.drawable?.let { shadowOf(it).createdFromResId }
+
+    private fun hadithRows(home: ViewPagerActivity): Int = home.findViewById<RecyclerView>(R.id.rv_hadith_list).adapter!!.itemCount
+
+    @Test
+    fun readHadithsFromABookChapterFavouriteOneAndContinueFromTheLastRead() {
+        val home = logIn("rahim@example.com", "rahim123")
+        tap(home, "Hadith")
+        tapWhenShown(home, "Sahih Collection")
+        tapWhenShown(home, "Revelation")
+
+        // The chapter's hadiths come a page of ten at a time; the end of the list brings the rest.
+        waitUntil("the first page of hadiths") { shows(home, "Bangla title 1") }
+        assertEquals(10, hadithRows(home))
+        val list = home.findViewById<RecyclerView>(R.id.rv_hadith_list)
+        list.scrollToPosition(9)
+        waitUntil("the second page") { hadithRows(home) == 13 }
+        list.scrollToPosition(12)
+        waitUntil("the last rows to show") { shows(home, "Bangla title 12") }
+
+        tap(home, "Bangla title 12")
+        waitUntil("hadith 12") { pageShows(home, "Bangla text 12") }
+        val page = hadithPage(home)!!
+        assertTrue(visibleTexts(page).toString(), visibleTexts(page).containsAll(listOf("Sahih Collection", "Revelation", "Section 1.1", "Narrator 12")))
+        // English is off until the reader ticks it; the choice is kept for the next pages.
+        assertFalse(pageShows(home, "English text 12"))
+        page.findViewById<CheckBox>(R.id.cb_english).performClick()
+        assertTrue(pageShows(home, "English text 12"))
+        assertTrue(SharedPref(home).getShowHadithEnglish())
+        assertEquals("12", backend.store().find("hadith_reads", "user_id", 1).get("hadith_id").asString)
+
+        page.findViewById<View>(R.id.iv_favorite).performClick()
+        waitUntil("the favourite to be stored") { backend.store().where("hadith_favourites", "user_id", 1).size == 1 }
+        assertEquals("12", backend.store().where("hadith_favourites", "user_id", 1)[0].get("hadith_id").asString)
+        waitUntil("the filled star") { star(home) == R.drawable.ic_baseline_star_24 }
+
+        // Swiping on reads the next hadith, with English still shown.
+        val pager = home.findViewById<ViewPager2>(R.id.vp_hadith)
+        swipeLeft(pager)
+        waitUntil("the next page to come") { pager.adapter!!.itemCount == 2 }
+        swipeLeft(pager)
+        waitUntil("hadith 13") { pageShows(home, "English text 13") }
+        assertEquals(1, pager.currentItem)
+        assertTrue(hadithPage(home)!!.findViewById<CheckBox>(R.id.cb_english).isChecked)
+        assertEquals(R.drawable.ic_baseline_star_outline_24, star(home))
+        // The reader fetches the hadith after the one on screen ahead of the swipe; the stand-in holds what was fetched last.
+        val lastRead = backend.store().find("hadith_reads", "user_id", 1).get("hadith_id").asString.toInt()
+        assertTrue("last read $lastRead", lastRead >= 13)
+
+        // Back on the books, the reader continues from the last hadith read.
+        home.findNavController(R.id.nav_host_fragment).popBackStack(R.id.quesFragment, false)
+        tapWhenShown(home, "Hadith")
+        tapWhenShown(home, "Continue from the last hadith")
+        waitUntil("hadith $lastRead again") { pageShows(home, "English text $lastRead") }
+        assertEquals(R.id.hadithFragment, destination(home))
+    }
+
+    private fun medicineRows(home: ViewPagerActivity): Int = home.findViewById<RecyclerView>(R.id.rv_medicine).adapter!!.itemCount
+
+    private fun medicineText(home: ViewPagerActivity, id: Int): String = home.findViewById<TextView>(id).text.toString().trim()
+
+    @Test
+    fun searchMedicineReadABrandInBothLanguagesAndOpenOtherBrandsOfItsGeneric() {
+        val home = logIn("rahim@example.com", "rahim123")
+        tap(home, "Medicine")
+        // All brands, ten a page; scrolling to the end brings the rest.
+        waitUntil("the brands") { medicineRows(home) == 10 }
+        home.findViewById<RecyclerView>(R.id.rv_medicine).scrollToPosition(9)
+        waitUntil("the second page") { medicineRows(home) == 14 }
+
+        // The search waits until typing pauses, then starts again from the first page.
+        val search = home.findViewById<EditText>(R.id.etSearch)
+        for (typed in listOf("n", "na", "nap", "napa")) search.setText(typed)
+        waitUntil("the brands named napa") { medicineRows(home) == 3 && shows(home, "Napa") }
+        home.findViewById<RecyclerView>(R.id.rv_medicine).scrollToPosition(2)
+        waitUntil("the last of them") { shows(home, "Napa Extend") }
+        home.findViewById<RecyclerView>(R.id.rv_medicine).scrollToPosition(0)
+
+        tapWhenShown(home, "Napa")
+        // A brand opens on its Bangla page; the English button switches to the English one.
+        waitUntil("the Bangla page") { medicineText(home, R.id.tv_brand_bn) == "Napa" }
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.ll_Bangla).visibility)
+        assertEquals(View.GONE, home.findViewById<View>(R.id.ll_english).visibility)
+        assertEquals("Paracetamol", medicineText(home, R.id.tv_generic_bangla))
+        assertEquals("Paracetamol BN: uses for", medicineText(home, R.id.tv_bebohar_bn))
+        assertEquals("Paracetamol BN: storage condition", medicineText(home, R.id.storage_bn))
+        assertEquals("Paracetamol BN: administration", medicineText(home, R.id.adminstration_bn))
+        tap(home, "English")
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.ll_english).visibility)
+        assertEquals(View.GONE, home.findViewById<View>(R.id.ll_Bangla).visibility)
+        assertTrue(shows(home, "500 mg"))
+        assertEquals("Paracetamol EN: administration", medicineText(home, R.id.adminstration_en))
+        assertEquals("Paracetamol EN: storage condition", medicineText(home, R.id.storage_en))
+
+        // Other brands of the same generic, by pages; one of them opens its own page.
+        tap(home, "Other brand")
+        waitUntil("the brands of paracetamol") { destination(home) == R.id.genericMedicineFragment && medicineRows(home) == 10 }
+        assertEquals("Paracetamol", home.findViewById<EditText>(R.id.etSearch).text.toString())
+        home.findViewById<RecyclerView>(R.id.rv_medicine).scrollToPosition(9)
+        waitUntil("the rest of them") { medicineRows(home) == 12 }
+        home.findViewById<RecyclerView>(R.id.rv_medicine).scrollToPosition(3)
+        tapWhenShown(home, "Ace")
+        waitUntil("the page of Ace") { medicineText(home, R.id.tv_brand_bn) == "Ace" }
+        assertEquals(R.id.medicineDetailsFragment, destination(home))
+    }
+
+    /** Robolectric hands a bound client a null binder unless told the service's own, as the system gives it. */
+    private fun bindAudioServiceAsTheSystemWould() {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(SuraVerseAudioPlayerService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, SuraVerseAudioPlayerService::class.java), service.onBind(Intent(app, SuraVerseAudioPlayerService::class.java)))
+    }
+
+    @Test
+    fun findASuraByNameReadItsVersesWithATranslationAndContinueFromIt() {
+        val home = logIn("rahim@example.com", "rahim123")
+        bindAudioServiceAsTheSystemWould()
+        tap(home, "Quran")
+        waitUntil("the suras") { shows(home, "আল ফাতিহা") && home.findViewById<RecyclerView>(R.id.rv_sura_list).adapter!!.itemCount == 3 }
+
+        // The toolbar's search filters the suras by English name.
+        home.findViewById<Toolbar>(R.id.tb_sura_list).menu.performIdentifierAction(R.id.item_search, 0)
+        home.findViewById<EditText>(R.id.et_search).setText("nas")
+        assertEquals(1, home.findViewById<RecyclerView>(R.id.rv_sura_list).adapter!!.itemCount)
+        tapWhenShown(home, "আন নাস")
+
+        waitUntil("the verses of An-Nas") { shows(home, "Indo-Pak 114:1") && shows(home, "IF 114:1") }
+        assertEquals(6, home.findViewById<RecyclerView>(R.id.rv_sura_verses).adapter!!.itemCount)
+        // The English translation shows once its chip is on, and stays chosen.
+        assertFalse(shows(home, "English 114:1"))
+        home.findViewById<View>(R.id.chip_english).performClick()
+        waitUntil("the English translation") { shows(home, "English 114:1") }
+        assertTrue(SharedPref(home).getShowSuraEnglish())
+
+        // Back on the suras, the last one read is offered.
+        home.findNavController(R.id.nav_host_fragment).popBackStack(R.id.quesFragment, false)
+        tapWhenShown(home, "Quran")
+        waitUntil("the continue card") { home.findViewById<View>(R.id.cv_continue_from_last_sura)?.isShown == true }
+        assertTrue(text(home, R.id.tv_continue_from_last_sura).contains("আন নাস"))
+        home.findViewById<View>(R.id.cv_continue_from_last_sura).performClick()
+        waitUntil("An-Nas again") { shows(home, "English 114:6") || shows(home, "English 114:1") }
+        assertEquals(R.id.suraVersesFragment, destination(home))
+    }
+
+    // ---- the rules and branches these jobs rest on
+
+    @Test
+    fun aSearchWithNoMatchAndAHadithPastTheLastShowTheirNotices() {
+        val home = logIn("rahim@example.com", "rahim123")
+        tap(home, "Medicine")
+        waitUntil("the brands") { medicineRows(home) == 10 }
+        home.findViewById<EditText>(R.id.etSearch).setText("zzz")
+        waitUntil("the empty result") { shows(home, "No medicine found") }
+        assertEquals(View.GONE, home.findViewById<View>(R.id.rv_medicine).visibility)
+
+        home.findNavController(R.id.nav_host_fragment).popBackStack(R.id.quesFragment, false)
+        tapWhenShown(home, "Hadith")
+        tapWhenShown(home, "Collected Sayings")
+        tapWhenShown(home, "Manners")
+        tapWhenShown(home, "Bangla title 16")
+        waitUntil("the last hadith") { pageShows(home, "Bangla text 16") }
+        val pager = home.findViewById<ViewPager2>(R.id.vp_hadith)
+        swipeLeft(pager)
+        waitUntil("the page past the last") { pager.adapter!!.itemCount == 2 }
+        swipeLeft(pager)
+        waitUntil("the no-record page") { pageShows(home, "No hadith found") }
+        assertEquals("16", backend.store().find("hadith_reads", "user_id", 1).get("hadith_id").asString)
+    }
+
+    @Test
+    fun aVersesTafsirShowsOrSaysItIsComingSoon() {
+        val home = logIn("rahim@example.com", "rahim123")
+        bindAudioServiceAsTheSystemWould()
+        tap(home, "Quran")
+        tapWhenShown(home, "আল ফাতিহা")
+        waitUntil("the verses of Al-Fatihah") { shows(home, "Indo-Pak 1:1") }
+        home.findViewById<View>(R.id.iv_verse_tafsir).performClick()
+        waitUntil("the tafsir") {
+            org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_sura_verse_tafsir)?.text?.toString() == "Tafsir 1:1"
+        }
+        // A verse without a tafsir yet says so.
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss()
+        home.findNavController(R.id.nav_host_fragment).popBackStack(R.id.suraListFragment, false)
+        waitUntil("the suras") { shows(home, "আল ইখলাস") }
+        tap(home, "আল ইখলাস")
+        waitUntil("the verses of Al-Ikhlas") { shows(home, "Indo-Pak 112:1") }
+        home.findViewById<View>(R.id.iv_verse_tafsir).performClick()
+        waitUntil("the notice") {
+            org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_sura_verse_tafsir)?.text?.toString() == "Coming soon"
+        }
+    }
+}
