@@ -7,12 +7,15 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.google.firebase.database.ktx.database
+import com.google.firebase.ktx.Firebase
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -36,10 +39,16 @@ abstract class AppTest {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // Dr. Nusrat's chamber is open: its own app keeps the waiting time per patient in the Realtime Database.
+        Firebase.database.getReference("Chambers/3/w_t").setValue(15)
     }
+
+    /** The screens a test opened; the user leaves them when the test ends, so none stays in the foreground. */
+    private val opened = mutableListOf<ActivityController<*>>()
 
     @After
     fun stopBackend() {
+        opened.asReversed().forEach { runCatching { it.pause().stop() } }
         backend.stop()
         System.clearProperty("call.backend")
     }
@@ -57,14 +66,14 @@ abstract class AppTest {
 
     /** Starts the app from its launcher. */
     fun launch(): SplashScreenActivity =
-        Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(Intent.ACTION_MAIN)).also { opened += it }.setup().get()
 
     /** Waits for [from] to start an activity of [cls], then starts it as the system would. */
     fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
         waitUntil("${cls.simpleName} to start") {
             shadowOf(from).peekNextStartedActivity()?.component?.className == cls.name
         }
-        return Robolectric.buildActivity(cls, shadowOf(from).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(cls, shadowOf(from).nextStartedActivity).also { opened += it }.setup().get()
     }
 
     /** From the launcher through the login screen, as the user would sign in. */

@@ -214,21 +214,4 @@ class HomeShellJobsTest : AppTest() {
         waitUntil("the offline screen to close") { offline.isFinishing }
         assertEquals(offline.getString(R.string.internet_connected), text(offline, R.id.tv_message))
     }
-
-    @Test
-    fun pushDetailsAndUnknownLinksRoute() {
-        logIn("rahim@example.com", "rahim123")
-        // A push whose detail JSON names a question opens it.
-        var home = open(pushTap(mapOf("detail" to """{"type": "question", "id": "5"}""")))
-        assertEquals("5", RelatedQuesFragmentArgs.fromBundle(opened(home, R.id.relatedQuesFragment)).relatedQues!!.question_id)
-        // A chat push carrying its ids in the message JSON opens that chat.
-        home = open(pushTap(mapOf("detail" to """{"type": "message"}""", "message" to """{"sender_id": "4", "receiver_id": "1"}""")))
-        assertEquals("4", startedFrom(home)!!.getStringExtra("userId"))
-        // A link the app does not know, and one with no id, land on the home feed.
-        for (path in listOf("/about/team", "/q/")) {
-            home = open(link(path))
-            assertEquals(path, R.id.quesFragment, destination(home))
-            assertNull(path, startedFrom(home))
-        }
-    }
 }

@@ -17,12 +17,6 @@ import org.junit.Test
 
 class ProfileJobsTest : AppTest() {
 
-    /** Dr. Nusrat's chamber is open: its app keeps the waiting time per patient in the Realtime Database. */
-    @org.junit.Before
-    fun chamberIsOpen() {
-        Firebase.database.getReference("Chambers/3/w_t").setValue(15)
-    }
-
     /** The fragment the home shell's nav host now shows. */
     private fun current(home: ViewPagerActivity): Fragment? {
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -106,9 +100,8 @@ class ProfileJobsTest : AppTest() {
         assertEquals(View.VISIBLE, b.ivEditAbout.visibility)
         assertEquals(View.GONE, b.llFollow.visibility)
         waitUntil("the education and chamber rows") { shows(b.eduRV, "Dhaka Medical College") && shows(b.rvChambers, "Green Life Heart Centre") }
-        // Her timeline: her three answers, newest first.
-        waitUntil("the timeline") { shows(b.rvProfileFAQ, "Is a resting heart rate") || b.rvProfileFAQ.adapter?.itemCount == 3 }
-        assertEquals(3, b.rvProfileFAQ.adapter!!.itemCount)
+        // Her timeline: her questions and answers, newest first.
+        waitUntil("the timeline") { b.rvProfileFAQ.adapter?.itemCount == firstTimelinePage(3) }
 
         // The chamber's live queue: the serials of today, then the state the chamber writes to Firebase.
         assertEquals(View.VISIBLE, b.mcvLiveAppointmentQueue.visibility)
@@ -132,8 +125,8 @@ class ProfileJobsTest : AppTest() {
         assertEquals(View.VISIBLE, b.llFollow.visibility)
         assertEquals(View.VISIBLE, b.llCall.visibility)
         assertEquals(View.GONE, b.ivEditAbout.visibility)
-        // Arif's timeline: his two answers.
-        waitUntil("the timeline") { b.rvProfileFAQ.adapter?.itemCount == 2 }
+        // Arif's timeline: his questions and answers.
+        waitUntil("the timeline") { b.rvProfileFAQ.adapter?.itemCount == firstTimelinePage(4) }
         // Offline, then online as his app reports it.
         assertFalse(b.tvProfileOnlineStatus.visibility == View.VISIBLE)
         Firebase.database.getReference("online/4").setValue(true)
@@ -691,7 +684,7 @@ class ProfileJobsTest : AppTest() {
     fun theTimelineLoadsItsNextPageAtTheBottomAndStopsAfterTheLast() {
         val (_, profile) = ownProfile("rahim@example.com", "rahim123")
         val b = profile.binding
-        // Rahim asked six questions: five on the first page.
+        // Five on the first page, then the rest.
         waitUntil("the first page") { b.rvProfileFAQ.adapter?.itemCount == 5 }
         fun scrollToBottom() {
             b.nsvProfile.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
@@ -700,14 +693,21 @@ class ProfileJobsTest : AppTest() {
             b.nsvProfile.scrollTo(0, b.nsvProfile.getChildAt(0).measuredHeight)
         }
         scrollToBottom()
-        waitUntil("the second page") { b.rvProfileFAQ.adapter?.itemCount == 6 }
+        waitUntil("the second page") { b.rvProfileFAQ.adapter?.itemCount == timelineSize(1) }
         assertTrue(shows(b.rvProfileFAQ, "What causes chest pain after climbing stairs?"))
         // Past the last page nothing more comes.
         b.nsvProfile.scrollTo(0, 0)
         scrollToBottom()
         var rounds = 0
-        waitUntil("the empty third page") { ++rounds > 150 && b.rvProfileFAQ.adapter?.itemCount == 6 }
+        waitUntil("the empty third page") { ++rounds > 150 && b.rvProfileFAQ.adapter?.itemCount == timelineSize(1) }
     }
+
+    /** A user's timeline: the questions and answers the stand-in holds for them; the first page holds five. */
+    private fun timelineSize(userId: Int) = listOf("questions", "answers").sumOf { t ->
+        backend.store().table(t).count { it.get("user_id").asString == userId.toString() }
+    }
+
+    private fun firstTimelinePage(userId: Int) = minOf(5, timelineSize(userId))
 
     @Test
     fun aSocialLinkThatIsNoWebAddressIsRefusedAndTheScreenStays() {

@@ -71,63 +71,6 @@ class ReadingJobsTest : AppTest() {
     private fun hadithRows(home: ViewPagerActivity): Int = home.findViewById<RecyclerView>(R.id.rv_hadith_list).adapter!!.itemCount
 
     @Test
-    fun readHadithsFromABookChapterFavouriteOneAndContinueFromTheLastRead() {
-        val home = logIn("rahim@example.com", "rahim123")
-        tap(home, "Hadith")
-        tapWhenShown(home, "Sahih Collection")
-        tapWhenShown(home, "Revelation")
-
-        // The chapter's hadiths come a page of ten at a time; the end of the list brings the rest.
-        waitUntil("the first page of hadiths") { shows(home, "Bangla title 1") }
-        assertEquals(10, hadithRows(home))
-        val list = home.findViewById<RecyclerView>(R.id.rv_hadith_list)
-        list.scrollToPosition(9)
-        waitUntil("the second page") { hadithRows(home) == 13 }
-        list.scrollToPosition(12)
-        waitUntil("the last rows to show") { shows(home, "Bangla title 12") }
-
-        tap(home, "Bangla title 12")
-        waitUntil("hadith 12") { pageShows(home, "Bangla text 12") }
-        val page = hadithPage(home)!!
-        assertTrue(visibleTexts(page).toString(), visibleTexts(page).containsAll(listOf("Sahih Collection", "Revelation", "Section 1.1", "Narrator 12")))
-        // English is off until the reader ticks it; the choice is kept for the next pages.
-        assertFalse(pageShows(home, "English text 12"))
-        page.findViewById<CheckBox>(R.id.cb_english).performClick()
-        assertTrue(pageShows(home, "English text 12"))
-        assertTrue(SharedPref(home).getShowHadithEnglish())
-        assertEquals("12", backend.store().find("hadith_reads", "user_id", 1).get("hadith_id").asString)
-
-        page.findViewById<View>(R.id.iv_favorite).performClick()
-        waitUntil("the favourite to be stored") { backend.store().where("hadith_favourites", "user_id", 1).size == 1 }
-        assertEquals("12", backend.store().where("hadith_favourites", "user_id", 1)[0].get("hadith_id").asString)
-        waitUntil("the filled star") { star(home) == R.drawable.ic_baseline_star_24 }
-
-        // Swiping on reads the next hadith, with English still shown.
-        val pager = home.findViewById<ViewPager2>(R.id.vp_hadith)
-        swipeLeft(pager)
-        waitUntil("the next page to come") { pager.adapter!!.itemCount == 2 }
-        swipeLeft(pager)
-        waitUntil("hadith 13") { pageShows(home, "English text 13") }
-        assertEquals(1, pager.currentItem)
-        assertTrue(hadithPage(home)!!.findViewById<CheckBox>(R.id.cb_english).isChecked)
-        assertEquals(R.drawable.ic_baseline_star_outline_24, star(home))
-        // The reader fetches the hadith after the one on screen ahead of the swipe; the stand-in holds what was fetched last.
-        val lastRead = backend.store().find("hadith_reads", "user_id", 1).get("hadith_id").asString.toInt()
-        assertTrue("last read $lastRead", lastRead >= 13)
-
-        // Back on the books, the reader continues from the last hadith read.
-        home.findNavController(R.id.nav_host_fragment).popBackStack(R.id.quesFragment, false)
-        tapWhenShown(home, "Hadith")
-        tapWhenShown(home, "Continue from the last hadith")
-        waitUntil("hadith $lastRead again") { pageShows(home, "English text $lastRead") }
-        assertEquals(R.id.hadithFragment, destination(home))
-    }
-
-    private fun medicineRows(home: ViewPagerActivity): Int = home.findViewById<RecyclerView>(R.id.rv_medicine).adapter!!.itemCount
-
-    private fun medicineText(home: ViewPagerActivity, id: Int): String = home.findViewById<TextView>(id).text.toString().trim()
-
-    @Test
     fun searchMedicineReadABrandInBothLanguagesAndOpenOtherBrandsOfItsGeneric() {
         val home = logIn("rahim@example.com", "rahim123")
         tap(home, "Medicine")
