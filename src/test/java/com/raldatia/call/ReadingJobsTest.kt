@@ -201,4 +201,8 @@ class ReadingJobsTest : AppTest() {
             org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_sura_verse_tafsir)?.text?.toString() == "Coming soon"
         }
     }
+
+    private fun medicineRows(home: ViewPagerActivity): Int = home.findViewById<RecyclerView>(R.id.rv_medicine).adapter!!.itemCount
+
+    private fun medicineText(home: ViewPagerActivity, id: Int): String = home.findViewById<TextView>(id).text.toString().trim()
 }
