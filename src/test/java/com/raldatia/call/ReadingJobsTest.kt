@@ -99,7 +99,8 @@ class ReadingJobsTest : AppTest() {
         tap(home, "English")
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.ll_english).visibility)
         assertEquals(View.GONE, home.findViewById<View>(R.id.ll_Bangla).visibility)
-        assertTrue(shows(home, "500 mg"))
+        // The English page comes by its own request, which may still be on its way.
+        waitUntil("the English page") { shows(home, "500 mg") }
         assertEquals("Paracetamol EN: administration", medicineText(home, R.id.adminstration_en))
         assertEquals("Paracetamol EN: storage condition", medicineText(home, R.id.storage_en))
 
