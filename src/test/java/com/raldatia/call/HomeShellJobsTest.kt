@@ -28,6 +28,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Issue 11, jobs 6-8: the home shell's drawer, logging out, and deep links and push taps. */
 class HomeShellJobsTest : AppTest() {
@@ -135,7 +136,7 @@ class HomeShellJobsTest : AppTest() {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(backend.push(1, data))
         val service = shadowOf(app).nextStartedService
-        Robolectric.buildService(MyFirebaseMessagingService::class.java, service).create().startCommand(0, 1)
+        Robolectric.buildService(MyFirebaseMessagingService::class.java, service).create().startCommand(0, 1).destroy()
         val manager = app.getSystemService(NotificationManager::class.java)
         val notification = shadowOf(manager).allNotifications.last()
         manager.cancelAll()
@@ -171,6 +172,26 @@ class HomeShellJobsTest : AppTest() {
 
         home = open(pushTap(mapOf("type" to "call_history_notification")))
         opened(home, R.id.callHistoryFragment)
+    }
+
+    @Test
+    fun pushDetailsAndUnknownLinksRoute() {
+        logIn("rahim@example.com", "rahim123")
+        // The question's topics scroll on their own without end; frames come only as the clock moves on,
+        // or Robolectric's idle() would follow them for ever.
+        ShadowChoreographer.setPaused(true)
+        // A push whose detail JSON names a question opens it.
+        var home = open(pushTap(mapOf("detail" to """{"type": "question", "id": "5"}""")))
+        assertEquals("5", RelatedQuesFragmentArgs.fromBundle(opened(home, R.id.relatedQuesFragment)).relatedQues!!.question_id)
+        // A chat push carrying its ids in the message JSON opens that chat.
+        home = open(pushTap(mapOf("detail" to """{"type": "message"}""", "message" to """{"sender_id": "4", "receiver_id": "1"}""")))
+        assertEquals("4", startedFrom(home)!!.getStringExtra("userId"))
+        // A link the app does not know, and one with no id, land on the home feed.
+        for (path in listOf("/about/team", "/q/")) {
+            home = open(link(path))
+            assertEquals(path, R.id.quesFragment, destination(home))
+            assertNull(path, startedFrom(home))
+        }
     }
 
     // ---- the rules and branches these jobs rest on
