@@ -42,6 +42,7 @@ public final class BackendServer {
         DiscoveryApi.register(router, store);
         ProfileApi.register(router, store);
         ReadingApi.register(router, store);
+        PaymentApi.register(router, store);
         http.createContext("/", this::handle);
     }
 
@@ -117,6 +118,7 @@ public final class BackendServer {
         }
         byte[] out = reply.code == 204 ? new byte[0] : reply.body.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (reply.location != null) exchange.getResponseHeaders().set("Location", reply.location);
         exchange.sendResponseHeaders(reply.code, out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

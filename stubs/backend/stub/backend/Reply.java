@@ -1,4 +1,5 @@
-// Stand-in for the app's API server: a handler's answer, an HTTP status and a JSON body.
+// Stand-in for the app's API server: a handler's answer, an HTTP status and a JSON body (and, for a
+// redirect, the address it leads to).
 package stub.backend;
 
 import com.google.gson.JsonElement;
@@ -7,10 +8,19 @@ import com.google.gson.JsonNull;
 final class Reply {
     final int code;
     final JsonElement body;
+    /** The Location of a redirect; else null. */
+    String location;
 
     private Reply(int code, JsonElement body) {
         this.code = code;
         this.body = body;
+    }
+
+    /** 302 to url, as a web page leads a browser on. */
+    static Reply redirect(String url) {
+        Reply reply = of(302, Store.obj("redirect", url));
+        reply.location = url;
+        return reply;
     }
 
     /** 200 with body (a JsonElement, or any object Gson turns into one). */

@@ -71,6 +71,7 @@ class AddBalanceFragment : Hilt_AddBalanceFragment() {
         }
 
         binding.btnAddBalance.setOnClickListener {
+            startActivity(android.content.Intent(requireContext(), RechargeActivity::class.java))
         }
     }
 

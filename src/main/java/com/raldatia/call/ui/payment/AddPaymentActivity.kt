@@ -4,12 +4,15 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.RadioButton
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 
 import com.raldatia.call.databinding.ActivityAddPaymentBinding
 import com.raldatia.call.local_models.Users
+import com.raldatia.call.models.payment.PaymentModel
+import com.raldatia.call.util.Resource
 import com.raldatia.call.util.SharedPref
 import com.raldatia.call.viewModel.payment.PaymentViewModel
 
@@ -48,8 +51,15 @@ class AddPaymentActivity : Hilt_AddPaymentActivity() {
         val acc_no = binding.tvAccNo.text.toString().trim()
         val confirm_acc_no = binding.tvCofirmNo.text.toString().trim()
         // acc_id is still "" if no option was checked, which maps to null.
-        formatPaymentMethod(acc_id)
-
+        val method = formatPaymentMethod(acc_id)
+            ?: return Toast.makeText(this, "Please select a payment method", Toast.LENGTH_SHORT).show()
+        viewModel.addpaymentAll("Bearer " + checkUserIsLoggedIn()!!.token, PaymentModel(method, acc_no, confirm_acc_no))
+        viewModel.response.observe(this) {
+            if (it is Resource.Success) {
+                sharedPref.savePaymentData(it.data?.data?.account_number ?: "", it.data?.data?.user_id ?: "")
+                finish()
+            } else Toast.makeText(this, it.data?.msg ?: it.message ?: "Something went wrong", Toast.LENGTH_SHORT).show()
+        }
 
     }
 

@@ -108,7 +108,7 @@ class PaymentGatewayFragment: Fragment() {
                                 }
                                 url.contains(args.paymentUrl.cancel_url) -> {
                                     Toast.makeText(context, "Cancel", Toast.LENGTH_SHORT).show()
-                                    paymentHelperViewModel.setPaymentStatus("payment_success")
+                                    paymentHelperViewModel.setPaymentStatus("payment_cancel")
                                     val currentDestination = navController.currentDestination
                                     if (currentDestination != null && currentDestination.id == R.id.paymentGatewayFragment) {
                                         findNavController().popBackStack(R.id.buyStudyPackageFragment, true)
@@ -116,7 +116,7 @@ class PaymentGatewayFragment: Fragment() {
                                 }
                                 url.contains(args.paymentUrl.fail_url) -> {
                                     Toast.makeText(context, "Failed", Toast.LENGTH_SHORT).show()
-                                    paymentHelperViewModel.setPaymentStatus("payment_success")
+                                    paymentHelperViewModel.setPaymentStatus("payment_failed")
                                     val currentDestination = navController.currentDestination
                                     if (currentDestination != null && currentDestination.id == R.id.paymentGatewayFragment) {
                                         findNavController().popBackStack(R.id.buyStudyPackageFragment, true)

@@ -1,0 +1,379 @@
+package com.raldatia.call
+
+import android.content.ClipboardManager
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonObject
+import com.raldatia.call.models.study.StudyPackage
+import com.raldatia.call.ui.activity.ViewPagerActivity
+import com.raldatia.call.ui.payment.AddPaymentActivity
+import com.raldatia.call.ui.payment.RechargeActivity
+import com.raldatia.call.ui.payment.PaymentMethodFragmentArgs
+import com.raldatia.call.ui.study.BuyStudyPackageFragmentArgs
+import com.raldatia.call.viewModel.payment.PaymentHelperViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Issue 17: paying a fee through the payment gateway, the balance, the withdraw account, withdrawing and the transactions. */
+class PaymentJobsTest : AppTest() {
+    private lateinit var home: ViewPagerActivity
+
+    private val nav: NavController get() = Navigation.findNavController(home, R.id.nav_host_fragment)
+
+    /** The screen the nav host shows now. */
+    private fun screen(): Fragment? =
+        home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+
+    private fun <T : View> view(id: Int): T = screen()!!.requireView().findViewById(id)
+
+    private fun resumed(destination: Int) = nav.currentDestination?.id == destination && screen()?.view != null &&
+        screen()!!.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED
+
+    /** Waits until the nav host shows [destination], its view made and resumed. */
+    private fun open(destination: Int) = waitUntil("destination ${home.resources.getResourceEntryName(destination)}") { resumed(destination) }
+
+    /**
+     * Opens [destination] by [act], with the backend holding its replies until the screen is resumed: the screen
+     * takes its replies only once resumed, and on loopback they could otherwise come first.
+     */
+    private fun openHolding(destination: Int, act: () -> Unit) = synchronized(backend.store()) {
+        act()
+        open(destination)
+    }
+
+    private fun signIn(email: String, password: String) {
+        home = logIn(email, password)
+        open(R.id.quesFragment)
+    }
+
+    private fun tapDrawer(itemId: Int) {
+        home.navigationView.menu.performIdentifierAction(itemId, 0)
+    }
+
+    private fun type(id: Int, text: String) = view<TextView>(id).setText(text)
+
+    private fun tap(id: Int) = view<View>(id).performClick()
+
+    private fun latestToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** The texts of the shown TextViews under [view]. */
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The texts of each row [list] holds, once the adapter's rows are bound (scrolling to each). */
+    private fun rows(list: RecyclerView): List<List<String>> = (0 until list.adapter!!.itemCount).map { position ->
+        list.scrollToPosition(position)
+        var row: View? = null
+        waitUntil("row $position") { row = list.layoutManager!!.findViewByPosition(position); row != null }
+        texts(row!!)
+    }
+
+    /** Scrolls [list] to its end until it holds [count] rows (the screen loads the next page at the end). */
+    private fun scrollUntil(list: RecyclerView, count: Int) = waitUntil("$count rows") {
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        list.adapter!!.itemCount == count
+    }
+
+    private fun store() = backend.store()
+
+    private fun user(id: Long): JsonObject = store().find("users", "user_id", id)
+
+    private fun balance(id: Long) = java.math.BigDecimal(user(id).get("balance").asString).stripTrailingZeros().toPlainString()
+
+    /** The caller's one payment, made through v1/payment/make. */
+    private fun payment(userId: Long): JsonObject = store().where("payments", "user_id", userId).single()
+
+    /**
+     * The WebView's part on the gateway page, which Robolectric's WebView doesn't load: the address the screen loaded
+     * is fetched from the backend stand-in and each redirect followed, handing the screen's own WebViewClient each
+     * page as the WebView would (the page starts, a redirect is offered to shouldOverrideUrlLoading). Ends when the
+     * client has taken the user on to another screen (held until that one is resumed) or a page has finished.
+     */
+    private fun browse(webView: WebView) {
+        val gateway = screen()
+        val client = shadowOf(webView).webViewClient
+        var url = shadowOf(webView).lastLoadedUrl
+        while (true) {
+            val page = URL(backend.url() + URL(url).file).openConnection() as HttpURLConnection
+            page.instanceFollowRedirects = false
+            val location = if (page.responseCode in 300..399) page.getHeaderField("Location") else null
+            page.inputStream.close()
+            val left = synchronized(store()) {
+                client.onPageStarted(webView, url, null)
+                shadowOf(Looper.getMainLooper()).idle()
+                if (screen() !== gateway) waitUntil("the next screen") {
+                    screen()?.view != null && screen()!!.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED
+                }
+                screen() !== gateway
+            }
+            if (left) return
+            if (location == null) return client.onPageFinished(webView, url)
+            val redirect = object : WebResourceRequest {
+                override fun getUrl() = Uri.parse(location)
+                override fun isForMainFrame() = true
+                override fun isRedirect() = true
+                override fun hasGesture() = false
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = emptyMap<String, String>()
+            }
+            if (!client.shouldOverrideUrlLoading(webView, redirect)) webView.loadUrl(location)
+            url = shadowOf(webView).lastLoadedUrl
+        }
+    }
+
+    /** Rahim pays Dr. Nusrat's call fee, as the patient screen opens the payment screen for patient 7. */
+    private fun payForACall() {
+        signIn("rahim@example.com", "rahim123")
+        nav.navigate(R.id.paymentMethodFragment, PaymentMethodFragmentArgs.Builder("3", "500", "send_call_request", "7",
+            "Dr. Nusrat Jahan", null, "Cardiology", null).build().toBundle())
+        open(R.id.paymentMethodFragment)
+        assertEquals("৳500", view<TextView>(R.id.tv_price).text.toString())
+        assertEquals("Dr. Nusrat Jahan", view<TextView>(R.id.tv_user_name).text.toString())
+    }
+
+    private fun applyCoupon(code: String) {
+        if (view<View>(R.id.til_coupon).visibility != View.VISIBLE) tap(R.id.tv_show_coupon)
+        type(R.id.et_coupon, code)
+        tap(R.id.b_apply_coupon)
+    }
+
+    // ---- job 1: pay a fee for a call request
+
+    @Test
+    fun aCallFeeIsPaidWithACouponThroughTheGatewayAndTheCallRequestIsSent() {
+        payForACall()
+        applyCoupon("SAVE10")
+        waitUntil("the discount") { view<TextView>(R.id.tv_total_amount).text.toString() == "৳450.00" }
+        assertEquals("৳50.00", view<TextView>(R.id.tv_coupon_price).text.toString())
+
+        tap(R.id.rb_bkash)
+        open(R.id.demoFragment)
+        val payment = payment(1)
+        assertEquals("450.0", payment.get("amount").asString)
+        assertEquals("bkash", payment.get("payment_gateway").asString)
+        // The test pays: only a test may mark a payment paid.
+        payment.addProperty("status", "paid")
+
+        browse(view(R.id.webView))
+        // The success screen sends the call request, then shows the call history.
+        open(R.id.callHistoryFragment)
+        val request = store().where("call_requests", "caller_id", 1).single()
+        assertEquals(3, request.get("callee_id").asInt)
+        assertEquals("7", request.get("patient_id").asString)
+        assertEquals("450.0", request.get("call_charge").asString)
+        assertEquals("SAVE10", request.get("coupon").asString)
+        // The payment came in and the call fee went out.
+        assertEquals("250", balance(1))
+        val types = store().where("transactions", "user_id", 1).map { it.get("type").asString }
+        assertEquals(listOf("Payment", "Call request"), types)
+    }
+
+    @Test
+    fun anUnpaidPaymentEndsOnTheFailedScreenAndSendsNoCallRequest() {
+        payForACall()
+        tap(R.id.rb_others)
+        open(R.id.demoFragment)
+        browse(view(R.id.webView))
+
+        assertEquals(R.id.failedFragment, nav.currentDestination?.id)
+        assertEquals("failed", payment(1).get("status").asString)
+        assertEquals("500", payment(1).get("amount").asString.let { java.math.BigDecimal(it).stripTrailingZeros().toPlainString() })
+        assertTrue(store().where("call_requests", "caller_id", 1).isEmpty())
+        assertEquals("250", balance(1))
+        // Back leaves the failed screen.
+        tap(R.id.back)
+        open(R.id.quesFragment)
+    }
+
+    @Test
+    fun aBlankCouponIsRefusedOnTheScreenAndAnUnknownOneByTheServer() {
+        payForACall()
+        applyCoupon(" ")
+        assertEquals("Please enter coupon", view<TextInputLayout>(R.id.til_coupon).error.toString())
+
+        applyCoupon("SPRING50")
+        waitUntil("the refusal") { view<TextInputLayout>(R.id.til_coupon).error?.toString() == "The coupon is not valid." }
+        assertEquals("৳500", view<TextView>(R.id.tv_total_amount).text.toString())
+        assertTrue(store().table("payments").isEmpty())
+    }
+
+    // ---- job 2: the gateway for a study package
+
+    private fun buyStudyPackage(): PaymentHelperViewModel {
+        signIn("rahim@example.com", "rahim123")
+        // As the study package list opens the purchase of a package the balance can't cover.
+        nav.navigate(R.id.buyStudyPackageFragment, BuyStudyPackageFragmentArgs.Builder(StudyPackage("1", "Admission", "500"))
+            .build().toBundle())
+        open(R.id.buyStudyPackageFragment)
+        tap(R.id.rb_bkash)
+        open(R.id.paymentGatewayFragment)
+        return ViewModelProvider(home)[PaymentHelperViewModel::class.java]
+    }
+
+    @Test
+    fun anUnpaidStudyPackagePaymentIsNotReportedAsPaid() {
+        val payments = buyStudyPackage()
+        assertEquals("500.0", payment(1).get("amount").asString)
+        browse(view(R.id.webView))
+
+        // The gateway leads to its fail page: the screen reports the failure and leaves.
+        assertEquals("payment_failed", payments.paymentStatus.value)
+        assertEquals(R.id.quesFragment, nav.currentDestination?.id)
+        assertEquals("failed", payment(1).get("status").asString)
+        assertEquals("250", balance(1))
+    }
+
+    @Test
+    fun aPaidStudyPackagePaymentIsReportedAsPaidAndCreditsTheBalance() {
+        val payments = buyStudyPackage()
+        payment(1).addProperty("status", "paid")
+        browse(view(R.id.webView))
+
+        assertEquals("payment_success", payments.paymentStatus.value)
+        assertEquals("750", balance(1))
+    }
+
+    // ---- job 3: the balance
+
+    @Test
+    fun theBalanceShowsInTheDrawerAndOnTheAddBalanceScreenWhichLeadsToRecharge() {
+        signIn("rahim@example.com", "rahim123")
+        waitUntil("the drawer's balance") { text(home, R.id.headerUserBalance) == "250 TK" }
+        tapDrawer(R.id.addBalance)
+        open(R.id.addBalanceFragment)
+        waitUntil("the balance") { view<TextView>(R.id.tv_current_balance).text.toString() == "250TK" }
+
+        tap(R.id.btn_add_balance)
+        val recharge = follow(home, RechargeActivity::class.java)
+        // The number to send the money to is copied.
+        val number = text(recharge, R.id.tv_bkash_no)
+        recharge.findViewById<View>(R.id.tv_bkash_no).performClick()
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)
+        assertEquals(number, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("Copied :)", latestToast())
+
+        // Then the user gives the bKash account they send from.
+        recharge.findViewById<View>(R.id.btn_send).performClick()
+        assertTrue(recharge.isFinishing)
+        val account = follow(recharge, AddPaymentActivity::class.java)
+        account.findViewById<View>(R.id.rb_bkash).performClick()
+        account.findViewById<TextView>(R.id.tv_acc_no).text = "01911000001"
+        account.findViewById<TextView>(R.id.tv_cofirm_no).text = "01911000001"
+        account.findViewById<View>(R.id.btn_send).performClick()
+        waitUntil("the account to be saved") { account.isFinishing }
+        val stored = store().find("payment_methods", "user_id", "1")
+        assertEquals("01911000001", stored.get("account_number").asString)
+        assertEquals("2", stored.get("payment_method_id").asString)
+        assertEquals("01911000001", home.sharedPref.getAccount())
+    }
+
+    // ---- job 4: the withdraw account
+
+    @Test
+    fun aUserWithoutAWithdrawAccountSetsARocketAccountAndGoesOnToWithdraw() {
+        signIn("rahim@example.com", "rahim123")
+        waitUntil("no withdraw account to be known") { home.sharedPref.getAccount() == "" }
+        tapDrawer(R.id.menuWithdraw)
+        open(R.id.addPaymentFragment)
+
+        tap(R.id.rb_rocket)
+        type(R.id.tv_acc_no, "01811000002")
+        type(R.id.tv_cofirm_no, "01811000002")
+        tap(R.id.btn_send)
+        waitUntil("the account to be stored") { store().find("payment_methods", "user_id", "1") != null }
+        openHolding(R.id.withDrawFragment) {}
+
+        val stored = store().find("payment_methods", "user_id", "1")
+        assertEquals("01811000002", stored.get("account_number").asString)
+        assertEquals("1", stored.get("payment_method_id").asString)
+        assertEquals("01811000002", view<TextView>(R.id.account_no).text.toString())
+        waitUntil("the balance") { view<TextView>(R.id.balace).text.toString() == "250 TK" }
+    }
+
+    @Test
+    fun aWithdrawAccountNeedsAMethodAndAMatchingConfirmation() {
+        signIn("rahim@example.com", "rahim123")
+        waitUntil("no withdraw account to be known") { home.sharedPref.getAccount() == "" }
+        tapDrawer(R.id.menuWithdraw)
+        open(R.id.addPaymentFragment)
+
+        type(R.id.tv_acc_no, "01811000002")
+        type(R.id.tv_cofirm_no, "01811000002")
+        tap(R.id.btn_send)
+        assertEquals("Please select a payment method", latestToast())
+
+        tap(R.id.rb_bkash)
+        type(R.id.tv_cofirm_no, "01811000009")
+        tap(R.id.btn_send)
+        waitUntil("the refusal") { latestToast() == "The account number confirmation does not match." }
+        assertNull(store().find("payment_methods", "user_id", "1"))
+        assertEquals(R.id.addPaymentFragment, nav.currentDestination?.id)
+    }
+
+    // ---- job 5: withdraw
+
+    private fun openWithdraw() {
+        signIn("nusrat@example.com", "nusrat123")
+        waitUntil("the withdraw account to be known") { home.sharedPref.getAccount() == "01711000003" }
+        openHolding(R.id.withDrawFragment) { tapDrawer(R.id.menuWithdraw) }
+    }
+
+    @Test
+    fun aWithdrawOfMoreThanTheBalanceOrOfNothingIsRefused() {
+        openWithdraw()
+        val before = store().table("withdraw_requests").size
+        type(R.id.et_amount, "5000")
+        tap(R.id.btn_request)
+        waitUntil("the refusal") { latestToast() == "The withdraw amount is more than your balance." }
+        type(R.id.et_amount, "")
+        tap(R.id.btn_request)
+        waitUntil("the refusal") { latestToast() == "The withdraw amount must be a positive number." }
+        assertEquals(before, store().table("withdraw_requests").size)
+        assertEquals("1200", balance(3))
+    }
+
+    // ---- job 6: the transaction history
+
+    @Test
+    fun theTransactionHistoryComesInPagesUntilTheLast() {
+        openWithdraw()
+        openHolding(R.id.transactionHistoryFragment) { tap(R.id.btn_transaction_history) }
+        val list = view<RecyclerView>(R.id.rv_transaction_history)
+        val seeded = store().where("transactions", "user_id", 3).size
+        waitUntil("the first page") { list.adapter!!.itemCount >= 10 }
+        scrollUntil(list, seeded)
+        assertEquals(listOf("Amount : 150.00", "Date : 2024-02-17 10:00:00", "Type : Call"),
+            rows(list).first().filter { it.isNotEmpty() })
+        assertEquals("Amount : 500.00", rows(list).last().first())
+        // Past the last page the screen says so.
+        waitUntil("the end") {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            list.scrollBy(0, 10)
+            latestToast() == "No more data available"
+        }
+        assertEquals(seeded, list.adapter!!.itemCount)
+    }
+}
