@@ -342,6 +342,30 @@ class PaymentJobsTest : AppTest() {
     }
 
     @Test
+    fun withdrawShowsTheBalanceAndAccountAndTheRequestsByPagesAndAnAmountIsRequested() {
+        openWithdraw()
+        assertEquals("01711000003", view<TextView>(R.id.account_no).text.toString())
+        waitUntil("the balance") { view<TextView>(R.id.balace).text.toString() == "1200 TK" }
+        val list = view<RecyclerView>(R.id.rv_withdraw_request_list)
+        val seeded = store().where("withdraw_requests", "user_id", 3).size
+        waitUntil("the first page") { list.adapter!!.itemCount >= 10 }
+        scrollUntil(list, seeded)
+        // Newest first.
+        assertEquals(listOf("150", "2024-02-17 10:00:00", "", "Pending"), rows(list).first())
+        assertEquals(listOf("500", "2024-01-01 10:00:00", "", "Paid"), rows(list).last())
+
+        type(R.id.et_amount, "200")
+        tap(R.id.btn_request)
+        waitUntil("the confirmation") { ShadowToast.showedToast("Your withdraw request is submitted.") }
+        assertEquals(listOf("200", "Pending"), rows(list).first().let { listOf(it[0], it[3]) })
+        assertEquals("", view<TextView>(R.id.et_amount).text.toString())
+        val stored = store().where("withdraw_requests", "user_id", 3).maxByOrNull { it.get("id").asLong }!!
+        assertEquals("200", stored.get("amount").asString)
+        assertEquals("Pending", stored.get("status").asString)
+        assertEquals("1000", balance(3))
+    }
+
+    @Test
     fun aWithdrawOfMoreThanTheBalanceOrOfNothingIsRefused() {
         openWithdraw()
         val before = store().table("withdraw_requests").size
