@@ -42,6 +42,8 @@ public final class BackendServer {
         DiscoveryApi.register(router, store);
         ProfileApi.register(router, store);
         ReadingApi.register(router, store);
+        ChamberApi.register(router, store);
+        PrescriptionApi.register(router, store);
         http.createContext("/", this::handle);
     }
 

@@ -54,6 +54,7 @@ import com.raldatia.call.models.profile.Training
 import com.raldatia.call.models.profile.WorkExperience
 import com.raldatia.call.models.userbalance.UserBalanceModel
 import com.raldatia.call.ui.pateint.PatientListDialogFragment
+import com.raldatia.call.ui.chamber.QueueActivity
 import com.raldatia.call.ui.profile.ChamberSetupDialogFragment
 import com.raldatia.call.ui.profile.ProfileMenuBottomSheetDialogFragment
 import com.raldatia.call.util.Resource
@@ -453,6 +454,10 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
                     binding.mcvLiveAppointmentQueue.visibility =
                         if (res?.profile?.appointment == 1)  View.VISIBLE else View.GONE
+                    binding.mcvLiveAppointmentQueue.setOnClickListener {
+                        startActivity(Intent(requireContext(), QueueActivity::class.java)
+                            .putExtra("userId", res?.profile?.user_id))
+                    }
 
                     binding.profileFbIdLink.visibility =
                         if (res?.profile?.fb.isNullOrBlank()) View.GONE else View.VISIBLE

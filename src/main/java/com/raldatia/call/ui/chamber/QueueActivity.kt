@@ -57,7 +57,6 @@ class QueueActivity : Hilt_QueueActivity() {
         userId = intent?.extras?.get("userId").toString()
         users = checkUserIsLoggedIn()
         token = "Bearer ${users.token!!}"
-        userId = "9877"
 
         queueAdapter = QueueAdapter(this)
 
