@@ -1,11 +1,13 @@
 package com.raldatia.call.adapter
 
 import android.content.Context
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.raldatia.call.databinding.SinglePresciptionViewLayoutBinding
 import com.raldatia.call.models.prescription.Med
+import com.raldatia.call.ui.prescription.UpdatePrescriptionActivity
 
 class PrescriptionViewAdapter(private val context: Context, var liistener: listener):RecyclerView.Adapter<PrescriptionViewAdapter.MyViewHolder>() {
 
@@ -49,6 +51,17 @@ class PrescriptionViewAdapter(private val context: Context, var liistener: liste
         // listener.
         holder.binding.delete.setOnClickListener {
             liistener.onCardClick(current)
+        }
+        // The row opens the medicine's edit screen.
+        holder.binding.root.setOnClickListener {
+            context.startActivity(Intent(context, UpdatePrescriptionActivity::class.java)
+                .putExtra("med_id", current.med_id.toString())
+                .putExtra("drug_id", current.drug_id.toString())
+                .putExtra("w_meal", current.w_meal)
+                .putExtra("taking_time", current.taking_time)
+                .putExtra("take_for", current.take_for)
+                .putExtra("med_type", current.drug_type)
+                .putExtra("drug_name", current.drug_name))
         }
 
     }

@@ -23,6 +23,7 @@ import com.raldatia.call.models.prescription.PrescriptionNewTimeModel
 import com.raldatia.call.models.prescription.PrescrptionTimeResponse
 import com.raldatia.call.models.prescription.TakingTime
 import com.raldatia.call.viewModel.prescription.PrescriptionViewModel
+import com.raldatia.call.util.SharedPref
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -159,7 +160,7 @@ class UpdatePrescriptionActivity : Hilt_UpdatePrescriptionActivity() {
         var token_add = "Bearer $token"
         val prescriptionTimeRequest =
             PrescriptionNewTimeModel(
-                "700861"
+                SharedPref(this).gePrescriptionID().toString()
             )
 
         prescriptionViewModel.prescriptionTime(token_add, prescriptionTimeRequest)
@@ -172,8 +173,7 @@ class UpdatePrescriptionActivity : Hilt_UpdatePrescriptionActivity() {
                     val countryData = countryResponse.taking_times;
                     if (countryData != null) {
                         prescTakeTimeAdapter.setData(countryData)
-                        // Replaces the med_id from the extras, so save sends the server's value
-                        // once the time list has loaded.
+                        // Replaces the med_id from the extras once the time list has loaded.
                         med_id = response.body()!!.med_id.toString();
                     }
                 }
@@ -226,7 +226,7 @@ class UpdatePrescriptionActivity : Hilt_UpdatePrescriptionActivity() {
         val token = users.token!!
         var token_add = "Bearer $token"
         val prescriptionTimeRequest =
-            PrescriptionNewTimeModel("700861")
+            PrescriptionNewTimeModel(SharedPref(this).gePrescriptionID().toString())
 
         prescriptionViewModel.prescriptionTime(token_add, prescriptionTimeRequest);
         binding.quesProgressBar.visibility = View.VISIBLE
@@ -249,8 +249,8 @@ class UpdatePrescriptionActivity : Hilt_UpdatePrescriptionActivity() {
 
 
     /**
-     * Sends the field text as typed. med_id and med_type are non-null here because handleBundle
-     * substitutes "Default".
+     * Sends the field text as typed, for the prescription being written (its id kept in
+     * SharedPref); the medicine is the one of drug_id in that prescription.
      */
     fun save(view: View) {
         val takingTime = binding.takeTimeTv.text.toString()
@@ -261,10 +261,10 @@ class UpdatePrescriptionActivity : Hilt_UpdatePrescriptionActivity() {
         var dId = drug_id.toString()
         var createPrescriptionRequest = CreatePrescriptionModel(
             "$dId",
-            med_id!!,
-            med_type!!,
+            SharedPref(this).gePrescriptionID().toString(),
             takingFor,
             takingTime,
+            binding.mealTimeTv.text.toString(),
             ""
         );
         prescriptionViewModel.createUpdatePrescription(token_add, createPrescriptionRequest);
@@ -278,6 +278,7 @@ class UpdatePrescriptionActivity : Hilt_UpdatePrescriptionActivity() {
                     // On success opens CreatePrescriptionActivity without finishing this one, so
                     // back returns here.
                     var intent = Intent(this, CreatePrescriptionActivity::class.java);
+                    intent.putExtra("prescription_id", SharedPref(this).gePrescriptionID())
                     this.startActivity(intent)
                 } else {
                     Toast.makeText(this, response.message(), Toast.LENGTH_SHORT).show()
