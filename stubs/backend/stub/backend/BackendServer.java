@@ -43,6 +43,8 @@ public final class BackendServer {
         ProfileApi.register(router, store);
         ReadingApi.register(router, store);
         PaymentApi.register(router, store);
+        ChamberApi.register(router, store);
+        PrescriptionApi.register(router, store);
         http.createContext("/", this::handle);
     }
 
