@@ -92,9 +92,11 @@ final class ProfileApi {
             String chamberId = str(chambers.get(0), "chamber_id");
             JsonArray serials = new JsonArray();
             for (JsonObject s : store.where("chamber_serials", "chamber_id", chamberId)) {
+                if (!ChamberApi.today().equals(str(s, "appointment_date"))) continue;
+                int code = Integer.parseInt(str(s, "appointment_status", "0"));
                 serials.add(obj("doctor_schedule_id", s.get("doctor_schedule_id").getAsLong(),
                         "patient_name", str(s, "patient_name"), "serial_number", str(s, "serial_number"),
-                        "appointment_status", str(s, "appointment_status", "0"), "visit_status", 0,
+                        "appointment_status", ChamberApi.STATUS_NAMES[code], "visit_status", code,
                         "waiting_time", str(s, "waiting_time", "0")));
             }
             return Reply.ok(obj("chamber_id", chamberId, "serials", serials));
