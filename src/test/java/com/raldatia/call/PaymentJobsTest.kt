@@ -16,6 +16,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
+import com.raldatia.call.models.appointment.TakeAppointmentFormData
 import com.raldatia.call.models.study.StudyPackage
 import com.raldatia.call.ui.activity.ViewPagerActivity
 import com.raldatia.call.ui.payment.AddPaymentActivity
@@ -218,6 +219,27 @@ class PaymentJobsTest : AppTest() {
         waitUntil("the refusal") { view<TextInputLayout>(R.id.til_coupon).error?.toString() == "The coupon is not valid." }
         assertEquals("৳500", view<TextView>(R.id.tv_total_amount).text.toString())
         assertTrue(store().table("payments").isEmpty())
+    }
+
+    @Test
+    fun aPaidAppointmentFeeBooksTheAppointment() {
+        // Karima, with no balance, pays the online fee as the booking form opens the payment screen.
+        signIn("karima@example.com", "karima123")
+        val form = TakeAppointmentFormData(1, "2024-06-02", "01711000099", "Karima Begum", 34, "Female", "Chest pain")
+        nav.navigate(R.id.paymentMethodFragment, PaymentMethodFragmentArgs.Builder("", "50.0", "take_appointment", "",
+            null, null, null, form).build().toBundle())
+        open(R.id.paymentMethodFragment)
+        tap(R.id.rb_bkash)
+        open(R.id.demoFragment)
+        payment(2).addProperty("status", "paid")
+
+        browse(view(R.id.webView))
+        waitUntil("the booking") { store().where("chamber_serials", "patient_mobile", "01711000099").isNotEmpty() }
+        val serial = store().where("chamber_serials", "patient_mobile", "01711000099").single()
+        assertEquals("2024-06-02", serial.get("appointment_date").asString)
+        assertEquals("Karima Begum", serial.get("patient_name").asString)
+        // The payment came in and the fee went out.
+        assertEquals("0", balance(2))
     }
 
     // ---- job 2: the gateway for a study package
