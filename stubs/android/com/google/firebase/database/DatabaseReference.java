@@ -11,8 +11,10 @@ import java.util.List;
 import java.util.Map;
 
 public class DatabaseReference {
-    final FirebaseDatabase database;
-    final List<String> path;
+    // transient: app models that hold a reference (CallHistoryItem) go through Gson, which must not
+    // reach into this stand-in's database (its Handler and Looper) on the JVM
+    final transient FirebaseDatabase database;
+    final transient List<String> path;
 
     DatabaseReference(FirebaseDatabase database, List<String> path) {
         this.database = database;
