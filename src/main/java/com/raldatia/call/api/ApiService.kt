@@ -470,7 +470,7 @@ interface ApiService {
     @GET("https://www.qa-platform.example/api/notifications/count")
     suspend fun countNotification(@Header("Authorization") auth: String): Response<String>
 
-    @GET(" https://www.qa-platform.example/api/call/user_patients")
+    @GET("https://www.qa-platform.example/api/call/user_patients")
     suspend fun getUserPatientList(@Header("Authorization") auth: String): Response<List<PatientResponseItem>>
 
     /**
@@ -1190,7 +1190,7 @@ interface ApiService {
         @Body prescriptionModel: PrescriptionModel
     ): Response<PrescriptionResponse>
 
-    @POST("doctor/prescription/header ")
+    @POST("doctor/prescription/header")
     suspend fun savePrescriptionHeader(
         @Header("Authorization") token: String,
         @Body prescriptionHeader: PrescriptionHeader

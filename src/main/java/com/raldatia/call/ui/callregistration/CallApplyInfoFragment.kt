@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import com.raldatia.call.R
 import com.raldatia.call.databinding.FragmentCallApplyInfoBinding
@@ -145,9 +146,11 @@ class CallApplyInfoFragment : Hilt_CallApplyInfoFragment() {
                     findNavController().navigate(action)
                 }
             }else{
-                // no application yet: go to the registration form
+                // no application yet: go to the registration form (not on the last reply shown again when
+                // the form is closed and this screen comes back)
                 if(response.code == 404){
-                    findNavController().navigate(R.id.callRegistrationApplyFragment)
+                    if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED)
+                        findNavController().navigate(R.id.callRegistrationApplyFragment)
                 }else{
                     Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
                 }

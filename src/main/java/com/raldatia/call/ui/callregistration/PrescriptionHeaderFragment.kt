@@ -144,6 +144,7 @@ class PrescriptionHeaderFragment : Hilt_PrescriptionHeaderFragment() {
     }
 
     private fun save() {
+        if (!validateForm()) return
         val context = requireContext()
         val progressButton = ProgressButton(context, binding.pbSave.root, "Save")
         binding.apply {
