@@ -8,6 +8,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.database.ktx.database
+import com.google.firebase.ktx.Firebase
 import com.raldatia.call.models.prescription.ReportType
 import com.raldatia.call.models.profile.CallDTO
 import com.raldatia.call.ui.MessageActivity
@@ -167,6 +169,36 @@ class CallHistoryJobsTest : AppTest() {
         assertEquals("Patient : Rahim Uddin", row(list, callsOf(3).size - 1).text(R.id.tv_user_name))
     }
 
+    @Test
+    fun callingBackWaitsWhileTheDoctorIsOnAnotherCallOrBusy() {
+        // Dr. Nusrat's app marks her unavailable: she is on another call.
+        Firebase.database.getReference("connections/3/available").setValue(false)
+        val (home, list) = openCallHistory("rahim@example.com", "rahim123")
+        val first = row(list, 0)
+        waitUntil("the on-call state") {
+            (list.adapter as com.raldatia.call.adapter.CallHistoryAdapter).callHistories[0]?.isOnCall == true
+        }
+        first.findViewById<View>(R.id.iv_call_back).performClick()
+        var dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals("Dr. Nusrat Jahan is on call with another users. please call after some time",
+            dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(null, shadowOf(home).nextStartedActivity)
+        dialog.dismiss()
+
+        // She has set herself busy: the history shows her busy message instead of dialing.
+        backend.store().find("users", "user_id", 3).addProperty("call_permit_status", "2")
+        tapDrawer(home, R.id.drawerMenuHome)
+        waitUntil("home") { nav(home).currentDestination?.id == R.id.quesFragment }
+        val again = open(home, CallHistoryFragment::class.java) { tapDrawer(home, R.id.menuCallHistoryNew) }
+            .requireView().findViewById<RecyclerView>(R.id.rv_call_history)
+        waitUntil("the call history") { (again.adapter?.itemCount ?: 0) > 0 }
+        row(again, 0).findViewById<View>(R.id.iv_call_back).performClick()
+        dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals("আমি এই মুহুর্তে খুবই ব্যস্ত আছি, ফ্রি হওয়া মাত্রই আপনাকে কল দিব",
+            dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(null, shadowOf(home).nextStartedActivity)
+    }
+
     // ---- job 6: a patient's call logs
 
     @Test
@@ -286,6 +318,24 @@ class CallHistoryJobsTest : AppTest() {
         }
         waitUntil("the new fee") { info.text(R.id.tv_cpd_value) == ": 700" }
         assertEquals(": A-54321", info.text(R.id.tv_registered_number_value))
+    }
+
+    @Test
+    fun anUpdateWithAFeeUnder100OrNoRegistrationNumberIsRefused() {
+        val home = logIn("nusrat@example.com", "nusrat123")
+        val info = openCallApplication(home)
+        waitUntil("the application") { info.text(R.id.tv_profession_value) == ": Doctor" }
+        val update = open(home, CallApplyUpdateFragment::class.java) {
+            info.findViewById<View>(R.id.iv_edit_call_apply_info).performClick()
+        }.requireView()
+        update.findViewById<TextView>(R.id.et_fees).text = "50"
+        update.findViewById<TextView>(R.id.et_reg_number).text = ""
+        update.findViewById<View>(R.id.pb_save).performClick()
+        fun error(id: Int) = update.findViewById<com.google.android.material.textfield.TextInputLayout>(id).error?.toString()
+        assertEquals("Fees should be minimum 100", error(R.id.til_fees))
+        assertEquals("Please enter registration number", error(R.id.til_reg_number))
+        assertEquals(R.id.callApplyUpdateFragment, nav(home).currentDestination?.id)
+        assertEquals("500", backend.store().find("call_applications", "user_id", 3).get("cpd").asString)
     }
 
     /** Taps the row of the latest dialog's list that shows [text]. */
