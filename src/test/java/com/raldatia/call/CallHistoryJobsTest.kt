@@ -407,6 +407,13 @@ class CallHistoryJobsTest : AppTest() {
         assertEquals("0", stored.get("call_status").asString)
         waitUntil("the form to close") { current(home) !is CallApplyFragment }
         assertEquals("Your application has been submitted", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        // Back on one's application, now waiting to be accepted.
+        waitUntil("the application") { (current(home) as? CallApplyInfoFragment)?.view?.text(R.id.tv_profession_value) == ": Doctor" }
+        val info = current(home)!!.requireView()
+        assertEquals(": 300", info.text(R.id.tv_cpd_value))
+        assertEquals(": Not Accepted", info.text(R.id.tv_call_status_value))
+        assertEquals(": Not Verified", info.text(R.id.tv_verify_status_value))
+        assertEquals(R.id.callApplyInfoFragment, nav(home).currentDestination?.id)
     }
 
     @Test
