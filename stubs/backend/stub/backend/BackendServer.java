@@ -45,6 +45,7 @@ public final class BackendServer {
         PaymentApi.register(router, store);
         ChamberApi.register(router, store);
         PrescriptionApi.register(router, store);
+        CallHistoryApi.register(router, store);
         http.createContext("/", this::handle);
     }
 
