@@ -113,27 +113,6 @@ final class CallHistoryApi {
             return Reply.ok(obj("histories", histories, "permitted", permitted(request.user)));
         });
 
-        // Body PrescriptionModel (patient_id, call_id): the prescription of the call, made on first ask by the
-        // professional who took it; PrescriptionResponse {prescription_id, status}.
-        router.auth("POST", QA + "call/create_prescription", request -> {
-            JsonObject call = store.find("calls", "id", request.text("call_id"));
-            if (call == null || !request.text("patient_id").equals(str(call, "patient_id"))) {
-                return Reply.error(404, "No such call.");
-            }
-            if (!String.valueOf(request.userId()).equals(str(call, "callee_id"))) {
-                return Reply.error(403, "Only the doctor of this call can write its prescription.");
-            }
-            JsonObject prescription = store.find("prescriptions", "call_id", str(call, "id"));
-            if (prescription == null) {
-                prescription = obj("prescription_id", store.nextId("prescriptions", "prescription_id"),
-                        "call_id", call.get("id").getAsLong(), "patient_id", Long.parseLong(str(call, "patient_id")),
-                        "doctor_id", request.userId(), "created_at", Store.now());
-                store.table("prescriptions").add(prescription);
-            }
-            return Reply.ok(obj("status", true, "msg", "Prescription created",
-                    "prescription_id", prescription.get("prescription_id").getAsLong()));
-        });
-
         // One's call application: CallApplyInfo, with the prescription header; 404 before one has applied.
         router.auth("GET", QA + "call/submit_infos", request -> {
             JsonObject application = store.find("call_applications", "user_id", request.userId());

@@ -27,20 +27,22 @@ final class PrescriptionApi {
             String patientId = request.text("patient_id");
             String callId = request.text("call_id");
             if (patientId.isEmpty() || callId.isEmpty()) return Reply.error(422, "The patient and call are required.");
+            JsonObject call = store.find("calls", "id", callId);
+            if (call == null || !patientId.equals(str(call, "patient_id"))) return Reply.error(404, "No such call.");
+            if (!String.valueOf(request.userId()).equals(str(call, "callee_id"))) {
+                return Reply.error(403, "Only the doctor of this call can write its prescription.");
+            }
             for (JsonObject p : store.where("prescriptions", "call_id", callId)) {
                 if (String.valueOf(request.userId()).equals(str(p, "doctor_id"))) {
                     return Reply.ok(obj("prescription_id", p.get("prescription_id").getAsLong(), "status", true));
                 }
             }
-            JsonObject patient = store.find("patients", "patient_id", patientId);
-            JsonObject account = patient != null ? store.find("users", "user_id", str(patient, "user_id"))
-                    : store.find("users", "user_id", patientId);
-            if (patient == null && account == null) return Reply.error(404, "No such patient.");
+            JsonObject patient = store.find("patients", "id", patientId);
+            JsonObject account = store.find("users", "user_id", str(patient, "user_id"));
             long id = store.nextId("prescriptions", "prescription_id");
             store.table("prescriptions").add(obj("prescription_id", id, "doctor_id", String.valueOf(request.userId()),
                     "user_id", str(account, "user_id"), "patient_id", patientId, "call_id", callId,
-                    "patient_name", patient != null ? str(patient, "p_name", str(patient, "patient_name", "")) : str(account, "full_name"),
-                    "age", str(patient, "p_age", ""), "gender", str(patient, "p_gender", ""),
+                    "patient_name", str(patient, "name"), "age", str(patient, "age"), "gender", str(patient, "gender"),
                     "complaints", "", "tests", "", "pd", "", "cd", "", "advice", "", "on_exam", "", "follow_up_date", "",
                     "issued_on", Store.now().substring(0, 10), "last_updated", Store.now(), "issuance_status", "1"));
             return Reply.ok(obj("prescription_id", id, "status", true));

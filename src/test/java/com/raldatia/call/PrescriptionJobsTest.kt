@@ -104,9 +104,9 @@ class PrescriptionJobsTest : AppTest() {
     @Test
     fun doctorWritesAPrescriptionAfterACallAndSeesTheResult() {
         val home = logIn("nusrat@example.com", "nusrat123")
-        val first = prescriptionOfCall(home, patientId = 1, callId = 21)
+        val first = prescriptionOfCall(home, patientId = 1, callId = 6)
         waitUntil("the patient") { first.findViewById<TextView>(R.id.name).text.startsWith("Rahim Uddin|") }
-        val id = backend.store().find("prescriptions", "call_id", "21").get("prescription_id").asString
+        val id = backend.store().find("prescriptions", "call_id", "6").get("prescription_id").asString
 
         // Seclo, one before breakfast for 14 days.
         var writing = chooseDrug(first, "secl", "Seclo")
@@ -166,8 +166,8 @@ class PrescriptionJobsTest : AppTest() {
     @Test
     fun aMedicineWithoutItsDaysOrADrugIsNotAdded() {
         val home = logIn("nusrat@example.com", "nusrat123")
-        var writing = prescriptionOfCall(home, patientId = 1, callId = 22)
-        val id = backend.store().find("prescriptions", "call_id", "22").get("prescription_id").asString
+        var writing = prescriptionOfCall(home, patientId = 1, callId = 9)
+        val id = backend.store().find("prescriptions", "call_id", "9").get("prescription_id").asString
         // No drug chosen yet: the server refuses and says why.
         writing.findViewById<TextView>(R.id.etTakeForTime).text = "5"
         writing.findViewById<View>(R.id.save_prescription).performClick()
