@@ -389,7 +389,7 @@ class DialingActivity : Hilt_DialingActivity() {
             Handler(Looper.getMainLooper()).post {
                 binding.callingToUser.text = "Call declined"
                 startActivity(Intent(applicationContext, ViewPagerActivity::class.java).apply {
-                    this.putExtra("type","call_history")
+                    this.putExtra("type","call_history_notification")
                 })
                 finish()
             }
@@ -420,7 +420,7 @@ class DialingActivity : Hilt_DialingActivity() {
         // returns.
         Handler(Looper.getMainLooper()).post {
             startActivity(Intent(applicationContext, ViewPagerActivity::class.java).apply {
-                this.putExtra("type","call_history")
+                this.putExtra("type","call_history_notification")
             })
             finish()
         }
@@ -444,7 +444,7 @@ class DialingActivity : Hilt_DialingActivity() {
         Handler(Looper.getMainLooper()).post {
             binding.callingToUser.text = "Call declined"
             startActivity(Intent(applicationContext, ViewPagerActivity::class.java).apply {
-                this.putExtra("type","call_history")
+                this.putExtra("type","call_history_notification")
             })
             finish()
         }
@@ -472,7 +472,7 @@ class DialingActivity : Hilt_DialingActivity() {
         // the hand-off.
         isUserBusy = false
         viewModel.checkBalanace(
-            token,
+            header["Authorization"]!!,
             BalanceModel(
                 callerUser?.user_id.toString()
             )
