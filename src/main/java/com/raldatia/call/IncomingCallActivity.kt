@@ -113,7 +113,7 @@ class IncomingCallActivity : AppCompatActivity(), CallReceiveOrReject {
 
         // toString() turns a missing extra into the text "null", so actionCame is never null and a
         // missing action never matches "accept".
-        val actionCame = intent.getStringExtra("action").toString()
+        val actionCame = intent.extras?.getString("action").toString()
         val jsonCame = intent.getStringExtra("detail").toString()
         viewModel!!.proImg = intent.getStringExtra("proImg").toString()
         // The payload may carry a second JSON string in its detail field; when present, the ids
