@@ -42,6 +42,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -100,19 +101,27 @@ class CallJobsTest : AppTest() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
 
     /**
-     * Rahim calls Dr. Nusrat back about patient 1 from a row of his call history, with the extras that
+     * Rahim calls Dr. Nusrat back about a patient (1) from a row of his call history, with the extras that
      * CallHistoryFragment puts for the row.
      */
-    private fun dialNusrat(home: ViewPagerActivity): DialingActivity {
+    private fun dialNusrat(home: ViewPagerActivity, patientId: String = "1"): DialingActivity {
         home.startActivity(Intent(home, DialingActivity::class.java)
-            .putExtra("callee_user", CallDTO(1, "Rahim Uddin", 3, "Dr. Nusrat Jahan", "1") as Serializable)
+            .putExtra("callee_user", CallDTO(1, "Rahim Uddin", 3, "Dr. Nusrat Jahan", patientId) as Serializable)
             .putExtra("caller_id", "1").putExtra("caller", "Rahim Uddin")
             .putExtra("profile_dp300", "").putExtra("profile_dp62", "")
             .setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY))
         return follow(home, DialingActivity::class.java)
     }
 
-    private fun calls(callerId: Long) = backend.store().where("calls", "caller_id", callerId)
+    private var callsBefore = 0
+
+    @Before
+    fun countCalls() {
+        callsBefore = backend.store().table("calls").size
+    }
+
+    /** The calls the stand-in holds that this test made. */
+    private fun newCalls() = backend.store().table("calls").drop(callsBefore)
 
     /** The room and token of the ring have come back to the dialing screen. */
     private fun roomReady(dialing: DialingActivity) =
@@ -144,8 +153,8 @@ class CallJobsTest : AppTest() {
         waitUntil("the ring") { roomReady(dialing) }
         assertEquals("Dr. Nusrat Jahan\n\nRinging....", text(dialing, R.id.callingToUser))
         assertEquals("CALLING", states.last())
-        val call = calls(1).single()
-        assertEquals(listOf("3", "1", "ringing"), listOf("callee_id", "patient_id", "status").map { call.get(it).asString })
+        val call = newCalls().single()
+        assertEquals(listOf("1", "3", "1", "ringing"), listOf("caller_id", "callee_id", "patient_id", "status").map { call.get(it).asString })
         // Rahim is on a call now: whoever calls him hears the busy tone.
         assertEquals(false, value("connections/1/available"))
 
@@ -157,6 +166,15 @@ class CallJobsTest : AppTest() {
         assertEquals(listOf("3", "1"), listOf(video.intent.getStringExtra("callee_id"), video.intent.getStringExtra("caller_id")))
         assertEquals("received", call.get("status").asString)
         waitUntil("the room") { text(video, R.id.videoStatusTextView) == "Connected to ${call.get("room_name").asString}" }
+        // The balance check after the answer is made with his session.
+        val payment = ViewModelProvider(dialing)[PaymentViewModel::class.java]
+        waitUntil("the balance check") { payment.balance_response.value != null }
+        assertEquals("250", payment.balance_response.value!!.body()?.balance)
+
+        // She hangs up: his call ends and he is free for calls again.
+        db("video-call/3").setValue("REJECTED")
+        follow(video, ViewPagerActivity::class.java)
+        assertEquals(true, value("connections/1/available"))
     }
 
     @Test
@@ -170,7 +188,7 @@ class CallJobsTest : AppTest() {
         db("connections/3/available").setValue(false)
         var dialing = dialNusrat(home)
         waitUntil("the busy tone") { text(dialing, R.id.callingToUser) == "Dr. Nusrat Jahan\n\nCalling...." }
-        assertEquals(0, calls(1).size)
+        assertEquals(0, newCalls().size)
         later(46)
         assertEquals("Right now unavailable", text(dialing, R.id.callingToUser))
         assertEquals("REJECTED", states.last())
@@ -202,7 +220,7 @@ class CallJobsTest : AppTest() {
         assertCallHistory(dialing)
         assertEquals(true, value("connections/1/available"))
         assertEquals(null, value("connections/3/available"))
-        assertEquals(listOf("ringing", "ringing", "ringing"), calls(1).map { it.get("status").asString })
+        assertEquals(listOf("ringing", "ringing", "ringing"), newCalls().map { it.get("status").asString })
     }
 
     @Test
@@ -211,8 +229,8 @@ class CallJobsTest : AppTest() {
         Phone("nusrat@example.com", "nusrat123")
         val home = logIn("rahim@example.com", "rahim123")
         val dialing = dialNusrat(home)
-        waitUntil("the notice") { calls(1).isNotEmpty() }
-        assertEquals("notified", calls(1).single().get("status").asString)
+        waitUntil("the notice") { newCalls().isNotEmpty() }
+        assertEquals("notified", newCalls().single().get("status").asString)
         waitUntil("the busy tone") { text(dialing, R.id.callingToUser) == "Dr. Nusrat Jahan\n\nCalling...." }
 
         // Dr. Farhana does not take calls (yet): the ring is refused and the call ends.
@@ -224,7 +242,7 @@ class CallJobsTest : AppTest() {
         val refused = follow(home, DialingActivity::class.java)
         waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "Dr. Farhana Akter does not take calls." }
         assertEquals("Right now unavailable", text(refused, R.id.callingToUser))
-        assertEquals(0, backend.store().where("calls", "callee_id", 6).size)
+        assertEquals(1, newCalls().size)
     }
 
     // ---- job 2: ask for a call back
@@ -236,28 +254,34 @@ class CallJobsTest : AppTest() {
         nusrat.post("call/call_request_status?status=false")
         db("connections/3/available").setValue(true)
         val home = logIn("rahim@example.com", "rahim123")
-        val dialing = dialNusrat(home)
+        // A patient he has not asked a call back for yet.
+        val requests = backend.store().table("call_back_requests")
+        val asked = requests.size
+        val patient = (1..99).map(Int::toString).first { p ->
+            backend.store().where("call_back_requests", "caller_id", 1).none { it.get("patient_id").asString == p }
+        }
+        val dialing = dialNusrat(home, patient)
 
         waitUntil("the call-back dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog: Dialog = ShadowDialog.getLatestDialog()
         assertEquals("Dr. Nusrat Jahan is not available right now. Send a call back request?",
             dialog.findViewById<TextView>(R.id.mtv_request_call_back_details).text.toString())
-        assertEquals(0, calls(1).size)
+        assertEquals(0, newCalls().size)
         dialog.findViewById<View>(R.id.btn_req_call_back).performClick()
-        waitUntil("the request") { backend.store().table("call_back_requests").isNotEmpty() }
-        val request = backend.store().table("call_back_requests").single()
-        assertEquals(listOf("1", "3", "1", "pending"),
+        waitUntil("the request") { requests.size == asked + 1 }
+        val request = requests.last()
+        assertEquals(listOf("1", "3", patient, "pending"),
             listOf("caller_id", "callee_id", "patient_id", "status").map { request.get(it).asString })
         waitUntil("the answer") { ShadowToast.getTextOfLatestToast() == "Your call back request has been sent to Dr. Nusrat Jahan." }
         assertTrue(dialing.isFinishing)
         assertCallHistory(dialing)
 
         // Asking again for the same patient is refused with the stand-in's error.
-        val again = dialNusrat(home)
+        val again = dialNusrat(home, patient)
         waitUntil("the call-back dialog") { ShadowDialog.getLatestDialog() !== dialog && ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_req_call_back).performClick()
         waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "You have already requested a call back from Dr. Nusrat Jahan." }
-        assertEquals(1, backend.store().table("call_back_requests").size)
+        assertEquals(asked + 1, requests.size)
         assertCallHistory(again)
     }
 
@@ -298,7 +322,7 @@ class CallJobsTest : AppTest() {
         val video = follow(incoming, VideoActivity::class.java)
         val room = ring.getAsJsonObject("call_infos").get("room_name").asString
         assertEquals(room, video.intent.getStringExtra("room_name"))
-        assertEquals("received", calls(1).single().get("status").asString)
+        assertEquals("received", newCalls().single().get("status").asString)
         assertTrue(states.contains("RECEIVED"))
         waitUntil("the room") { text(video, R.id.videoStatusTextView) == "Connected to $room" }
     }
@@ -386,6 +410,15 @@ class CallJobsTest : AppTest() {
             assertEquals(false, herMic().isEnabled)
             video.findViewById<View>(R.id.muteActionFab).performClick()
             assertEquals(true, herMic().isEnabled)
+
+            // Her camera off: her preview goes dark, and so does her video on his phone; on again.
+            val herVideo = { others.single().remoteVideoTracks.single().remoteVideoTrack!! }
+            waitUntil("her video on his phone") { others.single().remoteVideoTracks.singleOrNull()?.remoteVideoTrack != null }
+            video.findViewById<View>(R.id.localVideoActionFab).performClick()
+            assertEquals(dark, shown(video.findViewById(R.id.thumbnailVideoView)))
+            assertEquals(false, herVideo().isEnabled)
+            video.findViewById<View>(R.id.localVideoActionFab).performClick()
+            assertNotEquals(dark, shown(video.findViewById(R.id.thumbnailVideoView)))
 
             // Switch camera: her own preview is no longer mirrored (the back camera).
             val preview = video.findViewById<VideoView>(R.id.thumbnailVideoView)
