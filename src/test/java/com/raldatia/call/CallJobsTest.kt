@@ -6,9 +6,9 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Color
 import android.os.Looper
 import android.view.View
+import android.view.animation.AnimationUtils
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
@@ -40,14 +40,14 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.Serializable
@@ -58,7 +58,6 @@ import java.time.Duration
  * be in the call. One process holds one signed-in app; the other side of each call is another user's phone,
  * which the test plays: it signs in to the stand-in over HTTP and writes the call state that phone's app writes.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CallJobsTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -90,10 +89,26 @@ class CallJobsTest : AppTest() {
             JsonParser.parseString(send(path, json.toRequestBody("application/json".toMediaType()), token)).asJsonObject
     }
 
+    private val http = OkHttpClient()
+
     private fun send(path: String, body: RequestBody, token: String?): String {
         val request = Request.Builder().url(backend.url() + "/api/" + path).post(body)
             .apply { if (token != null) header("Authorization", "Bearer $token") }.build()
-        return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+        return http.newCall(request).execute().use { it.body!!.string() }
+    }
+
+    /** The call screens the rings opened; the user leaves them when the test ends. */
+    private val rung = mutableListOf<ActivityController<IncomingCallActivity>>()
+
+    @After
+    fun leaveCallScreens() {
+        rung.asReversed().forEach { runCatching { it.pause().stop() } }
+        http.dispatcher.executorService.shutdown()
+        http.connectionPool.evictAll()
+        // The main thread keeps the animation clock's last reading from one test to the next (Robolectric resets
+        // the clock, not that reading); after the 45 seconds some tests wait, later tests' screen animations would
+        // stand still until their clock caught up.
+        (AnimationUtils::class.java.getDeclaredField("sAnimationState").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
     }
 
     /** The user let the app use the camera and the microphone. */
@@ -303,7 +318,7 @@ class CallJobsTest : AppTest() {
             .create().startCommand(0, 1).destroy()
         val started = shadowOf(app).nextStartedActivity
         assertEquals(IncomingCallActivity::class.java.name, started.component!!.className)
-        return Robolectric.buildActivity(IncomingCallActivity::class.java, started).setup().get()
+        return Robolectric.buildActivity(IncomingCallActivity::class.java, started).also { rung += it }.setup().get()
     }
 
     @Test
@@ -362,16 +377,15 @@ class CallJobsTest : AppTest() {
 
     // ---- job 4: in the call
 
-    /** What a video view shows: the colour at its centre (dark while it shows no video). */
-    private fun shown(view: VideoView): Int {
+    /** What a video view shows: the name of the video it draws, or null (a dark panel) while it draws none. */
+    private fun shown(view: VideoView): String? {
         view.measure(View.MeasureSpec.makeMeasureSpec(64, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(64, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, 64, 64)
-        val bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        return bitmap.getPixel(32, 32)
+        val canvas = Canvas(Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888))
+        view.draw(canvas)
+        val drawn = shadowOf(canvas)
+        return if (drawn.textHistoryCount == 0) null else drawn.getDrawnTextEvent(drawn.textHistoryCount - 1).text
     }
-
-    private val dark = Color.rgb(32, 32, 32)
 
     @Test
     fun inTheCallBothSeeEachOtherAndHeMutesSwitchesCameraAndHangsUp() {
@@ -383,8 +397,8 @@ class CallJobsTest : AppTest() {
             val video = follow(incoming, VideoActivity::class.java)
             val room = ring.getAsJsonObject("call_infos").get("room_name").asString
             waitUntil("the room") { text(video, R.id.videoStatusTextView) == "Connected to $room" }
-            assertEquals(dark, shown(video.findViewById(R.id.primaryVideoView)))
-            assertNotEquals(dark, shown(video.findViewById(R.id.thumbnailVideoView)))
+            assertEquals(null, shown(video.findViewById(R.id.primaryVideoView)))
+            assertEquals(video.localVideoTrack!!.name, shown(video.findViewById(R.id.thumbnailVideoView)))
 
             // His phone joins the room with the token the ring gave it.
             val rahimCamera = LocalVideoTrack.create(app, true, CameraCapturer(app, "1"), "rahim-camera")
@@ -398,7 +412,7 @@ class CallJobsTest : AppTest() {
                 override fun onParticipantDisconnected(room: Room, remoteParticipant: RemoteParticipant) { others -= remoteParticipant }
             })
             waitUntil("him to show") { text(video, R.id.videoStatusTextView) == "Rahim Uddin joined" }
-            waitUntil("his video") { shown(video.findViewById(R.id.primaryVideoView)) != dark }
+            waitUntil("his video") { shown(video.findViewById(R.id.primaryVideoView)) == "rahim-camera" }
             assertEquals(View.GONE, video.findViewById<View>(R.id.callingWindow).visibility)
             waitUntil("her in his room") { others.size == 1 }
             assertEquals("Dr. Nusrat Jahan", others.single().identity)
@@ -415,10 +429,10 @@ class CallJobsTest : AppTest() {
             val herVideo = { others.single().remoteVideoTracks.single().remoteVideoTrack!! }
             waitUntil("her video on his phone") { others.single().remoteVideoTracks.singleOrNull()?.remoteVideoTrack != null }
             video.findViewById<View>(R.id.localVideoActionFab).performClick()
-            assertEquals(dark, shown(video.findViewById(R.id.thumbnailVideoView)))
+            assertEquals(null, shown(video.findViewById(R.id.thumbnailVideoView)))
             assertEquals(false, herVideo().isEnabled)
             video.findViewById<View>(R.id.localVideoActionFab).performClick()
-            assertNotEquals(dark, shown(video.findViewById(R.id.thumbnailVideoView)))
+            assertEquals(video.localVideoTrack!!.name, shown(video.findViewById(R.id.thumbnailVideoView)))
 
             // Switch camera: her own preview is no longer mirrored (the back camera).
             val preview = video.findViewById<VideoView>(R.id.thumbnailVideoView)
@@ -432,6 +446,8 @@ class CallJobsTest : AppTest() {
             assertEquals(true, value("connections/3/available"))
             follow(video, ViewPagerActivity::class.java)
             rahimRoom.disconnect()
+            rahimCamera.release()
+            rahimMic.release()
         }
     }
 }
