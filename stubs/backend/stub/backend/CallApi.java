@@ -95,7 +95,7 @@ final class CallApi {
             if (callee == null) return notTaking(store, request);
             String patientId = request.text("patient_id");
             for (JsonObject pending : store.where("call_back_requests", "caller_id", request.userId())) {
-                if (str(pending, "callee_id").equals(str(callee, "user_id")) && patientId.equals(str(pending, "patient_id"))
+                if (str(callee, "user_id").equals(str(pending, "callee_id")) && patientId.equals(str(pending, "patient_id"))
                         && "pending".equals(str(pending, "status"))) {
                     return Reply.error(422, "You have already requested a call back from " + str(callee, "full_name") + ".");
                 }
