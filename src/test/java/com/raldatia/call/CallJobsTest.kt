@@ -318,8 +318,11 @@ class CallJobsTest : AppTest() {
             .create().startCommand(0, 1).destroy()
         val started = shadowOf(app).nextStartedActivity
         assertEquals(IncomingCallActivity::class.java.name, started.component!!.className)
-        return Robolectric.buildActivity(IncomingCallActivity::class.java, started).also { rung += it }.setup().get()
+        return open(started)
     }
+
+    private fun open(call: Intent): IncomingCallActivity =
+        Robolectric.buildActivity(IncomingCallActivity::class.java, call).also { rung += it }.setup().get()
 
     @Test
     fun aRingOpensTheIncomingCallAndAcceptingJoinsTheRoom() {
@@ -340,6 +343,22 @@ class CallJobsTest : AppTest() {
         assertEquals("received", newCalls().single().get("status").asString)
         assertTrue(states.contains("RECEIVED"))
         waitUntil("the room") { text(video, R.id.videoStatusTextView) == "Connected to $room" }
+    }
+
+    @Test
+    fun acceptingFromTheNotificationJoinsWithoutATap() {
+        grantCameraAndMicrophone()
+        logIn("nusrat@example.com", "nusrat123")
+        val states = callStates(3)
+        val (_, ring) = rahimCallsNusrat()
+        ringArrives()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val accept = shadowOf(notifications.getNotification(0).actions[0].actionIntent).savedIntent
+        val incoming = open(accept)
+        val video = follow(incoming, VideoActivity::class.java)
+        assertEquals(ring.getAsJsonObject("call_infos").get("room_name").asString, video.intent.getStringExtra("room_name"))
+        assertEquals(null, notifications.getNotification(0))
+        assertTrue(states.contains("RECEIVED"))
     }
 
     @Test
