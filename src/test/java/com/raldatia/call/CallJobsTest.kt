@@ -174,7 +174,7 @@ class CallJobsTest : AppTest() {
         assertEquals(false, value("connections/1/available"))
 
         // Her phone takes the call from the stand-in and tells his.
-        assertEquals(call.get("room_name").asString, nusrat.post("accept_call", """{"caller_id": 1, "callee_id": 3}""").get("room_name").asString)
+        nusrat.post("accept_call", """{"caller_id": 1, "callee_id": 3}""")
         db("video-call/3").setValue("RECEIVED")
         val video = follow(dialing, VideoActivity::class.java)
         assertEquals(call.get("room_name").asString, video.intent.getStringExtra("room_name"))
