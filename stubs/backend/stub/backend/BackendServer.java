@@ -46,6 +46,7 @@ public final class BackendServer {
         ChamberApi.register(router, store);
         PrescriptionApi.register(router, store);
         CallHistoryApi.register(router, store);
+        CallApi.register(router, store);
         http.createContext("/", this::handle);
     }
 
