@@ -416,6 +416,9 @@ class ViewPagerActivity : Hilt_ViewPagerActivity(),
             R.id.menu_my_courses -> {
                 navigateToFragment(R.id.myCoursesFragment)
             }
+            R.id.menuStudy -> {
+                navigateToFragment(R.id.studyDashboardFragment)
+            }
             R.id.addBalance -> {
                 navigateToFragment(R.id.addBalanceFragment)
             }

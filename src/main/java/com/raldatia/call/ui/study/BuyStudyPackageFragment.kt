@@ -91,9 +91,9 @@ class BuyStudyPackageFragment : Hilt_BuyStudyPackageFragment() {
                     if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                         if (resource is Resource.Success) {
                             if ((resource.data as ApiResponse<*>?)?.status == true){
-                                // The shared coupon in the activity-scoped model is cleared
-                                // whether the coupon is accepted or rejected.
-                                paymentHelperViewModel.setCoupon(null)
+                                // The accepted coupon is kept in the activity-scoped model, so
+                                // the subscription after the payment sends it.
+                                paymentHelperViewModel.setCoupon(applyCouponBody.coupon)
                                 val ori = ((resource.data as ApiResponse<*>).data as ApplyCouponResponse?)?.amount?:0.0
                                 // The discounted amount becomes the amount sent to the gateway. A
                                 // missing value turns into 0.0.

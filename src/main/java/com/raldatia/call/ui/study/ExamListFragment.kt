@@ -181,7 +181,7 @@ class ExamListFragment : Hilt_ExamListFragment() {
             showHideRecyclerView(true, false, false)
         }else{
             if (!nextPage.isNullOrBlank()){
-                studyViewModel.getMCQList(token, nextPage)
+                studyViewModel.getExams(token, nextPage)
                 examListAdapter.addLoadingView()
             }else{
                 Toast.makeText(context, "No more data", Toast.LENGTH_SHORT).show()

@@ -68,7 +68,7 @@ class StudySubCategoryFragment : Hilt_StudySubCategoryFragment(){
                 // Read once per view; a subscription change shows up only after the view is
                 // recreated.
                 val studyPackageSubscriptionStatus = sharedPref!!.getStudyPackageSubscriptionStatus()
-                studySubCategoryAdapter = StudySubCategoryAdapter(0, context, object : StudySubCategoryAdapter.EventListener{
+                studySubCategoryAdapter = StudySubCategoryAdapter(studyPackageSubscriptionStatus, context, object : StudySubCategoryAdapter.EventListener{
                     override fun onCardClick(
                         studySubCategory: StudySubCategory,
                         position: Int
