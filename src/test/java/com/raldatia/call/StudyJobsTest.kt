@@ -1,0 +1,411 @@
+package com.raldatia.call
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.raldatia.call.ui.activity.ViewPagerActivity
+import com.raldatia.call.ui.study.AcademicClassesFragment
+import com.raldatia.call.ui.study.BookChapterListFragment
+import com.raldatia.call.ui.study.BuyStudyPackageFragment
+import com.raldatia.call.ui.study.ExamListFragment
+import com.raldatia.call.ui.study.ExamQuestionFragment
+import com.raldatia.call.ui.study.ExamResultFragment
+import com.raldatia.call.ui.study.MCQCategoriesFragment
+import com.raldatia.call.ui.study.MCQListFragment
+import com.raldatia.call.ui.study.QuestionsByChapterFragment
+import com.raldatia.call.ui.study.StudyCategoryFragment
+import com.raldatia.call.ui.study.StudyDashboardFragment
+import com.raldatia.call.ui.study.StudyPackageListFragment
+import com.raldatia.call.ui.study.StudyQuestionsBySubcategoryFragment
+import com.raldatia.call.ui.study.StudySubCategoryFragment
+import com.raldatia.call.util.SharedPref
+import com.raldatia.call.viewModel.payment.PaymentHelperViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Issue 18: the study dashboard, admission/job and school study, MCQ practice, timed exams and study packages. */
+class StudyJobsTest : AppTest() {
+
+    private fun destination(home: ViewPagerActivity): Int? =
+        home.findNavController(R.id.nav_host_fragment).currentDestination?.id
+
+    private fun current(home: ViewPagerActivity): Fragment? =
+        home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+    private fun shows(home: ViewPagerActivity, text: String): Boolean = visibleTexts(home.window.decorView).contains(text)
+
+    /** Taps the shown text where a user would: on it, or on the row or card around it that takes the tap. */
+    private fun tap(home: ViewPagerActivity, text: String) {
+        var view: View = home.viewWithText(text)
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+    }
+
+    private fun tapWhenShown(home: ViewPagerActivity, text: String) {
+        waitUntil("\"$text\" to show") { shows(home, text) }
+        tap(home, text)
+    }
+
+    /**
+     * Runs [tap], then waits for a screen of class T to be resumed, with the backend holding its replies until then:
+     * the study screens take their replies only once resumed.
+     */
+    private fun <T : Fragment> open(home: ViewPagerActivity, cls: Class<T>, tap: () -> Unit): T = synchronized(backend.store()) {
+        tap()
+        waitUntil("${cls.simpleName} to resume") {
+            current(home)?.let {
+                cls.isInstance(it) && it.view != null && it.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED
+            } == true
+        }
+        cls.cast(current(home))!!
+    }
+
+    private fun dashboard(home: ViewPagerActivity): StudyDashboardFragment =
+        open(home, StudyDashboardFragment::class.java) { home.navigationView.menu.performIdentifierAction(R.id.menuStudy, 0) }
+
+    private fun rows(home: ViewPagerActivity, list: Int): Int = home.findViewById<RecyclerView>(list).adapter!!.itemCount
+
+    /** The shown option (a radio button) with this text. */
+    private fun option(home: ViewPagerActivity, text: String): CompoundButton = home.viewWithText(text) as CompoundButton
+
+    private fun dialog(): androidx.appcompat.app.AlertDialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+
+    private fun dialogMessage(): String? = dialog().takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    private fun answerDialog(button: Int) = dialog().getButton(button).performClick()
+
+    /** Scrolls the page's scroll view to its end, as a user's swipe up would. */
+    private fun scrollToEnd(home: ViewPagerActivity) {
+        val scroll = home.findViewById<NestedScrollView>(R.id.nsv)
+        scroll.scrollTo(0, scroll.getChildAt(0).height)
+    }
+
+    /** Lets the app run for [ms] of real time (replies already on their way arrive). */
+    private fun pause(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        waitUntil("$ms ms to pass") { System.currentTimeMillis() >= end }
+    }
+
+    /** Scrolls [list] until a shown option reads [text], then taps it. */
+    private fun tapOption(home: ViewPagerActivity, list: Int, text: String) {
+        val rv = home.findViewById<RecyclerView>(list)
+        for (position in 0 until rv.adapter!!.itemCount) {
+            if (shows(home, text)) break
+            rv.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        option(home, text).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun user(id: Int) = backend.store().find("users", "user_id", id)
+
+    // ---- 1. The study dashboard
+
+    @Test
+    fun theStudyDashboardFromTheDrawerShowsSectionsAndLeadsToEachStudyScreen() {
+        val home = logIn("rahim@example.com", "rahim123")
+        dashboard(home)
+        waitUntil("the sections") { shows(home, "Admission") && shows(home, "Job") }
+        // rahim has no package yet: the banner offers them.
+        assertTrue(shows(home, "Study packages"))
+        assertEquals(0, SharedPref(home).getStudyPackageSubscriptionStatus())
+
+        open(home, StudyCategoryFragment::class.java) { tap(home, "Job") }
+        waitUntil("the job categories") { shows(home, "Bank jobs") }
+        assertEquals("Job", text(home, R.id.tv_study_section_name))
+        assertFalse(shows(home, "Medical admission"))
+
+        val shortcuts = listOf(
+            "Exams" to R.id.examListFragment,
+            "MCQ practice" to R.id.mcqCategoriesFragment,
+            "Academic education" to R.id.academicClassesFragment,
+            "Study packages" to R.id.studyPackageListFragment,
+        )
+        for ((shortcut, screen) in shortcuts) {
+            dashboard(home)
+            tapWhenShown(home, shortcut)
+            waitUntil("$shortcut to open") { destination(home) == screen }
+        }
+    }
+
+    // ---- 2. Admission and job study
+
+    @Test
+    fun admissionStudyGoesFromCategoriesToASubcategorysQuestionsInPagesWithExamMode() {
+        val home = logIn("rahim@example.com", "rahim123")
+        open(home, StudyCategoryFragment::class.java) { tapWhenShown(home, "Admission") }
+        waitUntil("the admission categories") { shows(home, "Medical admission") && shows(home, "Engineering admission") }
+        open(home, StudySubCategoryFragment::class.java) { tap(home, "Medical admission") }
+        waitUntil("the subcategories") { shows(home, "Biology") && shows(home, "Chemistry") }
+        open(home, StudyQuestionsBySubcategoryFragment::class.java) { tap(home, "Biology") }
+
+        // Five questions a page, the right option marked.
+        waitUntil("the first page") { rows(home, R.id.rv_question_list) == 5 && shows(home, "1. Biology question 1") }
+        assertEquals("Biology", text(home, R.id.tv_title))
+        assertTrue(option(home, "Biology 1 option A").isChecked)
+        assertFalse(option(home, "Biology 1 option B").isChecked)
+        scrollToEnd(home)
+        waitUntil("the second page") { rows(home, R.id.rv_question_list) == 7 }
+        assertTrue(shows(home, "7. Biology question 7"))
+
+        // Exam mode starts again from the first page and shows the right option only once one is picked.
+        home.findViewById<View>(R.id.rb_exam).performClick()
+        waitUntil("the first page in exam mode") { rows(home, R.id.rv_question_list) == 5 && shows(home, "1. Biology question 1") }
+        assertFalse(option(home, "Biology 1 option A").isChecked)
+        option(home, "Biology 1 option B").performClick()
+        waitUntil("the right option to show") { option(home, "Biology 1 option A").isChecked }
+        assertFalse(option(home, "Biology 1 option B").isChecked)
+    }
+
+    // ---- 3. School study
+
+    @Test
+    fun schoolStudyGoesFromAClassesBookToAChaptersMcqsQuestionsAndExamMode() {
+        val home = logIn("rahim@example.com", "rahim123")
+        open(home, AcademicClassesFragment::class.java) { tapWhenShown(home, "School study") }
+        waitUntil("the classes") { shows(home, "Class 9") && shows(home, "Class 10") }
+        // A class shows its books when opened.
+        assertFalse(shows(home, "Physics"))
+        tap(home, "Class 9")
+        waitUntil("the books of class 9") { shows(home, "Physics") && shows(home, "Chemistry") }
+        assertFalse(shows(home, "Mathematics"))
+        open(home, BookChapterListFragment::class.java) { tap(home, "Physics") }
+        waitUntil("the chapters") { shows(home, "Motion") && shows(home, "Force") && shows(home, "Work and energy") }
+        assertEquals("Class 9 - Physics", text(home, R.id.tv_class_book))
+        open(home, QuestionsByChapterFragment::class.java) { tap(home, "Motion") }
+
+        // MCQs first, five a page with the right option marked.
+        waitUntil("the MCQs") { rows(home, R.id.rv_chapter_question_list) == 5 && shows(home, "1. Motion MCQ 1") }
+        assertEquals("Motion", text(home, R.id.tv_chapter))
+        assertTrue(option(home, "Motion MCQ 1 option A").isChecked)
+        scrollToEnd(home)
+        waitUntil("the next page") { rows(home, R.id.rv_chapter_question_list) == 6 }
+
+        // Questions with their answers.
+        home.findViewById<View>(R.id.rb_question_answer).performClick()
+        waitUntil("the questions") { rows(home, R.id.rv_chapter_question_list) == 2 && shows(home, "Motion answer 1") }
+        assertTrue(shows(home, "2. Motion question 2"))
+
+        // Exam mode: the MCQs again, the right option shown once one is picked.
+        home.findViewById<View>(R.id.rb_exam).performClick()
+        waitUntil("the MCQs in exam mode") { rows(home, R.id.rv_chapter_question_list) == 5 && shows(home, "1. Motion MCQ 1") }
+        assertFalse(option(home, "Motion MCQ 1 option A").isChecked)
+        option(home, "Motion MCQ 1 option C").performClick()
+        waitUntil("the right option to show") { option(home, "Motion MCQ 1 option A").isChecked }
+    }
+
+    // ---- 4. MCQ practice
+
+    @Test
+    fun practiseMcqsOfACategoryInPages() {
+        val home = logIn("rahim@example.com", "rahim123")
+        dashboard(home)
+        open(home, MCQCategoriesFragment::class.java) { tapWhenShown(home, "MCQ practice") }
+        waitUntil("the categories") { shows(home, "General science") && shows(home, "Bangladesh affairs") }
+        open(home, MCQListFragment::class.java) { tap(home, "General science") }
+        waitUntil("the first page") { rows(home, R.id.rv_mcq_list) >= 5 && shows(home, "1. Science MCQ 1") }
+        assertEquals("General science", text(home, R.id.tv_title))
+        assertTrue(option(home, "Science 1 option A").isChecked)
+        assertFalse(shows(home, "1. Affairs MCQ 1"))
+        home.findViewById<RecyclerView>(R.id.rv_mcq_list).scrollToPosition(4)
+        waitUntil("the second page") { rows(home, R.id.rv_mcq_list) == 7 }
+        // The right option explains itself.
+        home.findViewById<RecyclerView>(R.id.rv_mcq_list).scrollToPosition(0)
+        tapWhenShown(home, "Science 1 option A")
+        waitUntil("the explanation") { dialogMessage() == "Science explanation 1" }
+    }
+
+    // ---- 5. A timed exam
+
+    @Test
+    fun takeAnExamFromTheListInPagesSubmitItAndSeeTheResult() {
+        val home = logIn("rahim@example.com", "rahim123")
+        open(home, ExamListFragment::class.java) { tapWhenShown(home, "Exams") }
+        waitUntil("the first page of exams") { shows(home, "Model test 1 | Weekly model test 1") }
+        assertTrue(shows(home, "5 Questions"))
+        val list = home.findViewById<RecyclerView>(R.id.rv_exam_list)
+        list.scrollToPosition(4)
+        waitUntil("the second page of exams") {
+            list.scrollToPosition(rows(home, R.id.rv_exam_list) - 1)
+            rows(home, R.id.rv_exam_list) == 6 && shows(home, "Model test 6 | Weekly model test 6")
+        }
+        list.scrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_start).performClick()
+        val exam = open(home, ExamQuestionFragment::class.java) { answerDialog(DialogInterface.BUTTON_POSITIVE) }
+        waitUntil("the questions") { rows(home, R.id.rv_exam_mcq_list) == 5 }
+        assertEquals("Model test 1", text(home, R.id.tv_title))
+        assertEquals("Time : 10 minutes", text(home, R.id.tv_time))
+        // Three right, one wrong, one left out.
+        tapOption(home, R.id.rv_exam_mcq_list, "Science 1 option A")
+        tapOption(home, R.id.rv_exam_mcq_list, "Science 2 option B")
+        tapOption(home, R.id.rv_exam_mcq_list, "Science 3 option A")
+        tapOption(home, R.id.rv_exam_mcq_list, "Science 4 option D")
+        exam.requireView().findViewById<View>(R.id.tv_submit).performClick()
+        answerDialog(DialogInterface.BUTTON_POSITIVE)
+
+        waitUntil("the result") { current(home) is ExamResultFragment && current(home)!!.view != null }
+        assertEquals("4/5", text(home, R.id.tv_total_answered))
+        assertEquals("3", text(home, R.id.tv_total_correct_answered))
+        assertEquals("6/10", text(home, R.id.tv_total_marks))
+        assertEquals("Correct: 3  Wrong: 1  Skipped: 1", text(home, R.id.tv_stat))
+        val result = backend.store().find("exam_results", "exam_id", "1")
+        assertEquals("1", result.get("user_id").asString)
+        assertEquals("3", result.get("correct_answers").asString)
+        home.findViewById<View>(R.id.chip_wrong).performClick()
+        assertEquals(1, rows(home, R.id.rv_answer_list))
+    }
+
+    // ---- 6. Buy a study package
+
+    @Test
+    fun buyAPackageFromTheBalanceAndTheLockedStudyOpens() {
+        val home = logIn("rahim@example.com", "rahim123")
+        dashboard(home)
+        open(home, StudyPackageListFragment::class.java) { tapWhenShown(home, "Study packages") }
+        waitUntil("the packages") { shows(home, "Monthly") && shows(home, "Yearly") }
+        assertTrue(shows(home, "৳200"))
+        pause(500) // the balance, asked for with the packages
+        tap(home, "Monthly")
+        answerDialog(DialogInterface.BUTTON_POSITIVE)
+
+        // 200 of rahim's 250 pay for it; the list closes.
+        waitUntil("the subscription") { backend.store().where("study_subscriptions", "user_id", 1).isNotEmpty() }
+        waitUntil("back on the dashboard") { destination(home) == R.id.studyDashboardFragment }
+        assertEquals("Subscription Done.", ShadowToast.getTextOfLatestToast())
+        assertEquals("50", user(1).get("balance").asBigDecimal.stripTrailingZeros().toPlainString())
+        val subscription = backend.store().find("study_subscriptions", "user_id", 1)
+        assertEquals("1", subscription.get("package_id").asString)
+        assertEquals("", subscription.get("coupon").asString)
+        assertEquals(1, SharedPref(home).getStudyPackageSubscriptionStatus())
+
+        // The dashboard no longer offers packages; the study past the first subcategory opens.
+        dashboard(home)
+        waitUntil("the banner to go") { shows(home, "Admission") && !shows(home, "Study packages") }
+        open(home, StudyCategoryFragment::class.java) { tap(home, "Admission") }
+        waitUntil("the categories") { shows(home, "Medical admission") }
+        open(home, StudySubCategoryFragment::class.java) { tap(home, "Medical admission") }
+        waitUntil("the subcategories") { shows(home, "Chemistry") }
+        open(home, StudyQuestionsBySubcategoryFragment::class.java) { tap(home, "Chemistry") }
+        waitUntil("the chemistry questions") { shows(home, "1. Chemistry question 1") && shows(home, "2. Chemistry question 2") }
+    }
+
+    @Test
+    fun aShortBalanceOpensThePaymentScreenAndTheAppliedCouponGoesWithTheSubscription() {
+        val home = logIn("karima@example.com", "karima123")
+        dashboard(home)
+        open(home, StudyPackageListFragment::class.java) { tapWhenShown(home, "Study packages") }
+        waitUntil("the packages") { shows(home, "Monthly") }
+        pause(500)
+        tap(home, "Monthly")
+        open(home, BuyStudyPackageFragment::class.java) { answerDialog(DialogInterface.BUTTON_POSITIVE) }
+        assertEquals("Monthly", text(home, R.id.tv_study_package_title))
+        assertEquals("৳200", text(home, R.id.tv_total_amount))
+
+        tap(home, "Have a coupon?")
+        home.findViewById<EditText>(R.id.et_coupon).setText("study20")
+        tap(home, "Apply coupon")
+        waitUntil("the discount") { text(home, R.id.tv_total_amount) == "৳160.00" }
+        assertEquals("৳40.00", text(home, R.id.tv_coupon_price))
+
+        // The gateway is a billing stand-in that answers unpaid; here the test pays in its place: the payment
+        // reaches karima's balance and the gateway hands back to the package list.
+        synchronized(backend.store()) { user(2).addProperty("balance", 160) }
+        ViewModelProvider(home)[PaymentHelperViewModel::class.java].setPaymentStatus("payment_success")
+        home.findNavController(R.id.nav_host_fragment).popBackStack(R.id.buyStudyPackageFragment, true)
+
+        waitUntil("the subscription") { backend.store().where("study_subscriptions", "user_id", 2).isNotEmpty() }
+        val subscription = backend.store().find("study_subscriptions", "user_id", 2)
+        assertEquals("study20", subscription.get("coupon").asString)
+        assertEquals("160", subscription.get("price").asString)
+        assertEquals("0", user(2).get("balance").asBigDecimal.stripTrailingZeros().toPlainString())
+        waitUntil("back on the dashboard") { destination(home) == R.id.studyDashboardFragment }
+    }
+
+    // ---- the rules and branches these jobs rest on
+
+    @Test
+    fun studyPastTheFirstSubcategoryOrChapterIsLockedWithoutAPackage() {
+        val home = logIn("karima@example.com", "karima123")
+        open(home, StudyCategoryFragment::class.java) { tapWhenShown(home, "Admission") }
+        waitUntil("the categories") { shows(home, "Medical admission") }
+        open(home, StudySubCategoryFragment::class.java) { tap(home, "Medical admission") }
+        waitUntil("the subcategories") { shows(home, "Chemistry") }
+        val rows = home.findViewById<RecyclerView>(R.id.rv_study_categories)
+        fun icon(row: Int) = shadowOf(rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<ImageView>(R.id.iv_forward).drawable).createdFromResId
+        assertEquals(R.drawable.baseline_arrow_forward_ios_24, icon(0))
+        assertEquals(R.drawable.ic_baseline_lock_24, icon(1))
+        tap(home, "Chemistry")
+        assertEquals("To continue reading you need to subscribe package. Do you want see our packages?", dialogMessage())
+        answerDialog(DialogInterface.BUTTON_POSITIVE)
+        waitUntil("the packages") { destination(home) == R.id.studyPackageListFragment }
+
+        home.findNavController(R.id.nav_host_fragment).popBackStack(R.id.quesFragment, false)
+        open(home, AcademicClassesFragment::class.java) { tapWhenShown(home, "School study") }
+        tapWhenShown(home, "Class 9")
+        open(home, BookChapterListFragment::class.java) { tapWhenShown(home, "Physics") }
+        tapWhenShown(home, "Force")
+        assertEquals("To continue reading you need to subscribe package. Do you want see our packages?", dialogMessage())
+        answerDialog(DialogInterface.BUTTON_NEGATIVE)
+        assertEquals(R.id.bookChapterListFragment, destination(home))
+        // The first chapter opens.
+        open(home, QuestionsByChapterFragment::class.java) { tap(home, "Motion") }
+        waitUntil("the MCQs") { shows(home, "1. Motion MCQ 1") }
+    }
+
+    @Test
+    fun anExamWhoseTimeRunsOutIsSubmittedWithTheAnswersGiven() {
+        val home = logIn("rahim@example.com", "rahim123")
+        open(home, ExamListFragment::class.java) { tapWhenShown(home, "Exams") }
+        val list = home.findViewById<RecyclerView>(R.id.rv_exam_list)
+        waitUntil("the last exam") { list.scrollToPosition(rows(home, R.id.rv_exam_list) - 1); shows(home, "Model test 6 | Weekly model test 6") }
+        list.findViewHolderForAdapterPosition(5)!!.itemView.findViewById<View>(R.id.ll_start).performClick()
+        open(home, ExamQuestionFragment::class.java) { answerDialog(DialogInterface.BUTTON_POSITIVE) }
+        waitUntil("the questions") { rows(home, R.id.rv_exam_mcq_list) == 2 }
+        tapOption(home, R.id.rv_exam_mcq_list, "Affairs 1 option A")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        waitUntil("the result") { current(home) is ExamResultFragment && current(home)!!.view != null }
+        assertEquals("1/2", text(home, R.id.tv_total_answered))
+        assertEquals("5/10", text(home, R.id.tv_total_marks))
+        assertEquals("1", backend.store().find("exam_results", "exam_id", "6").get("total_answers").asString)
+    }
+
+    @Test
+    fun aBlankCouponIsAskedForAndAnUnknownOneRefused() {
+        val home = logIn("karima@example.com", "karima123")
+        dashboard(home)
+        open(home, StudyPackageListFragment::class.java) { tapWhenShown(home, "Study packages") }
+        waitUntil("the packages") { shows(home, "Yearly") }
+        pause(500)
+        tap(home, "Yearly")
+        open(home, BuyStudyPackageFragment::class.java) { answerDialog(DialogInterface.BUTTON_POSITIVE) }
+        tap(home, "Have a coupon?")
+        tap(home, "Apply coupon")
+        assertEquals("Please enter coupon", home.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_coupon).error)
+        home.findViewById<EditText>(R.id.et_coupon).setText("NOPE")
+        tap(home, "Apply coupon")
+        waitUntil("the refusal") {
+            home.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_coupon).error == "Invalid coupon"
+        }
+        assertEquals("৳1500", text(home, R.id.tv_total_amount))
+        assertTrue(backend.store().where("study_subscriptions", "user_id", 2).isEmpty())
+    }
+}
