@@ -369,6 +369,19 @@ class StudyJobsTest : AppTest() {
         // The first chapter opens.
         open(home, QuestionsByChapterFragment::class.java) { tap(home, "Motion") }
         waitUntil("the MCQs") { shows(home, "1. Motion MCQ 1") }
+
+        // A setting that claims a package opens the row on the screen, but the questions stay locked.
+        home.findNavController(R.id.nav_host_fragment).popBackStack(R.id.quesFragment, false)
+        waitUntil("the home screen's subscription check") { home.findViewById<View>(R.id.cl_study_loader)?.visibility == View.GONE }
+        SharedPref(home).setStudyPackageSubscriptionStatus(1)
+        open(home, StudyCategoryFragment::class.java) { tapWhenShown(home, "Admission") }
+        waitUntil("the categories") { shows(home, "Medical admission") }
+        open(home, StudySubCategoryFragment::class.java) { tap(home, "Medical admission") }
+        waitUntil("the subcategories") { shows(home, "Chemistry") }
+        open(home, StudyQuestionsBySubcategoryFragment::class.java) { tap(home, "Chemistry") }
+        waitUntil("the refusal") { home.findViewById<View>(R.id.tv_no_records)?.isShown == true }
+        assertEquals("Subscribe a package to continue", ShadowToast.getTextOfLatestToast())
+        assertFalse(shows(home, "1. Chemistry question 1"))
     }
 
     @Test
