@@ -90,7 +90,7 @@ class StudyJobsTest : AppTest() {
 
     private fun answerDialog(button: Int) = dialog().getButton(button).performClick()
 
-    /** Scrolls the page's scroll view to its end, as a user's swipe up would. */
+    /** Scrolls the page's scroll view to its end, as a user's swipe up would (again while the list grows). */
     private fun scrollToEnd(home: ViewPagerActivity) {
         val scroll = home.findViewById<NestedScrollView>(R.id.nsv)
         scroll.scrollTo(0, scroll.getChildAt(0).height)
@@ -161,9 +161,7 @@ class StudyJobsTest : AppTest() {
         assertEquals("Biology", text(home, R.id.tv_title))
         assertTrue(option(home, "Biology 1 option A").isChecked)
         assertFalse(option(home, "Biology 1 option B").isChecked)
-        scrollToEnd(home)
-        waitUntil("the second page") { rows(home, R.id.rv_question_list) == 7 }
-        assertTrue(shows(home, "7. Biology question 7"))
+        waitUntil("the second page") { scrollToEnd(home); rows(home, R.id.rv_question_list) == 7 && shows(home, "7. Biology question 7") }
 
         // Exam mode starts again from the first page and shows the right option only once one is picked.
         home.findViewById<View>(R.id.rb_exam).performClick()
@@ -195,8 +193,7 @@ class StudyJobsTest : AppTest() {
         waitUntil("the MCQs") { rows(home, R.id.rv_chapter_question_list) == 5 && shows(home, "1. Motion MCQ 1") }
         assertEquals("Motion", text(home, R.id.tv_chapter))
         assertTrue(option(home, "Motion MCQ 1 option A").isChecked)
-        scrollToEnd(home)
-        waitUntil("the next page") { rows(home, R.id.rv_chapter_question_list) == 6 }
+        waitUntil("the next page") { scrollToEnd(home); rows(home, R.id.rv_chapter_question_list) == 6 && shows(home, "6. Motion MCQ 6") }
 
         // Questions with their answers.
         home.findViewById<View>(R.id.rb_question_answer).performClick()
@@ -371,7 +368,9 @@ class StudyJobsTest : AppTest() {
         waitUntil("the MCQs") { shows(home, "1. Motion MCQ 1") }
 
         // A setting that claims a package opens the row on the screen, but the questions stay locked.
-        home.findNavController(R.id.nav_host_fragment).popBackStack(R.id.quesFragment, false)
+        open(home, com.raldatia.call.ui.QuesFragment::class.java) {
+            home.findNavController(R.id.nav_host_fragment).popBackStack(R.id.quesFragment, false)
+        }
         waitUntil("the home screen's subscription check") { home.findViewById<View>(R.id.cl_study_loader)?.visibility == View.GONE }
         SharedPref(home).setStudyPackageSubscriptionStatus(1)
         open(home, StudyCategoryFragment::class.java) { tapWhenShown(home, "Admission") }
