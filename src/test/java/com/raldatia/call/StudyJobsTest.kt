@@ -221,8 +221,10 @@ class StudyJobsTest : AppTest() {
         assertEquals("General science", text(home, R.id.tv_title))
         assertTrue(option(home, "Science 1 option A").isChecked)
         assertFalse(shows(home, "1. Affairs MCQ 1"))
-        home.findViewById<RecyclerView>(R.id.rv_mcq_list).scrollToPosition(4)
-        waitUntil("the second page") { rows(home, R.id.rv_mcq_list) == 7 }
+        waitUntil("the second page") {
+            home.findViewById<RecyclerView>(R.id.rv_mcq_list).scrollToPosition(rows(home, R.id.rv_mcq_list) - 1)
+            rows(home, R.id.rv_mcq_list) == 7 && shows(home, "7. Science MCQ 7")
+        }
         // The right option explains itself.
         home.findViewById<RecyclerView>(R.id.rv_mcq_list).scrollToPosition(0)
         tapWhenShown(home, "Science 1 option A")
@@ -280,7 +282,7 @@ class StudyJobsTest : AppTest() {
         open(home, StudyPackageListFragment::class.java) { tapWhenShown(home, "Study packages") }
         waitUntil("the packages") { shows(home, "Monthly") && shows(home, "Yearly") }
         assertTrue(shows(home, "৳200"))
-        pause(500) // the balance, asked for with the packages
+        pause(1000) // the balance, asked for with the packages
         tap(home, "Monthly")
         answerDialog(DialogInterface.BUTTON_POSITIVE)
 
