@@ -386,7 +386,7 @@ class StudyJobsTest : AppTest() {
     }
 
     @Test
-    fun anExamWhoseTimeRunsOutIsSubmittedWithTheAnswersGiven() {
+    fun anExamWhoseTimeRunsOutIsSubmittedWithTheAnswersGivenAndTheDrawerWaitsForIt() {
         val home = logIn("rahim@example.com", "rahim123")
         open(home, ExamListFragment::class.java) { tapWhenShown(home, "Exams") }
         val list = home.findViewById<RecyclerView>(R.id.rv_exam_list)
@@ -395,6 +395,11 @@ class StudyJobsTest : AppTest() {
         open(home, ExamQuestionFragment::class.java) { answerDialog(DialogInterface.BUTTON_POSITIVE) }
         waitUntil("the questions") { rows(home, R.id.rv_exam_mcq_list) == 2 }
         tapOption(home, R.id.rv_exam_mcq_list, "Affairs 1 option A")
+        // While the exam runs the drawer leads nowhere.
+        home.navigationView.menu.performIdentifierAction(R.id.menuStudy, 0)
+        assertEquals("Exam is going on. Please submit your answer first", dialogMessage())
+        answerDialog(DialogInterface.BUTTON_POSITIVE)
+        assertEquals(R.id.examQuestionFragment, destination(home))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         waitUntil("the result") { current(home) is ExamResultFragment && current(home)!!.view != null }
         assertEquals("1/2", text(home, R.id.tv_total_answered))
