@@ -114,6 +114,11 @@ class StudyJobsTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The icon at the end of a subcategory's row: an arrow, or a lock. */
+    private fun forwardIcon(home: ViewPagerActivity, row: Int): Int =
+        shadowOf(home.findViewById<RecyclerView>(R.id.rv_study_categories).findViewHolderForAdapterPosition(row)!!
+            .itemView.findViewById<ImageView>(R.id.iv_forward).drawable).createdFromResId
+
     private fun user(id: Int) = backend.store().find("users", "user_id", id)
 
     // ---- 1. The study dashboard
@@ -303,6 +308,7 @@ class StudyJobsTest : AppTest() {
         waitUntil("the categories") { shows(home, "Medical admission") }
         open(home, StudySubCategoryFragment::class.java) { tap(home, "Medical admission") }
         waitUntil("the subcategories") { shows(home, "Chemistry") }
+        assertEquals(R.drawable.baseline_arrow_forward_ios_24, forwardIcon(home, 1))
         open(home, StudyQuestionsBySubcategoryFragment::class.java) { tap(home, "Chemistry") }
         waitUntil("the chemistry questions") { shows(home, "1. Chemistry question 1") && shows(home, "2. Chemistry question 2") }
     }
@@ -348,10 +354,8 @@ class StudyJobsTest : AppTest() {
         waitUntil("the categories") { shows(home, "Medical admission") }
         open(home, StudySubCategoryFragment::class.java) { tap(home, "Medical admission") }
         waitUntil("the subcategories") { shows(home, "Chemistry") }
-        val rows = home.findViewById<RecyclerView>(R.id.rv_study_categories)
-        fun icon(row: Int) = shadowOf(rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<ImageView>(R.id.iv_forward).drawable).createdFromResId
-        assertEquals(R.drawable.baseline_arrow_forward_ios_24, icon(0))
-        assertEquals(R.drawable.ic_baseline_lock_24, icon(1))
+        assertEquals(R.drawable.baseline_arrow_forward_ios_24, forwardIcon(home, 0))
+        assertEquals(R.drawable.ic_baseline_lock_24, forwardIcon(home, 1))
         tap(home, "Chemistry")
         assertEquals("To continue reading you need to subscribe package. Do you want see our packages?", dialogMessage())
         answerDialog(DialogInterface.BUTTON_POSITIVE)
