@@ -47,6 +47,7 @@ public final class BackendServer {
         PrescriptionApi.register(router, store);
         CallHistoryApi.register(router, store);
         CallApi.register(router, store);
+        StudyApi.register(router, store);
         http.createContext("/", this::handle);
     }
 

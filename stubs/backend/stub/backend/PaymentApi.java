@@ -33,10 +33,8 @@ final class PaymentApi {
         // Body ApplyCouponBody {coupon, amount}: ApiResponse<ApplyCouponResponse> {amount,
         // discounted_amount}. An unknown or expired coupon: 422 with "message".
         router.auth("POST", QA + "v1/coupon/apply", request -> {
-            JsonObject coupon = store.find("coupons", "code", request.text("coupon"));
-            if (coupon == null || str(coupon, "expires_at", "").compareTo(Store.now()) <= 0) {
-                return Reply.error(422, "The coupon is not valid.");
-            }
+            JsonObject coupon = StudyApi.coupon(store, request.text("coupon"));
+            if (coupon == null) return Reply.error(422, "The coupon is not valid.");
             BigDecimal amount = number(request.text("amount"));
             if (amount == null || amount.signum() <= 0) return Reply.error(422, "The amount must be a number.");
             BigDecimal off = amount.multiply(new BigDecimal(str(coupon, "discount_percent"))).movePointLeft(2);
