@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.animation.AnimationUtils
 import android.view.View
 import android.widget.TextView
 import com.google.firebase.database.ktx.database
@@ -51,6 +52,10 @@ abstract class AppTest {
         opened.asReversed().forEach { runCatching { it.pause().stop() } }
         backend.stop()
         System.clearProperty("call.backend")
+        // The main thread keeps the animation clock's last reading from one test to the next (Robolectric resets
+        // the clock, not that reading); after a test that ran long, the next test's screen animations would stand
+        // still until its clock caught up, and its fragments would not reach RESUMED in time.
+        (AnimationUtils::class.java.getDeclaredField("sAnimationState").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
     }
 
     /** Runs the main looper, with its clock following real time, until [done] holds (network replies arrive on other threads). */

@@ -8,7 +8,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
-import android.view.animation.AnimationUtils
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
@@ -105,10 +104,6 @@ class CallJobsTest : AppTest() {
         rung.asReversed().forEach { runCatching { it.pause().stop() } }
         http.dispatcher.executorService.shutdown()
         http.connectionPool.evictAll()
-        // The main thread keeps the animation clock's last reading from one test to the next (Robolectric resets
-        // the clock, not that reading); after the 45 seconds some tests wait, later tests' screen animations would
-        // stand still until their clock caught up.
-        (AnimationUtils::class.java.getDeclaredField("sAnimationState").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
     }
 
     /** The user let the app use the camera and the microphone. */
