@@ -376,6 +376,8 @@ class CallHistoryJobsTest : AppTest() {
         form.findViewById<TextView>(R.id.et_application_description).text = "I am a nurse and can advise on home care."
         form.findViewById<TextView>(R.id.et_fees).text = "300"
         form.findViewById<TextView>(R.id.et_phone).text = "01711000001"
+        // The list of professions is filled from the reply the form waits for behind its progress bar.
+        waitUntil("the professions") { form.findViewById<View>(R.id.progBar).visibility == View.GONE }
         openList(form.findViewById(R.id.et_profession))
         pickInDialog("Doctor")
         // A doctor gives the member type, registration type and status.
@@ -435,6 +437,7 @@ class CallHistoryJobsTest : AppTest() {
         assertEquals("Please Select State", error(R.id.til_state))
         assertEquals("Please Select City", error(R.id.til_city))
         // A doctor must also give the registration details.
+        waitUntil("the professions") { form.findViewById<View>(R.id.progBar).visibility == View.GONE }
         openList(form.findViewById(R.id.et_profession))
         pickInDialog("Doctor")
         form.findViewById<View>(R.id.pb_save).performClick()
@@ -521,7 +524,7 @@ class CallHistoryJobsTest : AppTest() {
     }
 
     @Test
-    fun aFollowUpCallWithinAWeekIsFreeAndAsksToSendACallBackRequest() {
+    fun aFreeFollowUpCallSendsACallBackRequestAndOpensTheCallHistory() {
         // Rahim talked to Dr. Nusrat about himself today.
         backend.store().table("calls").add(com.google.gson.JsonParser.parseString(
             """{"id": 100, "caller_id": "1", "callee_id": "3", "patient_id": "1", "missed": "0", "duration": "03:00",
@@ -535,6 +538,13 @@ class CallHistoryJobsTest : AppTest() {
         assertEquals("Dr. Nusrat Jahan", dialog.findViewById<TextView>(R.id.profile_name).text.toString())
         assertEquals("500", dialog.findViewById<TextView>(R.id.fee).text.toString())
         assertEquals(R.id.patientshowFragment, nav(home).currentDestination?.id)
+
+        val before = backend.store().table("call_back_requests").size
+        dialog.findViewById<View>(R.id.call_btn).performClick()
+        waitUntil("the call history") { nav(home).currentDestination?.id == R.id.callHistoryFragment }
+        assertEquals(before + 1, backend.store().table("call_back_requests").size)
+        val request = backend.store().table("call_back_requests").last()
+        assertEquals(listOf("1", "3", "1"), listOf("caller_id", "callee_id", "patient_id").map { request.get(it).asString })
     }
 
     private fun now() = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date())

@@ -105,8 +105,11 @@ class ChamberJobsTest : AppTest() {
     @Test
     fun doctorOpensHerChambersFromTheDrawerAndChangesASerialsStatusToday() {
         val home = logIn("nusrat@example.com", "nusrat123")
-        home.navigationView.menu.performIdentifierAction(R.id.menuChamber, 0)
-        val chambers = follow(home, DoctorChamberActivity::class.java)
+        // The list screen takes its reply only once resumed: the stand-in holds it until then.
+        val chambers = synchronized(backend.store()) {
+            home.navigationView.menu.performIdentifierAction(R.id.menuChamber, 0)
+            follow(home, DoctorChamberActivity::class.java)
+        }
         val list = chambers.findViewById<RecyclerView>(R.id.rvChamberDetails)
         waitUntil("her chamber") { shows(list, "Green Life Heart Centre") }
         assertTrue(shows(list, "Address: 32 Green Road, Dhaka"))
@@ -141,8 +144,11 @@ class ChamberJobsTest : AppTest() {
         backend.store().table("chamber_serials").add(com.google.gson.JsonParser.parseString(
             """{"doctor_schedule_id": 150, "chamber_id": "1", "patient_name": "Rina Begum", "serial_number": "1",
                "appointment_status": "0", "appointment_date": "$tomorrow"}""").asJsonObject)
-        home.navigationView.menu.performIdentifierAction(R.id.menuChamber, 0)
-        val chambers = follow(home, DoctorChamberActivity::class.java)
+        // The list screen takes its reply only once resumed: the stand-in holds it until then.
+        val chambers = synchronized(backend.store()) {
+            home.navigationView.menu.performIdentifierAction(R.id.menuChamber, 0)
+            follow(home, DoctorChamberActivity::class.java)
+        }
         val list = chambers.findViewById<RecyclerView>(R.id.rvChamberDetails)
         waitUntil("her chamber") { shows(list, "Green Life Heart Centre") }
         row(list, "Green Life Heart Centre").performClick()

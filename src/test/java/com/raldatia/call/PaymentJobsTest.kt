@@ -92,10 +92,14 @@ class PaymentJobsTest : AppTest() {
         texts(row!!)
     }
 
-    /** Scrolls [list] to its end until it holds [count] rows (the screen loads the next page at the end). */
+    /**
+     * Scrolls [list] to its end until it holds [count] rows (the screen loads the next page at the end), the last of
+     * them a row like the first, not the loading row that stands at the end while a page comes.
+     */
     private fun scrollUntil(list: RecyclerView, count: Int) = waitUntil("$count rows") {
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        list.adapter!!.itemCount == count
+        val adapter = list.adapter!!
+        list.scrollToPosition(adapter.itemCount - 1)
+        adapter.itemCount == count && adapter.getItemViewType(count - 1) == adapter.getItemViewType(0)
     }
 
     private fun store() = backend.store()
