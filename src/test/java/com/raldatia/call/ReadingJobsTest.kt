@@ -13,7 +13,9 @@ import androidx.appcompat.widget.Toolbar
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.raldatia.call.adapter.HadithAdapter
 import com.raldatia.call.background_services.SuraVerseAudioPlayerService
+import com.raldatia.call.models.hadith.HadithResponse
 import com.raldatia.call.ui.activity.ViewPagerActivity
 import com.raldatia.call.util.SharedPref
 import org.junit.Assert.assertEquals
@@ -153,6 +155,62 @@ class ReadingJobsTest : AppTest() {
         home.findViewById<View>(R.id.cv_continue_from_last_sura).performClick()
         waitUntil("An-Nas again") { shows(home, "English 114:6") || shows(home, "English 114:1") }
         assertEquals(R.id.suraVersesFragment, destination(home))
+    }
+
+    @Test
+    fun readHadithsFromABookChapterFavouriteOneAndContinueFromTheLastRead() {
+        val home = logIn("rahim@example.com", "rahim123")
+        tap(home, "Hadith")
+        tapWhenShown(home, "Sahih Collection")
+        tapWhenShown(home, "Revelation")
+
+        // The chapter's hadiths come a page of ten at a time; the end of the list brings the rest.
+        waitUntil("the first page of hadiths") { shows(home, "Bangla title 1") }
+        assertEquals(10, hadithRows(home))
+        val list = home.findViewById<RecyclerView>(R.id.rv_hadith_list)
+        list.scrollToPosition(9)
+        waitUntil("the second page") { hadithRows(home) == 13 }
+        list.scrollToPosition(12)
+        waitUntil("the last rows to show") { shows(home, "Bangla title 12") }
+
+        tap(home, "Bangla title 12")
+        waitUntil("hadith 12") { pageShows(home, "Bangla text 12") }
+        val page = hadithPage(home)!!
+        assertTrue(visibleTexts(page).toString(), visibleTexts(page).containsAll(listOf("Sahih Collection", "Revelation", "Section 1.1", "Narrator 12")))
+        // English is off until the reader ticks it; the choice is kept for the next pages.
+        assertFalse(pageShows(home, "English text 12"))
+        page.findViewById<CheckBox>(R.id.cb_english).performClick()
+        assertTrue(pageShows(home, "English text 12"))
+        assertTrue(SharedPref(home).getShowHadithEnglish())
+        assertEquals("12", backend.store().find("hadith_reads", "user_id", 1).get("hadith_id").asString)
+
+        page.findViewById<View>(R.id.iv_favorite).performClick()
+        waitUntil("the favourite to be stored") { backend.store().where("hadith_favourites", "user_id", 1).size == 1 }
+        assertEquals("12", backend.store().where("hadith_favourites", "user_id", 1)[0].get("hadith_id").asString)
+        waitUntil("the filled star") { star(home) == R.drawable.ic_baseline_star_24 }
+
+        // Swiping on reads the next hadith, with English still shown.
+        val pager = home.findViewById<ViewPager2>(R.id.vp_hadith)
+        val loaded = (pager.adapter as HadithAdapter).hadiths
+        swipeLeft(pager)
+        waitUntil("the next hadith to come") { loaded.size == 2 && loaded[1] != null }
+        swipeLeft(pager)
+        waitUntil("hadith 13") { pageShows(home, "English text 13") }
+        assertEquals(1, pager.currentItem)
+        assertTrue(hadithPage(home)!!.findViewById<CheckBox>(R.id.cb_english).isChecked)
+        assertEquals(R.drawable.ic_baseline_star_outline_24, star(home))
+        // On the last page the reader fetches the one after it ahead of the swipe; the stand-in holds what was fetched last.
+        waitUntil("the hadith after it") { loaded.size == 3 && loaded[2] != null }
+        val lastRead = (loaded[2] as HadithResponse).data.id.toInt()
+        assertEquals(14, lastRead)
+        assertEquals("14", backend.store().find("hadith_reads", "user_id", 1).get("hadith_id").asString)
+
+        // Back on the books, the reader continues from the last hadith read.
+        home.findNavController(R.id.nav_host_fragment).popBackStack(R.id.quesFragment, false)
+        tapWhenShown(home, "Hadith")
+        tapWhenShown(home, "Continue from the last hadith")
+        waitUntil("hadith $lastRead again") { pageShows(home, "English text $lastRead") }
+        assertEquals(R.id.hadithFragment, destination(home))
     }
 
     // ---- the rules and branches these jobs rest on
