@@ -42,6 +42,7 @@ public final class BackendServer {
         DiscoveryApi.register(router, store);
         ProfileApi.register(router, store);
         ReadingApi.register(router, store);
+        CourseApi.register(router, store);
         http.createContext("/", this::handle);
     }
 

@@ -303,12 +303,13 @@ class ViewCourseFragment : Hilt_ViewCourseFragment() {
             binding
             val amount = courseFullInfo?.price
             // Only called when the price parsed as a number, so amount is not null here.
-            // "buy_course" tells the payment screen what the payment is for.
+            // "buy_course" tells the payment screen what the payment is for; the course id rides
+            // as patientId to the success screen, which buys the course.
             val action = ViewCourseFragmentDirections.actionViewCourseFragmentToPaymentMethodFragment(
                     user!!.user_id.toString(),
                     amount.toString().trim(),
                     "buy_course",
-                    "",
+                    courseFullInfo!!.id.toString(),
                     null,
                     null,
                     null,

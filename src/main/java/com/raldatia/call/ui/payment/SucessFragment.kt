@@ -23,6 +23,7 @@ import com.raldatia.call.util.HelperUtils
 import com.raldatia.call.util.IOnBackPressed
 import com.raldatia.call.util.Resource
 import com.raldatia.call.viewModel.appointment.AppointmentViewModel
+import com.raldatia.call.viewModel.course.CourseViewModel
 import com.raldatia.call.viewModel.payment.PaymentViewModel
 import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
@@ -40,6 +41,7 @@ class SucessFragment : Hilt_SucessFragment(), IOnBackPressed {
     var takeAppointmentFormData: TakeAppointmentFormData? = null
     private val paymentViewModel: PaymentViewModel by viewModels()
     private val appointmentViewModel: AppointmentViewModel by viewModels()
+    private val courseViewModel: CourseViewModel by viewModels()
     var token: String = ""
 
     override fun onCreateView(
@@ -62,8 +64,8 @@ class SucessFragment : Hilt_SucessFragment(), IOnBackPressed {
         takeAppointmentFormData =
             requireArguments().getParcelable<TakeAppointmentFormData>("take_appointment")
 
-        // Matching ignores case. If payment_for matches neither value, no request is sent and only
-        // the back button is shown.
+        // Matching ignores case. If payment_for matches none of the values, no request is sent and
+        // only the back button is shown.
         when {
             "${
                 requireArguments().getString("payment_for")
@@ -168,6 +170,27 @@ class SucessFragment : Hilt_SucessFragment(), IOnBackPressed {
                         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                         activity?.findNavController(R.id.nav_host_fragment)?.navigateUp()
                     }
+                }
+            }
+            "${
+                requireArguments().getString("payment_for")
+            }".contentEquals("buy_course", true) -> {
+                // The course id comes as patient_id; the topped-up balance now pays for the course.
+                courseViewModel.purchaseCourse(token, "${requireArguments().getString("patient_id")}".toLong())
+                loaderText.text = "Processing course purchase\nPlease wait..."
+                loader.visibility = View.VISIBLE
+                button.visibility = View.GONE
+                animation.visibility = View.GONE
+                courseViewModel.purchaseCourseResponse().observe(viewLifecycleOwner) { resource ->
+                    Toast.makeText(context, resource.data?.msg ?: resource.message, Toast.LENGTH_SHORT).show()
+                    if (resource is Resource.Success) {
+                        (activity as ViewPagerActivity?)?.updateBalance()
+                        findNavController().navigate(R.id.myCoursesFragment, null,
+                            NavOptions.Builder().setPopUpTo(R.id.successFragment, true).build())
+                    }
+                    loader.visibility = View.GONE
+                    button.visibility = View.VISIBLE
+                    animation.visibility = View.VISIBLE
                 }
             }
         }
