@@ -3,14 +3,17 @@ package com.raldatia.call
 import android.content.ComponentName
 import android.content.Intent
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.raldatia.call.adapter.HadithAdapter
@@ -25,6 +28,8 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Issue 19: reading hadith, the Quran and medicine pages from the home screen. */
 class ReadingJobsTest : AppTest() {
@@ -211,6 +216,48 @@ class ReadingJobsTest : AppTest() {
         tapWhenShown(home, "Continue from the last hadith")
         waitUntil("hadith $lastRead again") { pageShows(home, "English text $lastRead") }
         assertEquals(R.id.hadithFragment, destination(home))
+    }
+
+    @Test
+    fun enlargeASurasFontsAndGoToAVerse() {
+        val home = logIn("rahim@example.com", "rahim123")
+        bindAudioServiceAsTheSystemWould()
+        tap(home, "Quran")
+        tapWhenShown(home, "আল ফাতিহা")
+        waitUntil("the verses of Al-Fatihah") { shows(home, "Indo-Pak 1:1") && shows(home, "IF 1:1") }
+        val arabic = home.viewWithText("Indo-Pak 1:1").textSize
+        val bangla = home.viewWithText("IF 1:1").textSize
+
+        // The font size button opens the two sliders; moving them enlarges the verses, and the sizes are kept.
+        assertFalse(home.findViewById<View>(R.id.sb_arabic_font_size).isShown)
+        tap(home, "Font size")
+        for (slider in listOf(R.id.sb_arabic_font_size, R.id.sb_bangla_font_size)) {
+            val bar = home.findViewById<SeekBar>(slider)
+            assertTrue(bar.isShown)
+            repeat(2) { bar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT)) }
+        }
+        waitUntil("the larger verses") {
+            home.viewWithText("Indo-Pak 1:1").textSize > arabic && home.viewWithText("IF 1:1").textSize > bangla
+        }
+        assertEquals(home.findViewById<SeekBar>(R.id.sb_arabic_font_size).progress, SharedPref(home).getSuraVerseArabicFontIncreasedSize())
+        assertEquals(home.findViewById<SeekBar>(R.id.sb_bangla_font_size).progress, SharedPref(home).getSuraVerseBanglaFontIncreasedSize())
+        assertTrue(SharedPref(home).getSuraVerseArabicFontIncreasedSize() > 0)
+        home.findViewById<View>(R.id.iv_close).performClick()
+        assertFalse(home.findViewById<View>(R.id.sb_arabic_font_size).isShown)
+
+        // Find verse takes a verse number no greater than the sura's count and brings that verse to the top.
+        tap(home, "Find verse")
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.et_verse_no).setText("8")
+        dialog.findViewById<View>(R.id.btn_find).performClick()
+        assertEquals("Please enter valid verse no", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<EditText>(R.id.et_verse_no).setText("5")
+        dialog.findViewById<View>(R.id.btn_find).performClick()
+        assertFalse(dialog.isShowing)
+        val verses = home.findViewById<RecyclerView>(R.id.rv_sura_verses)
+        waitUntil("verse 5 at the top") { (verses.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 4 }
+        assertTrue(shows(home, "Indo-Pak 1:5"))
     }
 
     // ---- the rules and branches these jobs rest on
