@@ -102,6 +102,7 @@ public final class BackendServer {
             Request request = new Request(exchange.getRequestMethod(), host, exchange.getRequestURI().getPath(),
                     exchange.getRequestURI().getRawQuery(), exchange.getRequestHeaders().getFirst("Content-Type"),
                     body, exchange.getRequestHeaders().getFirst("Authorization"));
+            request.server = url();
             synchronized (store) {
                 Router.Route route = router.match(request.method, host + request.path, request);
                 if (route == null) {
@@ -116,6 +117,10 @@ public final class BackendServer {
             e.printStackTrace();
             reply = Reply.error(500, "Server error: " + e);
         }
+        if (reply.file != null) {
+            sendFile(exchange, reply.file);
+            return;
+        }
         byte[] out = reply.code == 204 ? new byte[0] : reply.body.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.code, out.length == 0 ? -1 : out.length);
@@ -123,6 +128,27 @@ public final class BackendServer {
             os.write(out);
         }
     }
+
+    /** A file, sent as a media host sends one: FILE_CHUNK bytes at a time, FILE_CHUNK_MS apart, so a download takes a moment. */
+    private static void sendFile(HttpExchange exchange, byte[] file) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(200, file.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            for (int at = 0; at < file.length; at += FILE_CHUNK) {
+                os.write(file, at, Math.min(FILE_CHUNK, file.length - at));
+                os.flush();
+                try {
+                    Thread.sleep(FILE_CHUNK_MS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+            }
+        }
+    }
+
+    static final int FILE_CHUNK = 8192;
+    static final int FILE_CHUNK_MS = 20;
 
     /** The address the app would use for a path of this request's API: "https://host/api/...". */
     static String link(Request request, String pathAndQuery) {

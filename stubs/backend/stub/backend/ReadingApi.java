@@ -1,7 +1,8 @@
 // Stand-in for the app's API server: the reading screens. Hadith books, their chapters, a chapter's
 // hadiths by pages, one hadith (which becomes the caller's last read), and the caller's favourites;
 // on the medicine API (www.drug-info.example), brands by name or by generic in pages and a brand's
-// page in English or Bangla; the suras of the Quran, a sura's verses and a verse's tafsir. Names as in
+// page in English or Bangla; the suras of the Quran, a sura's verses, a verse's tafsir and a sura's
+// recitation (served from this server, as a media host would). Names as in
 // api/ApiService.kt and the models under models/hadith, models/modicine and models/sura.
 package stub.backend;
 
@@ -93,9 +94,29 @@ final class ReadingApi {
     }
 
     private static void registerQuran(Router router, Store store) {
-        // ApiResponse<SuraList>: the suras in order.
-        router.auth("GET", QA + "v1/sura", request ->
-                Reply.ok(obj("status", true, "data", store.table("suras"), "message", "Suras")));
+        // ApiResponse<SuraList>: the suras in order. A sura with a recitation ("audio": its file name)
+        // names where this server serves it, and its size.
+        router.auth("GET", QA + "v1/sura", request -> {
+            JsonArray suras = new JsonArray();
+            for (JsonObject s : store.table("suras")) {
+                JsonObject sura = s.deepCopy();
+                if (str(s, "audio") != null) {
+                    long bytes = recitation(s).length;
+                    sura.addProperty("audio", request.server + "/api/media/sura/" + str(s, "audio"));
+                    sura.add("file_size", obj("bytes", bytes, "kilobytes", bytes / 1024.0, "megabytes", bytes / 1048576.0));
+                }
+                suras.add(sura);
+            }
+            return Reply.ok(obj("status", true, "data", suras, "message", "Suras"));
+        });
+
+        // A sura's recitation, by its file name; no token (the app downloads it as a plain file).
+        router.open("GET", QA + "media/sura/{file}", request -> {
+            JsonObject sura = store.find("suras", "audio", request.param("file"));
+            if (sura == null) return Reply.error(404, "No such recitation");
+            store.table("sura_audio_downloads").add(obj("sura_id", str(sura, "id"), "at", Store.now()));
+            return Reply.file(recitation(sura));
+        });
 
         // ApiResponse<SuraVerses>: the sura's verses in order; an unknown sura is not found.
         router.auth("GET", QA + "v1/sura/verses/{sura_id}", request -> {
@@ -110,6 +131,17 @@ final class ReadingApi {
             if (verse == null) return Reply.error(404, "Verse not found");
             return Reply.ok(obj("verse", verse));
         });
+    }
+
+    /** A sura's recitation as sound: audio_end ms of 8 kHz 8-bit mono PCM in a WAV file. */
+    static byte[] recitation(JsonObject sura) {
+        int samples = sura.get("audio_end").getAsInt() * 8;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + samples).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes()).putInt(samples);
+        for (int i = 0; i < samples; i++) wav.put((byte) (128 + 40 * Math.sin(2 * Math.PI * 220 * i / 8000.0)));
+        return wav.array();
     }
 
     private static void registerMedicine(Router router, Store store) {

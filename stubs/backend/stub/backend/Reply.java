@@ -1,4 +1,4 @@
-// Stand-in for the app's API server: a handler's answer, an HTTP status and a JSON body.
+// Stand-in for the app's API server: a handler's answer, an HTTP status and a JSON body (or a file's bytes).
 package stub.backend;
 
 import com.google.gson.JsonElement;
@@ -7,10 +7,22 @@ import com.google.gson.JsonNull;
 final class Reply {
     final int code;
     final JsonElement body;
+    /** A file's bytes, sent instead of body when not null. */
+    final byte[] file;
 
     private Reply(int code, JsonElement body) {
+        this(code, body, null);
+    }
+
+    private Reply(int code, JsonElement body, byte[] file) {
         this.code = code;
         this.body = body;
+        this.file = file;
+    }
+
+    /** 200 with a file's bytes. */
+    static Reply file(byte[] bytes) {
+        return new Reply(200, JsonNull.INSTANCE, bytes);
     }
 
     /** 200 with body (a JsonElement, or any object Gson turns into one). */

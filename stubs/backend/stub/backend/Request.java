@@ -26,6 +26,8 @@ final class Request {
     final Map<String, Part> files = new HashMap<>();
     final String authorization;
     JsonObject user;
+    /** This server's own address, "http://127.0.0.1:PORT", for files it serves itself. */
+    String server;
 
     Request(String method, String host, String path, String rawQuery, String contentType, byte[] body,
             String authorization) {

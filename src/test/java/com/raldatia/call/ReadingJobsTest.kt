@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 19: reading hadith, the Quran and medicine pages from the home screen. */
@@ -124,12 +125,30 @@ class ReadingJobsTest : AppTest() {
     }
 
     /** Robolectric hands a bound client a null binder unless told the service's own, as the system gives it. */
-    private fun bindAudioServiceAsTheSystemWould() {
+    private fun bindAudioServiceAsTheSystemWould(): SuraVerseAudioPlayerService {
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(SuraVerseAudioPlayerService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, SuraVerseAudioPlayerService::class.java), service.onBind(Intent(app, SuraVerseAudioPlayerService::class.java)))
+        return service
     }
+
+    private var startId = 0
+
+    /** The system's part: each start the app (or a notification's action) asked of the service reaches it. */
+    private fun deliverStarts(service: SuraVerseAudioPlayerService) {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) service.onStartCommand(app.nextStartedService ?: return, 0, ++startId)
+    }
+
+    /** The intent behind the notification's action titled [title]. */
+    private fun notificationAction(service: SuraVerseAudioPlayerService, title: String): android.app.PendingIntent {
+        val notification = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java))
+            .getNotification(shadowOf(service).lastForegroundNotificationId)
+        return notification.actions.first { it.title == title }.actionIntent
+    }
+
+    private fun lastVerse(home: ViewPagerActivity): String? = SharedPref(home).getLastReadSuraVerse()?.ayat_number
 
     @Test
     fun findASuraByNameReadItsVersesWithATranslationAndContinueFromIt() {
@@ -258,6 +277,74 @@ class ReadingJobsTest : AppTest() {
         val verses = home.findViewById<RecyclerView>(R.id.rv_sura_verses)
         waitUntil("verse 5 at the top") { (verses.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 4 }
         assertTrue(shows(home, "Indo-Pak 1:5"))
+    }
+
+    @Test
+    fun listenToASuraDownloadedOnceThroughThePlayerServiceAndItsNotification() {
+        val length = backend.store().find("suras", "id", "114").get("audio_end").asInt
+        // The device's player decodes the recitation the stand-in serves as a sound of the sura's length.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(length, 0) }
+        val home = logIn("rahim@example.com", "rahim123")
+        val service = bindAudioServiceAsTheSystemWould()
+        tap(home, "Quran")
+        waitUntil("the suras") { home.findViewById<RecyclerView>(R.id.rv_sura_list)?.adapter?.itemCount == 3 }
+        home.findViewById<RecyclerView>(R.id.rv_sura_list).scrollToPosition(2)
+        tapWhenShown(home, "আন নাস")
+        waitUntil("the play button") { home.findViewById<View>(R.id.fab_play)?.isShown == true && shows(home, "Indo-Pak 114:1") }
+        val file = java.io.File(home.filesDir, "114.mp3")
+        assertFalse(file.exists())
+
+        // The first play downloads the recitation with its progress; cancelled, it leaves no file.
+        home.findViewById<View>(R.id.fab_play).performClick()
+        var dialog = ShadowDialog.getLatestDialog()
+        assertEquals("আন নাস", dialog.findViewById<TextView>(R.id.tv_download_file_name).text.toString())
+        waitUntil("the download's progress") { dialog.findViewById<TextView>(R.id.tv_download_percentage).text.endsWith("%") }
+        dialog.findViewById<View>(R.id.btn_cancel).performClick()
+        waitUntil("the download to stop") { !dialog.isShowing && ShadowToast.getTextOfLatestToast() == "Download has been canceled" }
+        assertFalse(file.exists())
+
+        // Played again, it downloads to the end, and the service plays it in the foreground with its notification.
+        home.findViewById<View>(R.id.fab_play).performClick()
+        dialog = ShadowDialog.getLatestDialog()
+        waitUntil("the download") { !dialog.isShowing && file.exists() }
+        waitUntil("playback") { deliverStarts(service); shadowOf(service).lastForegroundNotification != null }
+        val playing = shadowOf(service).lastForegroundNotification
+        assertEquals("আন নাস is playing now", playing.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString())
+        assertTrue(home.findViewById<View>(R.id.iv_pause).isShown)
+        assertFalse(home.findViewById<View>(R.id.fab_play).isShown)
+
+        // Each second the player tells where it is: the verse recited is marked and kept as the last read.
+        waitUntil("the first verse") { lastVerse(home) == "1" && text(home, R.id.tv_current_time).isNotEmpty() }
+        home.findViewById<View>(R.id.iv_next).performClick()
+        waitUntil("the second verse") { deliverStarts(service); lastVerse(home) == "2" }
+        home.findViewById<View>(R.id.iv_prev).performClick()
+        waitUntil("the first verse again") { deliverStarts(service); lastVerse(home) == "1" }
+        // Dragging the bar seeks: here to the third verse.
+        val bar = home.findViewById<SeekBar>(R.id.sb_sura_verse)
+        while (bar.progress < 11_000) bar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+        waitUntil("the third verse") { deliverStarts(service); lastVerse(home) == "3" }
+
+        // Pause on the screen; resume and stop from the notification.
+        home.findViewById<View>(R.id.iv_pause).performClick()
+        waitUntil("the pause") { deliverStarts(service); home.findViewById<View>(R.id.iv_resume).isShown }
+        val paused = text(home, R.id.tv_current_time)
+        notificationAction(service, "Pause/Resume").send()
+        waitUntil("playing again") { deliverStarts(service); home.findViewById<View>(R.id.iv_pause).isShown && text(home, R.id.tv_current_time) != paused }
+        notificationAction(service, "Stop").send()
+        waitUntil("the stop") { deliverStarts(service); home.findViewById<View>(R.id.fab_play).isShown }
+        assertFalse(home.findViewById<View>(R.id.cl_audio_controls).isShown)
+        assertTrue(shadowOf(service).isForegroundStopped && shadowOf(service).isStoppedBySelf)
+
+        // Played once more, it continues from the verse last read, from the file already downloaded.
+        val downloads = backend.store().table("sura_audio_downloads").size
+        home.findViewById<View>(R.id.fab_play).performClick()
+        val offer = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(visibleTexts(offer.window!!.decorView).contains("Continue from 0:10"))
+        offer.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("the third verse playing") { deliverStarts(service); home.findViewById<View>(R.id.iv_pause).isShown && bar.progress >= 10_000 }
+        assertEquals(downloads, backend.store().table("sura_audio_downloads").size)
+        home.findViewById<View>(R.id.iv_stop).performClick()
+        waitUntil("the stop") { deliverStarts(service); home.findViewById<View>(R.id.fab_play).isShown }
     }
 
     // ---- the rules and branches these jobs rest on

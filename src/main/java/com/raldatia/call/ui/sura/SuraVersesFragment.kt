@@ -237,25 +237,21 @@ class SuraVersesFragment : Hilt_SuraVersesFragment(), SuraVerseEventListener, Me
     private fun changeMusicPlayerTime(progress: Int) {
         suraVerseAudioPlayerServiceIntent.action = "com.raldatia.suraverse.action.CHANGE_TIME"
         suraVerseAudioPlayerServiceIntent.putExtra("progress", progress)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            requireContext().startForegroundService(suraVerseAudioPlayerServiceIntent)
-        } else requireContext().startService(suraVerseAudioPlayerServiceIntent)
+        // A command to the running player, sent while this screen is in front: a plain start, as
+        // startForegroundService would oblige a service that is no longer playing to go foreground.
+        requireContext().startService(suraVerseAudioPlayerServiceIntent)
     }
 
     private fun pauseMusicService() {
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         suraVerseAudioPlayerServiceIntent.action = "com.raldatia.suraverse.action.PAUSE"
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            requireContext().startForegroundService(suraVerseAudioPlayerServiceIntent)
-        } else requireContext().startService(suraVerseAudioPlayerServiceIntent)
+        requireContext().startService(suraVerseAudioPlayerServiceIntent)
     }
 
     private fun resumeMusicService() {
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         suraVerseAudioPlayerServiceIntent.action = "com.raldatia.suraverse.action.RESUME"
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            requireContext().startForegroundService(suraVerseAudioPlayerServiceIntent)
-        } else requireContext().startService(suraVerseAudioPlayerServiceIntent)
+        requireContext().startService(suraVerseAudioPlayerServiceIntent)
     }
 
     private fun stopMusicService() {
@@ -264,9 +260,7 @@ class SuraVersesFragment : Hilt_SuraVersesFragment(), SuraVerseEventListener, Me
         // an idle service.
         if (SuraVerseAudioPlayerService.mStart) {
             suraVerseAudioPlayerServiceIntent.action = "com.raldatia.suraverse.action.STOP"
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                requireContext().startForegroundService(suraVerseAudioPlayerServiceIntent)
-            } else requireContext().startService(suraVerseAudioPlayerServiceIntent)
+            requireContext().startService(suraVerseAudioPlayerServiceIntent)
         }
     }
 
