@@ -395,6 +395,38 @@ class ReadingJobsTest : AppTest() {
         }
     }
 
+    @Test
+    fun aVersesOwnPlayButtonComesWithTheDownloadAndPlaysJustThatVerse() {
+        val length = backend.store().find("suras", "id", "114").get("audio_end").asInt
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(length, 0) }
+        val home = logIn("rahim@example.com", "rahim123")
+        val service = bindAudioServiceAsTheSystemWould()
+        tap(home, "Quran")
+        waitUntil("the suras") { home.findViewById<RecyclerView>(R.id.rv_sura_list)?.adapter?.itemCount == 3 }
+        home.findViewById<RecyclerView>(R.id.rv_sura_list).scrollToPosition(2)
+        tapWhenShown(home, "আন নাস")
+        waitUntil("the play button") { home.findViewById<View>(R.id.fab_play)?.isShown == true && shows(home, "Indo-Pak 114:1") }
+        val verses = home.findViewById<RecyclerView>(R.id.rv_sura_verses)
+        fun versePlay(position: Int) = verses.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<View>(R.id.iv_verse_play)
+        verses.scrollToPosition(1)
+        waitUntil("the second verse's row") { versePlay(1) != null }
+        assertFalse(versePlay(1)!!.isShown)
+
+        home.findViewById<View>(R.id.fab_play).performClick()
+        waitUntil("the recitation to play") { deliverStarts(service); home.findViewById<View>(R.id.iv_pause).isShown && lastVerse(home) == "1" }
+        home.findViewById<View>(R.id.iv_stop).performClick()
+        waitUntil("the stop") { deliverStarts(service); home.findViewById<View>(R.id.fab_play).isShown }
+
+        // With the recitation on the device each verse has its play button; the second verse's plays that verse and stops at its end.
+        verses.scrollToPosition(1)
+        waitUntil("the verse buttons") { versePlay(1)?.isShown == true }
+        versePlay(1)!!.performClick()
+        waitUntil("the second verse") { deliverStarts(service); lastVerse(home) == "2" }
+        waitUntil("the end of the verse", 30_000) { deliverStarts(service); home.findViewById<View>(R.id.fab_play).isShown }
+        assertEquals("2", lastVerse(home))
+        assertTrue(home.findViewById<SeekBar>(R.id.sb_sura_verse).progress in 5_000 until 10_000)
+    }
+
     private fun medicineRows(home: ViewPagerActivity): Int = home.findViewById<RecyclerView>(R.id.rv_medicine).adapter!!.itemCount
 
     private fun medicineText(home: ViewPagerActivity, id: Int): String = home.findViewById<TextView>(id).text.toString().trim()
