@@ -159,4 +159,20 @@ class CourseJobsTest : AppTest() {
         assertTrue(holds(1, 3))
         assertEquals("250", balance(1))
     }
+
+    @Test
+    fun aCourseAlreadyHeldIsNotSoldAgain() {
+        // Dr. Nusrat teaches the courses; her balance covers this one, but the purchase is refused and nothing is taken.
+        val home = logIn("nusrat@example.com", "nusrat123")
+        openCourse(home, "Heart Health")
+        tapWhenShown(home, "The heart")
+        tapWhenShown(home, "Blood pressure")
+        follow(home, ViewCourseContentLessonWebViewActivity::class.java)
+        assertEquals("Buy Course", text(home, R.id.btn_buy_course))
+        tap(home, "Buy Course")
+        waitUntil("the refusal") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "You already have this course" }
+        assertEquals(R.id.viewCourseFragment, destination(home))
+        assertEquals("1200", balance(3))
+        assertTrue(backend.store().where("course_enrolments", "user_id", 3).isEmpty())
+    }
 }
