@@ -177,10 +177,6 @@ class SucessFragment : Hilt_SucessFragment(), IOnBackPressed {
             }".contentEquals("buy_course", true) -> {
                 // The course id comes as patient_id; the topped-up balance now pays for the course.
                 courseViewModel.purchaseCourse(token, "${requireArguments().getString("patient_id")}".toLong())
-                loaderText.text = "Processing course purchase\nPlease wait..."
-                loader.visibility = View.VISIBLE
-                button.visibility = View.GONE
-                animation.visibility = View.GONE
                 courseViewModel.purchaseCourseResponse().observe(viewLifecycleOwner) { resource ->
                     Toast.makeText(context, resource.data?.msg ?: resource.message, Toast.LENGTH_SHORT).show()
                     if (resource is Resource.Success) {
@@ -188,9 +184,6 @@ class SucessFragment : Hilt_SucessFragment(), IOnBackPressed {
                         findNavController().navigate(R.id.myCoursesFragment, null,
                             NavOptions.Builder().setPopUpTo(R.id.successFragment, true).build())
                     }
-                    loader.visibility = View.GONE
-                    button.visibility = View.VISIBLE
-                    animation.visibility = View.VISIBLE
                 }
             }
         }
