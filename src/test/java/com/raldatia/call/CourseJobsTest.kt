@@ -62,7 +62,7 @@ class CourseJobsTest : AppTest() {
         tap(home, "Heart Health")
         waitUntil("the course's sections") { text(home, R.id.tv_course_title) == "Heart Health" && shows(home, "The heart") }
         // Rahim's 250 covers the 200 it costs.
-        assertEquals("Buy Course", text(home, R.id.btn_buy_course))
+        waitUntil("the label for the balance") { text(home, R.id.btn_buy_course) == "Buy Course" }
         assertEquals("200 Tk", text(home, R.id.tv_new_price))
         assertEquals("Dr. Nusrat Jahan", text(home, R.id.tv_instructor_name))
 
@@ -168,7 +168,7 @@ class CourseJobsTest : AppTest() {
         tapWhenShown(home, "The heart")
         tapWhenShown(home, "Blood pressure")
         follow(home, ViewCourseContentLessonWebViewActivity::class.java)
-        assertEquals("Buy Course", text(home, R.id.btn_buy_course))
+        waitUntil("the label for the balance") { text(home, R.id.btn_buy_course) == "Buy Course" }
         tap(home, "Buy Course")
         waitUntil("the refusal") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "You already have this course" }
         assertEquals(R.id.viewCourseFragment, destination(home))

@@ -225,6 +225,8 @@ class ViewCourseFragment : Hilt_ViewCourseFragment() {
             // cleared either way.
             if (it.isSuccessful && it.body() != null) {
                 userBalance = it.body()!!.balance.toDouble()
+                // The course may have come first; its button label then follows the balance.
+                if (courseFullInfo != null) updatePaymentButton()
             }
             loadingUserBalance = false
             showHideLoader()
