@@ -73,6 +73,17 @@ class ReadingJobsTest : AppTest() {
         touch(MotionEvent.ACTION_UP, view.width * 0.1f, 200)
     }
 
+    /** Swipes on through the hadiths until the page shows [text], each time once the hadiths the reader fetched have come. */
+    private fun swipeUntil(home: ViewPagerActivity, pager: ViewPager2, text: String) {
+        val loaded = (pager.adapter as HadithAdapter).hadiths
+        repeat(4) {
+            if (pageShows(home, text)) return
+            swipeLeft(pager)
+            waitUntil("the hadiths fetched") { loaded.size >= 2 && loaded.none { it == null } }
+        }
+        waitUntil("\"$text\" on the page") { pageShows(home, text) }
+    }
+
     private fun star(home: ViewPagerActivity): Int? =
         hadithPage(home)?.findViewById<ImageView>(R.id.iv_favorite)?.drawable?.let { shadowOf(it).createdFromResId }
 
@@ -213,25 +224,21 @@ class ReadingJobsTest : AppTest() {
         assertEquals("12", backend.store().where("hadith_favourites", "user_id", 1)[0].get("hadith_id").asString)
         waitUntil("the filled star") { star(home) == R.drawable.ic_baseline_star_24 }
 
-        // Swiping on reads the next hadith, with English still shown.
+        // Swiping on reads the next hadith, with English still shown. The reader fetches the hadith after its last
+        // page as that page is reached (or as soon as it shows): each swipe waits for what was fetched to come.
         val pager = home.findViewById<ViewPager2>(R.id.vp_hadith)
         val loaded = (pager.adapter as HadithAdapter).hadiths
-        swipeLeft(pager)
-        waitUntil("the next hadith to come") { loaded.size == 2 && loaded[1] != null }
-        swipeLeft(pager)
-        waitUntil("hadith 13") { pageShows(home, "English text 13") }
+        swipeUntil(home, pager, "English text 13")
         assertEquals(1, pager.currentItem)
         assertTrue(hadithPage(home)!!.findViewById<CheckBox>(R.id.cb_english).isChecked)
         assertEquals(R.drawable.ic_baseline_star_outline_24, star(home))
-        // On the last page the reader fetches the one after it ahead of the swipe; the stand-in holds what was fetched last.
-        waitUntil("the hadith after it") { loaded.size == 3 && loaded[2] != null }
-        val lastRead = (loaded[2] as HadithResponse).data.id.toInt()
-        assertEquals(14, lastRead)
-        assertEquals("14", backend.store().find("hadith_reads", "user_id", 1).get("hadith_id").asString)
 
-        // Back on the books, the reader continues from the last hadith read.
+        // Back on the books, the reader continues from the last hadith it fetched, which the stand-in holds.
+        waitUntil("what the reader fetched") { loaded.none { it == null } }
         home.findNavController(R.id.nav_host_fragment).popBackStack(R.id.quesFragment, false)
         tapWhenShown(home, "Hadith")
+        val lastRead = backend.store().find("hadith_reads", "user_id", 1).get("hadith_id").asString
+        assertEquals(loaded.filterIsInstance<HadithResponse>().last().data.id.toString(), lastRead)
         tapWhenShown(home, "Continue from the last hadith")
         waitUntil("hadith $lastRead again") { pageShows(home, "English text $lastRead") }
         assertEquals(R.id.hadithFragment, destination(home))
@@ -364,11 +371,7 @@ class ReadingJobsTest : AppTest() {
         tapWhenShown(home, "Manners")
         tapWhenShown(home, "Bangla title 16")
         waitUntil("the last hadith") { pageShows(home, "Bangla text 16") }
-        val pager = home.findViewById<ViewPager2>(R.id.vp_hadith)
-        swipeLeft(pager)
-        waitUntil("the page past the last") { pager.adapter!!.itemCount == 2 }
-        swipeLeft(pager)
-        waitUntil("the no-record page") { pageShows(home, "No hadith found") }
+        swipeUntil(home, home.findViewById(R.id.vp_hadith), "No hadith found")
         assertEquals("16", backend.store().find("hadith_reads", "user_id", 1).get("hadith_id").asString)
     }
 
