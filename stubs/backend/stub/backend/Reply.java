@@ -1,5 +1,5 @@
-// Stand-in for the app's API server: a handler's answer, an HTTP status and a JSON body (and, for a
-// redirect, the address it leads to).
+// Stand-in for the app's API server: a handler's answer, an HTTP status and a JSON body (or a file's bytes;
+// for a redirect, also the address it leads to).
 package stub.backend;
 
 import com.google.gson.JsonElement;
@@ -10,10 +10,22 @@ final class Reply {
     final JsonElement body;
     /** The Location of a redirect; else null. */
     String location;
+    /** A file's bytes, sent instead of body when not null. */
+    final byte[] file;
 
     private Reply(int code, JsonElement body) {
+        this(code, body, null);
+    }
+
+    private Reply(int code, JsonElement body, byte[] file) {
         this.code = code;
         this.body = body;
+        this.file = file;
+    }
+
+    /** 200 with a file's bytes. */
+    static Reply file(byte[] bytes) {
+        return new Reply(200, JsonNull.INSTANCE, bytes);
     }
 
     /** 302 to url, as a web page leads a browser on. */

@@ -3,17 +3,22 @@ package com.raldatia.call
 import android.content.ComponentName
 import android.content.Intent
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.raldatia.call.adapter.HadithAdapter
 import com.raldatia.call.background_services.SuraVerseAudioPlayerService
+import com.raldatia.call.models.hadith.HadithResponse
 import com.raldatia.call.ui.activity.ViewPagerActivity
 import com.raldatia.call.util.SharedPref
 import org.junit.Assert.assertEquals
@@ -23,6 +28,9 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 
 /** Issue 19: reading hadith, the Quran and medicine pages from the home screen. */
 class ReadingJobsTest : AppTest() {
@@ -63,6 +71,17 @@ class ReadingJobsTest : AppTest() {
         touch(MotionEvent.ACTION_DOWN, view.width * 0.9f, 0)
         for (step in 1..8) touch(MotionEvent.ACTION_MOVE, view.width * (0.9f - step * 0.1f), step * 20L)
         touch(MotionEvent.ACTION_UP, view.width * 0.1f, 200)
+    }
+
+    /** Swipes on through the hadiths until the page shows [text], each time once the hadiths the reader fetched have come. */
+    private fun swipeUntil(home: ViewPagerActivity, pager: ViewPager2, text: String) {
+        val loaded = (pager.adapter as HadithAdapter).hadiths
+        repeat(4) {
+            if (pageShows(home, text)) return
+            swipeLeft(pager)
+            waitUntil("the hadiths fetched") { loaded.size >= 2 && loaded.none { it == null } }
+        }
+        waitUntil("\"$text\" on the page") { pageShows(home, text) }
     }
 
     private fun star(home: ViewPagerActivity): Int? =
@@ -117,12 +136,30 @@ class ReadingJobsTest : AppTest() {
     }
 
     /** Robolectric hands a bound client a null binder unless told the service's own, as the system gives it. */
-    private fun bindAudioServiceAsTheSystemWould() {
+    private fun bindAudioServiceAsTheSystemWould(): SuraVerseAudioPlayerService {
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(SuraVerseAudioPlayerService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, SuraVerseAudioPlayerService::class.java), service.onBind(Intent(app, SuraVerseAudioPlayerService::class.java)))
+        return service
     }
+
+    private var startId = 0
+
+    /** The system's part: each start the app (or a notification's action) asked of the service reaches it. */
+    private fun deliverStarts(service: SuraVerseAudioPlayerService) {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) service.onStartCommand(app.nextStartedService ?: return, 0, ++startId)
+    }
+
+    /** The intent behind the notification's action titled [title]. */
+    private fun notificationAction(service: SuraVerseAudioPlayerService, title: String): android.app.PendingIntent {
+        val notification = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java))
+            .getNotification(shadowOf(service).lastForegroundNotificationId)
+        return notification.actions.first { it.title == title }.actionIntent
+    }
+
+    private fun lastVerse(home: ViewPagerActivity): String? = SharedPref(home).getLastReadSuraVerse()?.ayat_number
 
     @Test
     fun findASuraByNameReadItsVersesWithATranslationAndContinueFromIt() {
@@ -155,6 +192,168 @@ class ReadingJobsTest : AppTest() {
         assertEquals(R.id.suraVersesFragment, destination(home))
     }
 
+    @Test
+    fun readHadithsFromABookChapterFavouriteOneAndContinueFromTheLastRead() {
+        val home = logIn("rahim@example.com", "rahim123")
+        tap(home, "Hadith")
+        tapWhenShown(home, "Sahih Collection")
+        tapWhenShown(home, "Revelation")
+
+        // The chapter's hadiths come a page of ten at a time; the end of the list brings the rest.
+        waitUntil("the first page of hadiths") { shows(home, "Bangla title 1") }
+        assertEquals(10, hadithRows(home))
+        val list = home.findViewById<RecyclerView>(R.id.rv_hadith_list)
+        list.scrollToPosition(9)
+        waitUntil("the second page") { hadithRows(home) == 13 }
+        list.scrollToPosition(12)
+        waitUntil("the last rows to show") { shows(home, "Bangla title 12") }
+
+        tap(home, "Bangla title 12")
+        waitUntil("hadith 12") { pageShows(home, "Bangla text 12") }
+        val page = hadithPage(home)!!
+        assertTrue(visibleTexts(page).toString(), visibleTexts(page).containsAll(listOf("Sahih Collection", "Revelation", "Section 1.1", "Narrator 12")))
+        // English is off until the reader ticks it; the choice is kept for the next pages.
+        assertFalse(pageShows(home, "English text 12"))
+        page.findViewById<CheckBox>(R.id.cb_english).performClick()
+        assertTrue(pageShows(home, "English text 12"))
+        assertTrue(SharedPref(home).getShowHadithEnglish())
+        assertEquals("12", backend.store().find("hadith_reads", "user_id", 1).get("hadith_id").asString)
+
+        page.findViewById<View>(R.id.iv_favorite).performClick()
+        waitUntil("the favourite to be stored") { backend.store().where("hadith_favourites", "user_id", 1).size == 1 }
+        assertEquals("12", backend.store().where("hadith_favourites", "user_id", 1)[0].get("hadith_id").asString)
+        waitUntil("the filled star") { star(home) == R.drawable.ic_baseline_star_24 }
+
+        // Swiping on reads the next hadith, with English still shown. The reader fetches the hadith after its last
+        // page as that page is reached (or as soon as it shows): each swipe waits for what was fetched to come.
+        val pager = home.findViewById<ViewPager2>(R.id.vp_hadith)
+        val loaded = (pager.adapter as HadithAdapter).hadiths
+        swipeUntil(home, pager, "English text 13")
+        assertEquals(1, pager.currentItem)
+        assertTrue(hadithPage(home)!!.findViewById<CheckBox>(R.id.cb_english).isChecked)
+        assertEquals(R.drawable.ic_baseline_star_outline_24, star(home))
+
+        // Back on the books, the reader continues from the last hadith it fetched, which the stand-in holds.
+        waitUntil("what the reader fetched") { loaded.none { it == null } }
+        home.findNavController(R.id.nav_host_fragment).popBackStack(R.id.quesFragment, false)
+        tapWhenShown(home, "Hadith")
+        val lastRead = backend.store().find("hadith_reads", "user_id", 1).get("hadith_id").asString
+        assertEquals(loaded.filterIsInstance<HadithResponse>().last().data.id.toString(), lastRead)
+        tapWhenShown(home, "Continue from the last hadith")
+        waitUntil("hadith $lastRead again") { pageShows(home, "English text $lastRead") }
+        assertEquals(R.id.hadithFragment, destination(home))
+    }
+
+    @Test
+    fun enlargeASurasFontsAndGoToAVerse() {
+        val home = logIn("rahim@example.com", "rahim123")
+        bindAudioServiceAsTheSystemWould()
+        tap(home, "Quran")
+        tapWhenShown(home, "আল ফাতিহা")
+        waitUntil("the verses of Al-Fatihah") { shows(home, "Indo-Pak 1:1") && shows(home, "IF 1:1") }
+        val arabic = home.viewWithText("Indo-Pak 1:1").textSize
+        val bangla = home.viewWithText("IF 1:1").textSize
+
+        // The font size button opens the two sliders; moving them enlarges the verses, and the sizes are kept.
+        assertFalse(home.findViewById<View>(R.id.sb_arabic_font_size).isShown)
+        tap(home, "Font size")
+        for (slider in listOf(R.id.sb_arabic_font_size, R.id.sb_bangla_font_size)) {
+            val bar = home.findViewById<SeekBar>(slider)
+            assertTrue(bar.isShown)
+            repeat(2) { bar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT)) }
+        }
+        waitUntil("the larger verses") {
+            home.viewWithText("Indo-Pak 1:1").textSize > arabic && home.viewWithText("IF 1:1").textSize > bangla
+        }
+        assertEquals(home.findViewById<SeekBar>(R.id.sb_arabic_font_size).progress, SharedPref(home).getSuraVerseArabicFontIncreasedSize())
+        assertEquals(home.findViewById<SeekBar>(R.id.sb_bangla_font_size).progress, SharedPref(home).getSuraVerseBanglaFontIncreasedSize())
+        assertTrue(SharedPref(home).getSuraVerseArabicFontIncreasedSize() > 0)
+        home.findViewById<View>(R.id.iv_close).performClick()
+        assertFalse(home.findViewById<View>(R.id.sb_arabic_font_size).isShown)
+
+        // Find verse takes a verse number no greater than the sura's count and brings that verse to the top.
+        tap(home, "Find verse")
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.et_verse_no).setText("8")
+        dialog.findViewById<View>(R.id.btn_find).performClick()
+        assertEquals("Please enter valid verse no", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<EditText>(R.id.et_verse_no).setText("5")
+        dialog.findViewById<View>(R.id.btn_find).performClick()
+        assertFalse(dialog.isShowing)
+        val verses = home.findViewById<RecyclerView>(R.id.rv_sura_verses)
+        waitUntil("verse 5 at the top") { (verses.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 4 }
+        assertTrue(shows(home, "Indo-Pak 1:5"))
+    }
+
+    @Test
+    fun listenToASuraDownloadedOnceThroughThePlayerServiceAndItsNotification() {
+        val length = backend.store().find("suras", "id", "114").get("audio_end").asInt
+        // The device's player decodes the recitation the stand-in serves as a sound of the sura's length.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(length, 0) }
+        val home = logIn("rahim@example.com", "rahim123")
+        val service = bindAudioServiceAsTheSystemWould()
+        tap(home, "Quran")
+        waitUntil("the suras") { home.findViewById<RecyclerView>(R.id.rv_sura_list)?.adapter?.itemCount == 3 }
+        home.findViewById<RecyclerView>(R.id.rv_sura_list).scrollToPosition(2)
+        tapWhenShown(home, "আন নাস")
+        waitUntil("the play button") { home.findViewById<View>(R.id.fab_play)?.isShown == true && shows(home, "Indo-Pak 114:1") }
+        val file = java.io.File(home.filesDir, "114.mp3")
+        assertFalse(file.exists())
+
+        // The first play downloads the recitation with its progress; cancelled, it leaves no file.
+        home.findViewById<View>(R.id.fab_play).performClick()
+        var dialog = ShadowDialog.getLatestDialog()
+        assertEquals("আন নাস", dialog.findViewById<TextView>(R.id.tv_download_file_name).text.toString())
+        waitUntil("the download's progress") { dialog.findViewById<TextView>(R.id.tv_download_percentage).text.endsWith("%") }
+        dialog.findViewById<View>(R.id.btn_cancel).performClick()
+        waitUntil("the download to stop") { !dialog.isShowing && ShadowToast.getTextOfLatestToast() == "Download has been canceled" }
+        assertFalse(file.exists())
+
+        // Played again, it downloads to the end, and the service plays it in the foreground with its notification.
+        home.findViewById<View>(R.id.fab_play).performClick()
+        dialog = ShadowDialog.getLatestDialog()
+        waitUntil("the download") { !dialog.isShowing && file.exists() }
+        waitUntil("playback") { deliverStarts(service); shadowOf(service).lastForegroundNotification != null }
+        val playing = shadowOf(service).lastForegroundNotification
+        assertEquals("আন নাস is playing now", playing.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString())
+        assertTrue(home.findViewById<View>(R.id.iv_pause).isShown)
+        assertFalse(home.findViewById<View>(R.id.fab_play).isShown)
+
+        // Each second the player tells where it is: the verse recited is marked and kept as the last read.
+        waitUntil("the first verse") { lastVerse(home) == "1" && text(home, R.id.tv_current_time).isNotEmpty() }
+        home.findViewById<View>(R.id.iv_next).performClick()
+        waitUntil("the second verse") { deliverStarts(service); lastVerse(home) == "2" }
+        home.findViewById<View>(R.id.iv_prev).performClick()
+        waitUntil("the first verse again") { deliverStarts(service); lastVerse(home) == "1" }
+        // Dragging the bar seeks: here to the third verse.
+        val bar = home.findViewById<SeekBar>(R.id.sb_sura_verse)
+        while (bar.progress < 11_000) bar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+        waitUntil("the third verse") { deliverStarts(service); lastVerse(home) == "3" }
+
+        // Pause on the screen; resume and stop from the notification.
+        home.findViewById<View>(R.id.iv_pause).performClick()
+        waitUntil("the pause") { deliverStarts(service); home.findViewById<View>(R.id.iv_resume).isShown }
+        val paused = text(home, R.id.tv_current_time)
+        notificationAction(service, "Pause/Resume").send()
+        waitUntil("playing again") { deliverStarts(service); home.findViewById<View>(R.id.iv_pause).isShown && text(home, R.id.tv_current_time) != paused }
+        notificationAction(service, "Stop").send()
+        waitUntil("the stop") { deliverStarts(service); home.findViewById<View>(R.id.fab_play).isShown }
+        assertFalse(home.findViewById<View>(R.id.cl_audio_controls).isShown)
+        assertTrue(shadowOf(service).isForegroundStopped && shadowOf(service).isStoppedBySelf)
+
+        // Played once more, it continues from the verse last read, from the file already downloaded.
+        val downloads = backend.store().table("sura_audio_downloads").size
+        home.findViewById<View>(R.id.fab_play).performClick()
+        val offer = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(visibleTexts(offer.window!!.decorView).contains("Continue from 0:10"))
+        offer.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("the third verse playing") { deliverStarts(service); home.findViewById<View>(R.id.iv_pause).isShown && bar.progress >= 10_000 }
+        assertEquals(downloads, backend.store().table("sura_audio_downloads").size)
+        home.findViewById<View>(R.id.iv_stop).performClick()
+        waitUntil("the stop") { deliverStarts(service); home.findViewById<View>(R.id.fab_play).isShown }
+    }
+
     // ---- the rules and branches these jobs rest on
 
     @Test
@@ -172,11 +371,7 @@ class ReadingJobsTest : AppTest() {
         tapWhenShown(home, "Manners")
         tapWhenShown(home, "Bangla title 16")
         waitUntil("the last hadith") { pageShows(home, "Bangla text 16") }
-        val pager = home.findViewById<ViewPager2>(R.id.vp_hadith)
-        swipeLeft(pager)
-        waitUntil("the page past the last") { pager.adapter!!.itemCount == 2 }
-        swipeLeft(pager)
-        waitUntil("the no-record page") { pageShows(home, "No hadith found") }
+        swipeUntil(home, home.findViewById(R.id.vp_hadith), "No hadith found")
         assertEquals("16", backend.store().find("hadith_reads", "user_id", 1).get("hadith_id").asString)
     }
 
@@ -201,6 +396,38 @@ class ReadingJobsTest : AppTest() {
         waitUntil("the notice") {
             org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_sura_verse_tafsir)?.text?.toString() == "Coming soon"
         }
+    }
+
+    @Test
+    fun aVersesOwnPlayButtonComesWithTheDownloadAndPlaysJustThatVerse() {
+        val length = backend.store().find("suras", "id", "114").get("audio_end").asInt
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(length, 0) }
+        val home = logIn("rahim@example.com", "rahim123")
+        val service = bindAudioServiceAsTheSystemWould()
+        tap(home, "Quran")
+        waitUntil("the suras") { home.findViewById<RecyclerView>(R.id.rv_sura_list)?.adapter?.itemCount == 3 }
+        home.findViewById<RecyclerView>(R.id.rv_sura_list).scrollToPosition(2)
+        tapWhenShown(home, "আন নাস")
+        waitUntil("the play button") { home.findViewById<View>(R.id.fab_play)?.isShown == true && shows(home, "Indo-Pak 114:1") }
+        val verses = home.findViewById<RecyclerView>(R.id.rv_sura_verses)
+        fun versePlay(position: Int) = verses.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<View>(R.id.iv_verse_play)
+        verses.scrollToPosition(1)
+        waitUntil("the second verse's row") { versePlay(1) != null }
+        assertFalse(versePlay(1)!!.isShown)
+
+        home.findViewById<View>(R.id.fab_play).performClick()
+        waitUntil("the recitation to play") { deliverStarts(service); home.findViewById<View>(R.id.iv_pause).isShown && lastVerse(home) == "1" }
+        home.findViewById<View>(R.id.iv_stop).performClick()
+        waitUntil("the stop") { deliverStarts(service); home.findViewById<View>(R.id.fab_play).isShown }
+
+        // With the recitation on the device each verse has its play button; the second verse's plays that verse and stops at its end.
+        verses.scrollToPosition(1)
+        waitUntil("the verse buttons") { versePlay(1)?.isShown == true }
+        versePlay(1)!!.performClick()
+        waitUntil("the second verse") { deliverStarts(service); lastVerse(home) == "2" }
+        waitUntil("the end of the verse", 30_000) { deliverStarts(service); home.findViewById<View>(R.id.fab_play).isShown }
+        assertEquals("2", lastVerse(home))
+        assertTrue(home.findViewById<SeekBar>(R.id.sb_sura_verse).progress in 5_000 until 10_000)
     }
 
     private fun medicineRows(home: ViewPagerActivity): Int = home.findViewById<RecyclerView>(R.id.rv_medicine).adapter!!.itemCount
