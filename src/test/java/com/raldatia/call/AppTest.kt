@@ -4,10 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import android.view.animation.AnimationUtils
 import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
 import org.junit.After
@@ -21,6 +27,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stub.backend.BackendServer
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -56,6 +64,46 @@ abstract class AppTest {
         // the clock, not that reading); after a test that ran long, the next test's screen animations would stand
         // still until its clock caught up, and its fragments would not reach RESUMED in time.
         (AnimationUtils::class.java.getDeclaredField("sAnimationState").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
+    }
+
+    /**
+     * The WebView's part on the gateway page, which Robolectric's WebView doesn't load: the address the screen loaded
+     * is fetched from the backend stand-in and each redirect followed, handing the screen's own WebViewClient each
+     * page as the WebView would (the page starts, a redirect is offered to shouldOverrideUrlLoading). Ends when the
+     * client has taken the user on to another screen (held until that one is resumed) or a page has finished.
+     */
+    fun browse(home: FragmentActivity, webView: WebView) {
+        fun screen(): Fragment? =
+            home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+        val gateway = screen()
+        val client = shadowOf(webView).webViewClient
+        var url = shadowOf(webView).lastLoadedUrl
+        while (true) {
+            val page = URL(backend.url() + URL(url).file).openConnection() as HttpURLConnection
+            page.instanceFollowRedirects = false
+            val location = if (page.responseCode in 300..399) page.getHeaderField("Location") else null
+            page.inputStream.close()
+            val left = synchronized(backend.store()) {
+                client.onPageStarted(webView, url, null)
+                shadowOf(Looper.getMainLooper()).idle()
+                if (screen() !== gateway) waitUntil("the next screen") {
+                    screen()?.view != null && screen()!!.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED
+                }
+                screen() !== gateway
+            }
+            if (left) return
+            if (location == null) return client.onPageFinished(webView, url)
+            val redirect = object : WebResourceRequest {
+                override fun getUrl() = Uri.parse(location)
+                override fun isForMainFrame() = true
+                override fun isRedirect() = true
+                override fun hasGesture() = false
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = emptyMap<String, String>()
+            }
+            if (!client.shouldOverrideUrlLoading(webView, redirect)) webView.loadUrl(location)
+            url = shadowOf(webView).lastLoadedUrl
+        }
     }
 
     /** Runs the main looper, with its clock following real time, until [done] holds (network replies arrive on other threads). */

@@ -145,16 +145,13 @@ class CourseJobsTest : AppTest() {
         assertEquals("buy_course", payment.getString("paymentFor"))
         assertTrue(!holds(1, 3))
 
-        // The gateway is another stand-in's: here the payment goes through, the balance is topped up by
-        // the price, and the gateway's page hands the payment screen's values on to the success screen.
-        backend.store().find("users", "user_id", 1).addProperty("balance", 1750)
-        nav.navigate(R.id.successFragment, android.os.Bundle().apply {
-            putString("profile_id", payment.getString("calleeId"))
-            putString("patient_id", payment.getString("patientId"))
-            putString("payment_for", payment.getString("paymentFor"))
-            putString("amount", payment.getString("fees"))
-            putString("coupon", "")
-        })
+        // Through the gateway; only a test marks the payment paid.
+        home.findViewById<View>(R.id.rb_bkash).performClick()
+        waitUntil("the gateway page") {
+            destination(home) == R.id.demoFragment && home.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl } != null
+        }
+        backend.store().find("payments", "user_id", 1).addProperty("status", "paid")
+        browse(home, home.findViewById(R.id.webView))
         waitUntil("my courses") { destination(home) == R.id.myCoursesFragment && shows(home, "Reading an ECG") }
         assertTrue(holds(1, 3))
         assertEquals("250", balance(1))

@@ -1,11 +1,8 @@
 package com.raldatia.call
 
 import android.content.ClipboardManager
-import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -31,8 +28,6 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Issue 17: paying a fee through the payment gateway, the balance, the withdraw account, withdrawing and the transactions. */
 class PaymentJobsTest : AppTest() {
@@ -111,43 +106,7 @@ class PaymentJobsTest : AppTest() {
     /** The caller's one payment, made through v1/payment/make. */
     private fun payment(userId: Long): JsonObject = store().where("payments", "user_id", userId).single()
 
-    /**
-     * The WebView's part on the gateway page, which Robolectric's WebView doesn't load: the address the screen loaded
-     * is fetched from the backend stand-in and each redirect followed, handing the screen's own WebViewClient each
-     * page as the WebView would (the page starts, a redirect is offered to shouldOverrideUrlLoading). Ends when the
-     * client has taken the user on to another screen (held until that one is resumed) or a page has finished.
-     */
-    private fun browse(webView: WebView) {
-        val gateway = screen()
-        val client = shadowOf(webView).webViewClient
-        var url = shadowOf(webView).lastLoadedUrl
-        while (true) {
-            val page = URL(backend.url() + URL(url).file).openConnection() as HttpURLConnection
-            page.instanceFollowRedirects = false
-            val location = if (page.responseCode in 300..399) page.getHeaderField("Location") else null
-            page.inputStream.close()
-            val left = synchronized(store()) {
-                client.onPageStarted(webView, url, null)
-                shadowOf(Looper.getMainLooper()).idle()
-                if (screen() !== gateway) waitUntil("the next screen") {
-                    screen()?.view != null && screen()!!.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED
-                }
-                screen() !== gateway
-            }
-            if (left) return
-            if (location == null) return client.onPageFinished(webView, url)
-            val redirect = object : WebResourceRequest {
-                override fun getUrl() = Uri.parse(location)
-                override fun isForMainFrame() = true
-                override fun isRedirect() = true
-                override fun hasGesture() = false
-                override fun getMethod() = "GET"
-                override fun getRequestHeaders() = emptyMap<String, String>()
-            }
-            if (!client.shouldOverrideUrlLoading(webView, redirect)) webView.loadUrl(location)
-            url = shadowOf(webView).lastLoadedUrl
-        }
-    }
+    private fun browse(webView: WebView) = browse(home, webView)
 
     /** Rahim pays Dr. Nusrat's call fee, as the patient screen opens the payment screen for patient 7. */
     private fun payForACall() {

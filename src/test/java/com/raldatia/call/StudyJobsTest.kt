@@ -3,6 +3,7 @@ package com.raldatia.call
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
@@ -10,7 +11,6 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.raldatia.call.ui.activity.ViewPagerActivity
@@ -29,7 +29,6 @@ import com.raldatia.call.ui.study.StudyPackageListFragment
 import com.raldatia.call.ui.study.StudyQuestionsBySubcategoryFragment
 import com.raldatia.call.ui.study.StudySubCategoryFragment
 import com.raldatia.call.util.SharedPref
-import com.raldatia.call.viewModel.payment.PaymentHelperViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -331,11 +330,15 @@ class StudyJobsTest : AppTest() {
         waitUntil("the discount") { text(home, R.id.tv_total_amount) == "৳160.00" }
         assertEquals("৳40.00", text(home, R.id.tv_coupon_price))
 
-        // The gateway is a billing stand-in that answers unpaid; here the test pays in its place: the payment
-        // reaches karima's balance and the gateway hands back to the package list.
-        synchronized(backend.store()) { user(2).addProperty("balance", 160) }
-        ViewModelProvider(home)[PaymentHelperViewModel::class.java].setPaymentStatus("payment_success")
-        home.findNavController(R.id.nav_host_fragment).popBackStack(R.id.buyStudyPackageFragment, true)
+        // Through the gateway; only a test marks the payment paid.
+        home.findViewById<View>(R.id.rb_bkash).performClick()
+        waitUntil("the gateway page") {
+            destination(home) == R.id.paymentGatewayFragment &&
+                home.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl } != null
+        }
+        assertEquals("160.0", backend.store().find("payments", "user_id", 2).get("amount").asString)
+        backend.store().find("payments", "user_id", 2).addProperty("status", "paid")
+        browse(home, home.findViewById(R.id.webView))
 
         waitUntil("the subscription") { backend.store().where("study_subscriptions", "user_id", 2).isNotEmpty() }
         val subscription = backend.store().find("study_subscriptions", "user_id", 2)
