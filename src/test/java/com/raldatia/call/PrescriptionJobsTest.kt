@@ -12,23 +12,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.raldatia.call.local_models.Users
-import com.raldatia.call.models.prescription.ReportType
 import com.raldatia.call.ui.activity.ViewPagerActivity
+import com.raldatia.call.ui.callhistory.CallHistoryFragment
 import com.raldatia.call.ui.prescription.CreatePrescriptionActivity
 import com.raldatia.call.ui.prescription.MedicineSearchActivity
 import com.raldatia.call.ui.prescription.UpdatePrescriptionActivity
 import com.raldatia.call.ui.prescription.UserPresDetailsActivity
 import com.raldatia.call.ui.report.ReportActivity
 import com.raldatia.call.ui.userprescription.UserPrescriptionListActivity
-import com.raldatia.call.util.SharedPref
-import io.realm.Realm
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
-import java.io.Serializable
 
 /** Issue 15, jobs 5-9: writing a prescription after a call, editing a medicine, viewing prescriptions, a call's report images. */
 class PrescriptionJobsTest : AppTest() {
@@ -59,21 +52,33 @@ class PrescriptionJobsTest : AppTest() {
         (0 until list.childCount).map { list.getChildAt(it) }.first { shows(it, text) }
 
     /**
-     * Opens the prescription of a call as the call history row's prescription button does (issue 16 serves the call
-     * history list): it asks the server for the call's prescription, keeps its id and starts the writing screen with
-     * prescription_id, patientId and callId.
+     * The row of [callId] in the call history of [userId], opened from the drawer (the rows come newest first, ten a
+     * page).
      */
-    private fun prescriptionOfCall(home: ViewPagerActivity, patientId: Long, callId: Long): CreatePrescriptionActivity {
-        val token = Realm.getDefaultInstance().where(Users::class.java).findFirst()!!.token
-        val reply = OkHttpClient().newCall(
-            Request.Builder().url(backend.url() + "/api/call/create_prescription").header("Authorization", "Bearer $token")
-                .post("""{"patient_id":$patientId,"call_id":$callId}""".toRequestBody("application/json".toMediaType())).build()
-        ).execute().use { JSONObject(it.body!!.string()) }
-        val id = reply.getInt("prescription_id").toString()
-        SharedPref(home).savePrescriptionId(id)
-        val intent = Intent(home, CreatePrescriptionActivity::class.java)
-            .putExtra("prescription_id", id).putExtra("patientId", patientId.toString()).putExtra("callId", callId.toString())
-        home.startActivity(intent)
+    private fun historyRow(home: ViewPagerActivity, userId: String, callId: Long): View {
+        val history = synchronized(backend.store()) {
+            home.navigationView.menu.performIdentifierAction(R.id.menuCallHistoryNew, 0)
+            waitUntil("the call history") {
+                val shown = (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+                    .childFragmentManager.primaryNavigationFragment
+                shown is CallHistoryFragment && shown.view != null &&
+                    shown.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED
+            }
+            home.findViewById<RecyclerView>(R.id.rv_call_history)
+        }
+        val position = backend.store().table("calls")
+            .filter { it.get("callee_id").asString == userId || it.get("caller_id").asString == userId }
+            .sortedByDescending { it.get("created_at").asString }.indexOfFirst { it.get("id").asLong == callId }
+        waitUntil("the row of call $callId") {
+            history.scrollToPosition(minOf(position, history.adapter!!.itemCount - 1))
+            history.findViewHolderForAdapterPosition(position) != null
+        }
+        return history.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The doctor writes the prescription of [callId] from its row's prescription button. */
+    private fun prescriptionOfCall(home: ViewPagerActivity, callId: Long): CreatePrescriptionActivity {
+        historyRow(home, "3", callId).findViewById<View>(R.id.ll_prescription).performClick()
         return follow(home, CreatePrescriptionActivity::class.java)
     }
 
@@ -104,7 +109,7 @@ class PrescriptionJobsTest : AppTest() {
     @Test
     fun doctorWritesAPrescriptionAfterACallAndSeesTheResult() {
         val home = logIn("nusrat@example.com", "nusrat123")
-        val first = prescriptionOfCall(home, patientId = 1, callId = 6)
+        val first = prescriptionOfCall(home, callId = 6)
         waitUntil("the patient") { first.findViewById<TextView>(R.id.name).text.startsWith("Rahim Uddin|") }
         val id = backend.store().find("prescriptions", "call_id", "6").get("prescription_id").asString
 
@@ -166,7 +171,7 @@ class PrescriptionJobsTest : AppTest() {
     @Test
     fun aMedicineWithoutItsDaysOrADrugIsNotAdded() {
         val home = logIn("nusrat@example.com", "nusrat123")
-        var writing = prescriptionOfCall(home, patientId = 1, callId = 9)
+        var writing = prescriptionOfCall(home, callId = 9)
         val id = backend.store().find("prescriptions", "call_id", "9").get("prescription_id").asString
         // No drug chosen yet: the server refuses and says why.
         writing.findViewById<TextView>(R.id.etTakeForTime).text = "5"
@@ -186,7 +191,7 @@ class PrescriptionJobsTest : AppTest() {
     fun doctorChangesAPrescribedMedicinesTimesAndDays() {
         val home = logIn("nusrat@example.com", "nusrat123")
         // Her call 1 with Rahim already has a prescription with Napa and Seclo.
-        val writing = prescriptionOfCall(home, patientId = 1, callId = 1)
+        val writing = prescriptionOfCall(home, callId = 1)
         val meds = writing.findViewById<RecyclerView>(R.id.rv_view_prescription)
         waitUntil("the medicines") { shows(meds, "Napa| Tablet") && shows(meds, "Seclo") }
         row(meds, "Napa| Tablet").performClick()
@@ -267,19 +272,16 @@ class PrescriptionJobsTest : AppTest() {
 
     // ---- Job 9: a call's report images
 
-    /** The report screen as the call history row's files button builds it for [type]. */
-    private fun reports(home: ViewPagerActivity, type: ReportType, expertName: String, expertId: String, callId: Long = 1): ReportActivity {
-        val intent = Intent(home, ReportActivity::class.java)
-            .putExtra("expertName", expertName).putExtra("expertId", expertId).putExtra("patientId", "1")
-            .putExtra("callId", callId as Serializable).putExtra("type", type as Serializable)
-        home.startActivity(intent)
+    /** The report screen that the files button of [callId]'s row in the call history of [userId] opens. */
+    private fun reports(home: ViewPagerActivity, userId: String, callId: Long): ReportActivity {
+        historyRow(home, userId, callId).findViewById<View>(R.id.ll_files).performClick()
         return follow(home, ReportActivity::class.java)
     }
 
     @Test
     fun patientSeesTheDoctorsImagesOfACallAndUploadsHisOwn() {
         val home = logIn("rahim@example.com", "rahim123")
-        val report = reports(home, ReportType.PATIENT, "Dr. Nusrat Jahan", "3")
+        val report = reports(home, "1", callId = 1)
         assertEquals("Dr. Nusrat Jahan", report.findViewById<TextView>(R.id.whom_to_send_name).text.toString())
         val own = report.findViewById<RecyclerView>(R.id.rv)
         val doctors = report.findViewById<RecyclerView>(R.id.rv2)
@@ -310,7 +312,7 @@ class PrescriptionJobsTest : AppTest() {
     @Test
     fun theDoctorSeesThePatientsImagesAsTheOtherSideAndACallWithoutImagesShowsNone() {
         val home = logIn("nusrat@example.com", "nusrat123")
-        val report = reports(home, ReportType.EXPERT, "Rahim Uddin", "3", callId = 1)
+        val report = reports(home, "3", callId = 1)
         assertEquals("From :", report.findViewById<TextView>(R.id.etp_person).text.toString())
         assertEquals("Patient Uploaded Files:", report.findViewById<TextView>(R.id.other_user_type).text.toString())
         waitUntil("both sides") {
@@ -318,7 +320,7 @@ class PrescriptionJobsTest : AppTest() {
         }
         assertEquals(View.GONE, report.findViewById<View>(R.id.other_user_image_not_found).visibility)
 
-        val none = reports(home, ReportType.EXPERT, "Rahim Uddin", "3", callId = 2)
+        val none = reports(home, "3", callId = 2)
         waitUntil("the empty call") { none.findViewById<View>(R.id.rv2).visibility == View.GONE }
         assertEquals(View.VISIBLE, none.findViewById<View>(R.id.user_image_not_found).visibility)
         assertEquals(View.VISIBLE, none.findViewById<View>(R.id.other_user_image_not_found).visibility)

@@ -406,13 +406,14 @@ class CallHistoryFragment : Hilt_CallHistoryFragment() {
             ReportActivity::class.java
         )
 
-        // For PATIENT reports the callee is passed as the expert; for other types the caller is.
+        // The other side's name shows: the callee's for PATIENT reports, the caller's for the others. The
+        // expert id is the callee's either way, as the report API's doctor_id (and CallLogActivity) has it.
         if (reportType == ReportType.PATIENT) {
             intent.putExtra("expertName", callHistoryItem.callee_name)
             intent.putExtra("expertId", callHistoryItem.callee_id)
         } else {
             intent.putExtra("expertName", callHistoryItem.caller_name)
-            intent.putExtra("expertId", callHistoryItem.caller_id)
+            intent.putExtra("expertId", callHistoryItem.callee_id)
         }
 
         intent.putExtra("patientId", callHistoryItem.patient_id)
