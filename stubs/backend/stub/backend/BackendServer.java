@@ -22,6 +22,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Supplier;
 
 public final class BackendServer {
     /** The two APIs, as "host/path" prefixes of the routes. */
@@ -97,6 +100,19 @@ public final class BackendServer {
         return token != null && FirebaseMessaging.deliverMessage(token, data);
     }
 
+    /** Parts of paths whose requests wait while a test holds them (see holding). */
+    private final Set<String> held = ConcurrentHashMap.newKeySet();
+
+    /** Runs block while the requests whose path contains part wait, as a slow network keeps their answers back. */
+    public <T> T holding(String part, Supplier<T> block) {
+        held.add(part);
+        try {
+            return block.get();
+        } finally {
+            held.remove(part);
+        }
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         Reply reply;
         try {
@@ -109,6 +125,7 @@ public final class BackendServer {
                     exchange.getRequestURI().getRawQuery(), exchange.getRequestHeaders().getFirst("Content-Type"),
                     body, exchange.getRequestHeaders().getFirst("Authorization"));
             request.server = url();
+            while (held.stream().anyMatch(request.path::contains)) Thread.sleep(5);
             synchronized (store) {
                 Router.Route route = router.match(request.method, host + request.path, request);
                 if (route == null) {

@@ -52,11 +52,11 @@ class ProfileJobsTest : AppTest() {
 
     /**
      * Once [stored] holds (the edit is in the backend), waits for the profile screen to come back and resume, with
-     * the backend holding its replies until then, as in [openProfile].
+     * the backend holding the profile's reply until then, as in [openProfile].
      */
-    private fun backOnProfile(home: ViewPagerActivity, stored: () -> Boolean): ProfileFragment {
+    private fun backOnProfile(home: ViewPagerActivity, stored: () -> Boolean): ProfileFragment = backend.holding("call/profile/") {
         waitUntil("the change to be stored") { stored() }
-        return synchronized(backend.store()) {
+        synchronized(backend.store()) {
             waitUntil("back on the profile") {
                 (current(home) as? ProfileFragment)?.view != null && current(home)!!.viewLifecycleOwner.lifecycle.currentState ==
                     androidx.lifecycle.Lifecycle.State.RESUMED
