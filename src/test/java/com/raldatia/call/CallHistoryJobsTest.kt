@@ -368,7 +368,8 @@ class CallHistoryJobsTest : AppTest() {
     fun applyToTakeCallsWithTheProfessionAndPlaceFromTheirLists() {
         val home = logIn("rahim@example.com", "rahim123")
         // Rahim hasn't applied: the application form opens.
-        tapDrawer(home, R.id.menuCallApply)
+        // The application screen acts on its reply once resumed, and with none stored it opens the form.
+        openCallApplication(home)
         waitUntil("the application form") { current(home) is CallApplyFragment && current(home)!!.view != null }
         val form = current(home)!!.requireView()
         // Bangladesh is chosen already.
@@ -421,7 +422,8 @@ class CallHistoryJobsTest : AppTest() {
     @Test
     fun theApplicationFormRefusesMissingFieldsAndAFeeUnder100() {
         val home = logIn("rahim@example.com", "rahim123")
-        tapDrawer(home, R.id.menuCallApply)
+        // The application screen acts on its reply once resumed, and with none stored it opens the form.
+        openCallApplication(home)
         waitUntil("the application form") { current(home) is CallApplyFragment && current(home)!!.view != null }
         val form = current(home)!!.requireView()
         waitUntil("the country") { form.text(R.id.et_country) == "Bangladesh" }
