@@ -126,7 +126,11 @@ abstract class AppTest {
         waitUntil("${cls.simpleName} to start") {
             shadowOf(from).peekNextStartedActivity()?.component?.className == cls.name
         }
-        return Robolectric.buildActivity(cls, shadowOf(from).nextStartedActivity).also { opened += it }.setup().get()
+        // Up to resumed before the stand-in answers what the screen asked for: several screens take a reply only once
+        // resumed, and on loopback the answer could come sooner than a device resumes a screen.
+        return synchronized(backend.store()) {
+            Robolectric.buildActivity(cls, shadowOf(from).nextStartedActivity).also { opened += it }.setup().get()
+        }
     }
 
     /** From the launcher through the login screen, as the user would sign in. */
