@@ -217,7 +217,9 @@ class PrescriptionJobsTest : AppTest() {
         assertEquals("Before Meal", napa.get("w_meal").asString)
         assertEquals(2, backend.store().where("prescription_meds", "prescription_id", "1").size)
         val list = again.findViewById<RecyclerView>(R.id.rv_view_prescription)
-        waitUntil("the changed medicine") { shows(row(list, "Napa| Tablet"), "7 Days") }
+        waitUntil("the changed medicine") {
+            (0 until list.childCount).map { list.getChildAt(it) }.any { shows(it, "Napa| Tablet") && shows(it, "7 Days") }
+        }
     }
 
     // ---- Jobs 7 and 8: a patient's prescriptions, and one of them
