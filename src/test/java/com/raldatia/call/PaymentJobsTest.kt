@@ -294,7 +294,7 @@ class PaymentJobsTest : AppTest() {
         val stored = store().find("payment_methods", "user_id", "1")
         assertEquals("01811000002", stored.get("account_number").asString)
         assertEquals("1", stored.get("payment_method_id").asString)
-        assertEquals("01811000002", view<TextView>(R.id.account_no).text.toString())
+        waitUntil("the account") { view<TextView>(R.id.account_no).text.toString() == "01811000002" }
         waitUntil("the balance") { view<TextView>(R.id.balace).text.toString() == "250 TK" }
     }
 
