@@ -33,7 +33,7 @@ final class PaymentApi {
         // Body ApplyCouponBody {coupon, amount}: ApiResponse<ApplyCouponResponse> {amount,
         // discounted_amount}. An unknown or expired coupon: 422 with "message".
         router.auth("POST", QA + "v1/coupon/apply", request -> {
-            JsonObject coupon = StudyApi.coupon(store, request.text("coupon"));
+            JsonObject coupon = coupon(store, request.text("coupon"));
             if (coupon == null) return Reply.error(422, "The coupon is not valid.");
             BigDecimal amount = number(request.text("amount"));
             if (amount == null || amount.signum() <= 0) return Reply.error(422, "The amount must be a number.");
@@ -196,5 +196,13 @@ final class PaymentApi {
         } catch (NumberFormatException e) {
             return null;
         }
+    }
+
+    /** A coupon that is still valid, its code matched without case, as v1/coupon/apply and a subscription take it. */
+    static JsonObject coupon(Store store, String code) {
+        for (JsonObject c : store.table("coupons")) {
+            if (str(c, "code").equalsIgnoreCase(code) && str(c, "expires_at", "").compareTo(Store.now()) > 0) return c;
+        }
+        return null;
     }
 }

@@ -242,7 +242,7 @@ final class StudyApi {
             if (pkg == null) return Reply.error(404, "Package not found");
             BigDecimal price = new BigDecimal(Store.amount(pkg, "price"));
             if (!request.text("coupon").isEmpty()) {
-                JsonObject coupon = coupon(store, request.text("coupon"));
+                JsonObject coupon = PaymentApi.coupon(store, request.text("coupon"));
                 if (coupon == null) return Reply.error(422, "Invalid coupon");
                 price = discounted(price, coupon);
             }
@@ -272,14 +272,6 @@ final class StudyApi {
 
     private static boolean isFirst(List<JsonObject> siblings, JsonObject row) {
         return !siblings.isEmpty() && siblings.get(0) == row;
-    }
-
-    /** A coupon that is still valid, its code matched without case, as PaymentApi's v1/coupon/apply takes it. */
-    static JsonObject coupon(Store store, String code) {
-        for (JsonObject c : store.table("coupons")) {
-            if (str(c, "code").equalsIgnoreCase(code) && str(c, "expires_at", "").compareTo(Store.now()) > 0) return c;
-        }
-        return null;
     }
 
     private static BigDecimal discounted(BigDecimal amount, JsonObject coupon) {

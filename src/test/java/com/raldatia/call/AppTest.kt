@@ -66,6 +66,24 @@ abstract class AppTest {
         (AnimationUtils::class.java.getDeclaredField("sAnimationState").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
     }
 
+    /** The fragment the home's navigation shows now. */
+    fun current(home: FragmentActivity): Fragment? =
+        home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+    /**
+     * Does [act], then waits for a [cls] screen to show and resume, with the backend holding its replies until then:
+     * many screens take their replies only once resumed.
+     */
+    fun <T : Fragment> openHolding(home: FragmentActivity, cls: Class<T>, act: () -> Unit): T = synchronized(backend.store()) {
+        act()
+        waitUntil("${cls.simpleName} to resume") {
+            current(home)?.let {
+                cls.isInstance(it) && it.view != null && it.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED
+            } == true
+        }
+        cls.cast(current(home))!!
+    }
+
     /**
      * The WebView's part on the gateway page, which Robolectric's WebView doesn't load: the address the screen loaded
      * is fetched from the backend stand-in and each redirect followed, handing the screen's own WebViewClient each
@@ -73,8 +91,7 @@ abstract class AppTest {
      * client has taken the user on to another screen (held until that one is resumed) or a page has finished.
      */
     fun browse(home: FragmentActivity, webView: WebView) {
-        fun screen(): Fragment? =
-            home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+        fun screen() = current(home)
         val gateway = screen()
         val client = shadowOf(webView).webViewClient
         var url = shadowOf(webView).lastLoadedUrl

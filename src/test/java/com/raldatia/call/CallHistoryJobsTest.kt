@@ -3,10 +3,8 @@ package com.raldatia.call
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.findNavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
@@ -43,26 +41,6 @@ class CallHistoryJobsTest : AppTest() {
 
     private fun nav(home: ViewPagerActivity) = home.findNavController(R.id.nav_host_fragment)
 
-    /** The fragment the home's navigation shows now. */
-    private fun current(home: ViewPagerActivity): Fragment? =
-        (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
-
-    /**
-     * Does [open], then waits for a [cls] screen to show and resume, with the backend holding its replies until then:
-     * the screen takes its replies only once resumed.
-     */
-    private fun <T : Fragment> open(home: ViewPagerActivity, cls: Class<T>, open: () -> Unit): T =
-        synchronized(backend.store()) {
-            open()
-            waitUntil("${cls.simpleName} to resume") {
-                cls.isInstance(current(home)) && current(home)!!.view != null &&
-                    current(home)!!.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED
-            }
-            @Suppress("UNCHECKED_CAST")
-            current(home) as T
-        }
-
     private fun tapDrawer(home: ViewPagerActivity, itemId: Int) {
         home.navigationView.menu.performIdentifierAction(itemId, 0)
     }
@@ -81,7 +59,7 @@ class CallHistoryJobsTest : AppTest() {
 
     private fun openCallHistory(email: String, password: String): Pair<ViewPagerActivity, RecyclerView> {
         val home = logIn(email, password)
-        val history = open(home, CallHistoryFragment::class.java) { tapDrawer(home, R.id.menuCallHistoryNew) }
+        val history = openHolding(home, CallHistoryFragment::class.java) { tapDrawer(home, R.id.menuCallHistoryNew) }
         val list = history.requireView().findViewById<RecyclerView>(R.id.rv_call_history)
         waitUntil("the call history") { list.visibility == View.VISIBLE && (list.adapter?.itemCount ?: 0) > 0 }
         return home to list
@@ -189,7 +167,7 @@ class CallHistoryJobsTest : AppTest() {
         backend.store().find("users", "user_id", 3).addProperty("call_permit_status", "2")
         tapDrawer(home, R.id.drawerMenuHome)
         waitUntil("home") { nav(home).currentDestination?.id == R.id.quesFragment }
-        val again = open(home, CallHistoryFragment::class.java) { tapDrawer(home, R.id.menuCallHistoryNew) }
+        val again = openHolding(home, CallHistoryFragment::class.java) { tapDrawer(home, R.id.menuCallHistoryNew) }
             .requireView().findViewById<RecyclerView>(R.id.rv_call_history)
         waitUntil("the call history") { (again.adapter?.itemCount ?: 0) > 0 }
         row(again, 0).findViewById<View>(R.id.iv_call_back).performClick()
@@ -204,7 +182,7 @@ class CallHistoryJobsTest : AppTest() {
     @Test
     fun aPatientsCallLogsOpenFromTheHistoryRow() {
         val (home, list) = openCallHistory("rahim@example.com", "rahim123")
-        val details = open(home, CallHistoryDetailsFragment::class.java) {
+        val details = openHolding(home, CallHistoryDetailsFragment::class.java) {
             row(list, 0).findViewById<View>(R.id.ll_logs).performClick()
         }
         assertEquals(1L, CallHistoryDetailsFragmentArgs.fromBundle(details.requireArguments()).patientId)
@@ -282,7 +260,7 @@ class CallHistoryJobsTest : AppTest() {
     // ---- job 8: one's call application
 
     private fun openCallApplication(home: ViewPagerActivity) =
-        open(home, CallApplyInfoFragment::class.java) { tapDrawer(home, R.id.menuCallApply) }.requireView()
+        openHolding(home, CallApplyInfoFragment::class.java) { tapDrawer(home, R.id.menuCallApply) }.requireView()
 
     @Test
     fun viewAndUpdateOnesCallApplication() {
@@ -299,7 +277,7 @@ class CallHistoryJobsTest : AppTest() {
         assertEquals("MBBS, FCPS (Cardiology)", info.text(R.id.tv_line2))
 
         // Edit: the form comes filled in; a new fee and registration number are saved.
-        val update = open(home, CallApplyUpdateFragment::class.java) {
+        val update = openHolding(home, CallApplyUpdateFragment::class.java) {
             info.findViewById<View>(R.id.iv_edit_call_apply_info).performClick()
         }.requireView()
         assertEquals("500", update.text(R.id.et_fees))
@@ -325,7 +303,7 @@ class CallHistoryJobsTest : AppTest() {
         val home = logIn("nusrat@example.com", "nusrat123")
         val info = openCallApplication(home)
         waitUntil("the application") { info.text(R.id.tv_profession_value) == ": Doctor" }
-        val update = open(home, CallApplyUpdateFragment::class.java) {
+        val update = openHolding(home, CallApplyUpdateFragment::class.java) {
             info.findViewById<View>(R.id.iv_edit_call_apply_info).performClick()
         }.requireView()
         update.findViewById<TextView>(R.id.et_fees).text = "50"
@@ -456,7 +434,7 @@ class CallHistoryJobsTest : AppTest() {
         val home = logIn("nusrat@example.com", "nusrat123")
         var info = openCallApplication(home)
         waitUntil("the application") { info.text(R.id.tv_line1) == "Dr. Nusrat Jahan" }
-        val header = open(home, PrescriptionHeaderFragment::class.java) {
+        val header = openHolding(home, PrescriptionHeaderFragment::class.java) {
             info.findViewById<View>(R.id.iv_edit_prescription_header).performClick()
         }.requireView()
         assertEquals("Dr. Nusrat Jahan", header.text(R.id.et_doctor_name))
@@ -494,9 +472,9 @@ class CallHistoryJobsTest : AppTest() {
         waitUntil("Dr. Nusrat in the home carousel") { root.tree().any { it.isShown && it is TextView && it.text.toString() == "Dr. Nusrat Jahan" } }
         var tap: View = root.tree().first { it.isShown && it is TextView && it.text.toString() == "Dr. Nusrat Jahan" }
         while (!tap.hasOnClickListeners()) tap = tap.parent as View
-        val profile = open(home, ProfileFragment::class.java) { tap.performClick() }
+        val profile = openHolding(home, ProfileFragment::class.java) { tap.performClick() }
         waitUntil("the profile") { profile.getRes() != null && profile.binding.llCall.visibility == View.VISIBLE }
-        return home to open(home, PatientShowFragment::class.java) { profile.binding.llCall.performClick() }
+        return home to openHolding(home, PatientShowFragment::class.java) { profile.binding.llCall.performClick() }
     }
 
     private fun patientRows(patients: PatientShowFragment): RecyclerView {
@@ -588,7 +566,7 @@ class CallHistoryJobsTest : AppTest() {
 
     private fun openCallBackRequests(email: String, password: String): Pair<ViewPagerActivity, View> {
         val home = logIn(email, password)
-        val requests = open(home, CallBackRequestsListFragment::class.java) { tapDrawer(home, R.id.menuCallRequest) }.requireView()
+        val requests = openHolding(home, CallBackRequestsListFragment::class.java) { tapDrawer(home, R.id.menuCallRequest) }.requireView()
         waitUntil("the requests") { requests.findViewById<View>(R.id.quesProgressBar).visibility == View.GONE }
         return home to requests
     }
@@ -626,7 +604,7 @@ class CallHistoryJobsTest : AppTest() {
         backend.store().table("call_back_requests").forEach { it.addProperty("status", "done") }
         tapDrawer(home, R.id.drawerMenuHome)
         waitUntil("home") { nav(home).currentDestination?.id == R.id.quesFragment }
-        val none = open(home, CallBackRequestsListFragment::class.java) { tapDrawer(home, R.id.menuCallRequest) }.requireView()
+        val none = openHolding(home, CallBackRequestsListFragment::class.java) { tapDrawer(home, R.id.menuCallRequest) }.requireView()
         waitUntil("the empty list") { none.findViewById<View>(R.id.quesProgressBar).visibility == View.GONE }
         assertEquals(View.VISIBLE, none.findViewById<View>(R.id.rl_rv_no_record).visibility)
         assertEquals(View.GONE, none.findViewById<View>(R.id.rv_call_back_request_list).visibility)

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -41,10 +40,6 @@ class ChamberJobsTest : AppTest() {
     private fun nav(home: ViewPagerActivity) =
         (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
-    private fun current(home: ViewPagerActivity): Fragment? =
-        (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
-
     /** The shown TextViews' texts under [view]. */
     private fun texts(view: View): List<String> {
         if (view.visibility != View.VISIBLE) return emptyList()
@@ -61,13 +56,7 @@ class ChamberJobsTest : AppTest() {
 
     /** Waits for the profile screen shown by [tap] to resume, with the backend's replies held until then, and to load. */
     private fun openProfile(home: ViewPagerActivity, tap: () -> Unit): ProfileFragment {
-        val profile = synchronized(backend.store()) {
-            tap()
-            waitUntil("the profile screen to resume") {
-                (current(home) as? ProfileFragment)?.let { it.view != null && it.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED } == true
-            }
-            current(home) as ProfileFragment
-        }
+        val profile = openHolding(home, ProfileFragment::class.java, tap)
         waitUntil("the profile to load") { profile.getRes() != null && profile.binding.progBar.visibility == View.GONE }
         return profile
     }

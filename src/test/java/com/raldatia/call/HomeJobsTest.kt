@@ -30,8 +30,7 @@ class HomeJobsTest : AppTest() {
     private val nav: NavController get() = Navigation.findNavController(home, R.id.nav_host_fragment)
 
     /** The screen the nav host shows now. */
-    private fun screen(): Fragment =
-        home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+    private fun screen(): Fragment = current(home)!!
 
     private fun <T : View> view(id: Int): T = screen().requireView().findViewById(id)
 

@@ -10,7 +10,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.database.FirebaseDatabase
@@ -46,9 +45,7 @@ class MessagingJobsTest : AppTest() {
         home.findNavController(R.id.nav_host_fragment).getBackStackEntry(destination).arguments ?: android.os.Bundle()
 
     /** The screen the home's navigation shows now. */
-    private fun shown(home: ViewPagerActivity): Fragment =
-        (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
+    private fun shown(home: ViewPagerActivity): Fragment = current(home)!!
 
     private fun tapDrawer(home: ViewPagerActivity, itemId: Int) {
         home.navigationView.menu.performIdentifierAction(itemId, 0)

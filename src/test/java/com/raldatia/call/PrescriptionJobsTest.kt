@@ -12,8 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
-import androidx.lifecycle.Lifecycle
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.raldatia.call.ui.activity.ViewPagerActivity
 import com.raldatia.call.ui.callhistory.CallHistoryFragment
@@ -56,16 +54,9 @@ class PrescriptionJobsTest : AppTest() {
      * page).
      */
     private fun historyRow(home: ViewPagerActivity, userId: String, callId: Long): View {
-        val history = synchronized(backend.store()) {
+        val history = openHolding(home, CallHistoryFragment::class.java) {
             home.navigationView.menu.performIdentifierAction(R.id.menuCallHistoryNew, 0)
-            waitUntil("the call history") {
-                val shown = (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-                    .childFragmentManager.primaryNavigationFragment
-                shown is CallHistoryFragment && shown.view != null &&
-                    shown.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED
-            }
-            home.findViewById<RecyclerView>(R.id.rv_call_history)
-        }
+        }.requireView().findViewById<RecyclerView>(R.id.rv_call_history)
         val position = backend.store().table("calls")
             .filter { it.get("callee_id").asString == userId || it.get("caller_id").asString == userId }
             .sortedByDescending { it.get("created_at").asString }.indexOfFirst { it.get("id").asLong == callId }

@@ -17,12 +17,6 @@ import org.junit.Test
 
 class ProfileJobsTest : AppTest() {
 
-    /** The fragment the home shell's nav host now shows. */
-    private fun current(home: ViewPagerActivity): Fragment? {
-        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        return host.childFragmentManager.primaryNavigationFragment
-    }
-
     private fun nav(home: ViewPagerActivity) =
         (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 

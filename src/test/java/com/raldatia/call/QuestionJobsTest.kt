@@ -629,10 +629,6 @@ class QuestionJobsTest : AppTest() {
         return question
     }
 
-    /** The fragment the app's navigation now shows. */
-    fun current(home: ViewPagerActivity): Fragment? =
-        home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
-
     /** Waits for the app to show a screen of class T (matching also [which]), with its view made. */
     inline fun <reified T : Fragment> screen(home: ViewPagerActivity, crossinline which: (T) -> Boolean = { true }): T {
         waitUntil("${T::class.java.simpleName} to show") {

@@ -12,7 +12,6 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.Lifecycle
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +20,8 @@ import com.raldatia.call.adapter.HadithAdapter
 import com.raldatia.call.background_services.SuraVerseAudioPlayerService
 import com.raldatia.call.models.hadith.HadithResponse
 import com.raldatia.call.ui.activity.ViewPagerActivity
+import com.raldatia.call.ui.medicine.GenericMedicineFragment
+import com.raldatia.call.ui.medicine.MedicineFragment
 import com.raldatia.call.util.SharedPref
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,19 +47,6 @@ class ReadingJobsTest : AppTest() {
         var view: View = home.viewWithText(text)
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
-    }
-
-    /**
-     * Taps [text] with the stand-in's replies held until the screen it opens is resumed: the medicine screens act on
-     * a reply only once resumed.
-     */
-    private fun tapHolding(home: ViewPagerActivity, text: String) = synchronized(backend.store()) {
-        fun shown() = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
-        val before = shown()
-        tap(home, text)
-        waitUntil("the screen behind \"$text\"") {
-            shown().let { it != null && it !== before && it.view != null && it.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED }
-        }
     }
 
     private fun tapWhenShown(home: ViewPagerActivity, text: String) {
@@ -106,7 +94,7 @@ class ReadingJobsTest : AppTest() {
     @Test
     fun searchMedicineReadABrandInBothLanguagesAndOpenOtherBrandsOfItsGeneric() {
         val home = logIn("rahim@example.com", "rahim123")
-        tapHolding(home, "Medicine")
+        openHolding(home, MedicineFragment::class.java) { tap(home, "Medicine") }
         // All brands, ten a page; scrolling to the end brings the rest.
         waitUntil("the brands") { medicineRows(home) == 10 }
         home.findViewById<RecyclerView>(R.id.rv_medicine).scrollToPosition(9)
@@ -138,7 +126,7 @@ class ReadingJobsTest : AppTest() {
         assertEquals("Paracetamol EN: storage condition", medicineText(home, R.id.storage_en))
 
         // Other brands of the same generic, by pages; one of them opens its own page.
-        tapHolding(home, "Other brand")
+        openHolding(home, GenericMedicineFragment::class.java) { tap(home, "Other brand") }
         waitUntil("the brands of paracetamol") { destination(home) == R.id.genericMedicineFragment && medicineRows(home) == 10 }
         assertEquals("Paracetamol", home.findViewById<EditText>(R.id.etSearch).text.toString())
         home.findViewById<RecyclerView>(R.id.rv_medicine).scrollToPosition(9)
@@ -373,7 +361,7 @@ class ReadingJobsTest : AppTest() {
     @Test
     fun aSearchWithNoMatchAndAHadithPastTheLastShowTheirNotices() {
         val home = logIn("rahim@example.com", "rahim123")
-        tapHolding(home, "Medicine")
+        openHolding(home, MedicineFragment::class.java) { tap(home, "Medicine") }
         waitUntil("the brands") { medicineRows(home) == 10 }
         home.findViewById<EditText>(R.id.etSearch).setText("zzz")
         waitUntil("the empty result") { shows(home, "No medicine found") }

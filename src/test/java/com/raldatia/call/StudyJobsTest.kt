@@ -9,8 +9,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.raldatia.call.ui.activity.ViewPagerActivity
@@ -44,9 +42,6 @@ class StudyJobsTest : AppTest() {
     private fun destination(home: ViewPagerActivity): Int? =
         home.findNavController(R.id.nav_host_fragment).currentDestination?.id
 
-    private fun current(home: ViewPagerActivity): Fragment? =
-        home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
-
     private fun shows(home: ViewPagerActivity, text: String): Boolean = visibleTexts(home.window.decorView).contains(text)
 
     /** Taps the shown text where a user would: on it, or on the row or card around it that takes the tap. */
@@ -61,22 +56,8 @@ class StudyJobsTest : AppTest() {
         tap(home, text)
     }
 
-    /**
-     * Runs [tap], then waits for a screen of class T to be resumed, with the backend holding its replies until then:
-     * the study screens take their replies only once resumed.
-     */
-    private fun <T : Fragment> open(home: ViewPagerActivity, cls: Class<T>, tap: () -> Unit): T = synchronized(backend.store()) {
-        tap()
-        waitUntil("${cls.simpleName} to resume") {
-            current(home)?.let {
-                cls.isInstance(it) && it.view != null && it.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED
-            } == true
-        }
-        cls.cast(current(home))!!
-    }
-
     private fun dashboard(home: ViewPagerActivity): StudyDashboardFragment =
-        open(home, StudyDashboardFragment::class.java) { home.navigationView.menu.performIdentifierAction(R.id.menuStudy, 0) }
+        openHolding(home, StudyDashboardFragment::class.java) { home.navigationView.menu.performIdentifierAction(R.id.menuStudy, 0) }
 
     private fun rows(home: ViewPagerActivity, list: Int): Int = home.findViewById<RecyclerView>(list).adapter!!.itemCount
 
@@ -131,7 +112,7 @@ class StudyJobsTest : AppTest() {
         assertTrue(shows(home, "Study packages"))
         assertEquals(0, SharedPref(home).getStudyPackageSubscriptionStatus())
 
-        open(home, StudyCategoryFragment::class.java) { tap(home, "Job") }
+        openHolding(home, StudyCategoryFragment::class.java) { tap(home, "Job") }
         waitUntil("the job categories") { shows(home, "Bank jobs") }
         assertEquals("Job", text(home, R.id.tv_study_section_name))
         assertFalse(shows(home, "Medical admission"))
@@ -154,11 +135,11 @@ class StudyJobsTest : AppTest() {
     @Test
     fun admissionStudyGoesFromCategoriesToASubcategorysQuestionsInPagesWithExamMode() {
         val home = logIn("rahim@example.com", "rahim123")
-        open(home, StudyCategoryFragment::class.java) { tapWhenShown(home, "Admission") }
+        openHolding(home, StudyCategoryFragment::class.java) { tapWhenShown(home, "Admission") }
         waitUntil("the admission categories") { shows(home, "Medical admission") && shows(home, "Engineering admission") }
-        open(home, StudySubCategoryFragment::class.java) { tap(home, "Medical admission") }
+        openHolding(home, StudySubCategoryFragment::class.java) { tap(home, "Medical admission") }
         waitUntil("the subcategories") { shows(home, "Biology") && shows(home, "Chemistry") }
-        open(home, StudyQuestionsBySubcategoryFragment::class.java) { tap(home, "Biology") }
+        openHolding(home, StudyQuestionsBySubcategoryFragment::class.java) { tap(home, "Biology") }
 
         // Five questions a page, the right option marked.
         waitUntil("the first page") { rows(home, R.id.rv_question_list) == 5 && shows(home, "1. Biology question 1") }
@@ -181,17 +162,17 @@ class StudyJobsTest : AppTest() {
     @Test
     fun schoolStudyGoesFromAClassesBookToAChaptersMcqsQuestionsAndExamMode() {
         val home = logIn("rahim@example.com", "rahim123")
-        open(home, AcademicClassesFragment::class.java) { tapWhenShown(home, "School study") }
+        openHolding(home, AcademicClassesFragment::class.java) { tapWhenShown(home, "School study") }
         waitUntil("the classes") { shows(home, "Class 9") && shows(home, "Class 10") }
         // A class shows its books when opened.
         assertFalse(shows(home, "Physics"))
         tap(home, "Class 9")
         waitUntil("the books of class 9") { shows(home, "Physics") && shows(home, "Chemistry") }
         assertFalse(shows(home, "Mathematics"))
-        open(home, BookChapterListFragment::class.java) { tap(home, "Physics") }
+        openHolding(home, BookChapterListFragment::class.java) { tap(home, "Physics") }
         waitUntil("the chapters") { shows(home, "Motion") && shows(home, "Force") && shows(home, "Work and energy") }
         assertEquals("Class 9 - Physics", text(home, R.id.tv_class_book))
-        open(home, QuestionsByChapterFragment::class.java) { tap(home, "Motion") }
+        openHolding(home, QuestionsByChapterFragment::class.java) { tap(home, "Motion") }
 
         // MCQs first, five a page with the right option marked.
         waitUntil("the MCQs") { rows(home, R.id.rv_chapter_question_list) == 5 && shows(home, "1. Motion MCQ 1") }
@@ -218,9 +199,9 @@ class StudyJobsTest : AppTest() {
     fun practiseMcqsOfACategoryInPages() {
         val home = logIn("rahim@example.com", "rahim123")
         dashboard(home)
-        open(home, MCQCategoriesFragment::class.java) { tapWhenShown(home, "MCQ practice") }
+        openHolding(home, MCQCategoriesFragment::class.java) { tapWhenShown(home, "MCQ practice") }
         waitUntil("the categories") { shows(home, "General science") && shows(home, "Bangladesh affairs") }
-        open(home, MCQListFragment::class.java) { tap(home, "General science") }
+        openHolding(home, MCQListFragment::class.java) { tap(home, "General science") }
         waitUntil("the first page") { rows(home, R.id.rv_mcq_list) >= 5 && shows(home, "1. Science MCQ 1") }
         assertEquals("General science", text(home, R.id.tv_title))
         assertTrue(option(home, "Science 1 option A").isChecked)
@@ -240,7 +221,7 @@ class StudyJobsTest : AppTest() {
     @Test
     fun takeAnExamFromTheListInPagesSubmitItAndSeeTheResult() {
         val home = logIn("rahim@example.com", "rahim123")
-        open(home, ExamListFragment::class.java) { tapWhenShown(home, "Exams") }
+        openHolding(home, ExamListFragment::class.java) { tapWhenShown(home, "Exams") }
         waitUntil("the first page of exams") { shows(home, "Model test 1 | Weekly model test 1") }
         assertTrue(shows(home, "5 Questions"))
         val list = home.findViewById<RecyclerView>(R.id.rv_exam_list)
@@ -253,7 +234,7 @@ class StudyJobsTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_start).performClick()
-        val exam = open(home, ExamQuestionFragment::class.java) { answerDialog(DialogInterface.BUTTON_POSITIVE) }
+        val exam = openHolding(home, ExamQuestionFragment::class.java) { answerDialog(DialogInterface.BUTTON_POSITIVE) }
         waitUntil("the questions") { rows(home, R.id.rv_exam_mcq_list) == 5 }
         assertEquals("Model test 1", text(home, R.id.tv_title))
         assertEquals("Time : 10 minutes", text(home, R.id.tv_time))
@@ -283,7 +264,7 @@ class StudyJobsTest : AppTest() {
     fun buyAPackageFromTheBalanceAndTheLockedStudyOpens() {
         val home = logIn("rahim@example.com", "rahim123")
         dashboard(home)
-        open(home, StudyPackageListFragment::class.java) { tapWhenShown(home, "Study packages") }
+        openHolding(home, StudyPackageListFragment::class.java) { tapWhenShown(home, "Study packages") }
         waitUntil("the packages") { shows(home, "Monthly") && shows(home, "Yearly") }
         assertTrue(shows(home, "৳200"))
         pause(1000) // the balance, asked for with the packages
@@ -303,12 +284,12 @@ class StudyJobsTest : AppTest() {
         // The dashboard no longer offers packages; the study past the first subcategory opens.
         dashboard(home)
         waitUntil("the banner to go") { shows(home, "Admission") && !shows(home, "Study packages") }
-        open(home, StudyCategoryFragment::class.java) { tap(home, "Admission") }
+        openHolding(home, StudyCategoryFragment::class.java) { tap(home, "Admission") }
         waitUntil("the categories") { shows(home, "Medical admission") }
-        open(home, StudySubCategoryFragment::class.java) { tap(home, "Medical admission") }
+        openHolding(home, StudySubCategoryFragment::class.java) { tap(home, "Medical admission") }
         waitUntil("the subcategories") { shows(home, "Chemistry") }
         assertEquals(R.drawable.baseline_arrow_forward_ios_24, forwardIcon(home, 1))
-        open(home, StudyQuestionsBySubcategoryFragment::class.java) { tap(home, "Chemistry") }
+        openHolding(home, StudyQuestionsBySubcategoryFragment::class.java) { tap(home, "Chemistry") }
         waitUntil("the chemistry questions") { shows(home, "1. Chemistry question 1") && shows(home, "2. Chemistry question 2") }
     }
 
@@ -316,11 +297,11 @@ class StudyJobsTest : AppTest() {
     fun aShortBalanceOpensThePaymentScreenAndTheAppliedCouponGoesWithTheSubscription() {
         val home = logIn("karima@example.com", "karima123")
         dashboard(home)
-        open(home, StudyPackageListFragment::class.java) { tapWhenShown(home, "Study packages") }
+        openHolding(home, StudyPackageListFragment::class.java) { tapWhenShown(home, "Study packages") }
         waitUntil("the packages") { shows(home, "Monthly") }
         pause(500)
         tap(home, "Monthly")
-        open(home, BuyStudyPackageFragment::class.java) { answerDialog(DialogInterface.BUTTON_POSITIVE) }
+        openHolding(home, BuyStudyPackageFragment::class.java) { answerDialog(DialogInterface.BUTTON_POSITIVE) }
         assertEquals("Monthly", text(home, R.id.tv_study_package_title))
         assertEquals("৳200", text(home, R.id.tv_total_amount))
 
@@ -353,9 +334,9 @@ class StudyJobsTest : AppTest() {
     @Test
     fun studyPastTheFirstSubcategoryOrChapterIsLockedWithoutAPackage() {
         val home = logIn("karima@example.com", "karima123")
-        open(home, StudyCategoryFragment::class.java) { tapWhenShown(home, "Admission") }
+        openHolding(home, StudyCategoryFragment::class.java) { tapWhenShown(home, "Admission") }
         waitUntil("the categories") { shows(home, "Medical admission") }
-        open(home, StudySubCategoryFragment::class.java) { tap(home, "Medical admission") }
+        openHolding(home, StudySubCategoryFragment::class.java) { tap(home, "Medical admission") }
         waitUntil("the subcategories") { shows(home, "Chemistry") }
         assertEquals(R.drawable.baseline_arrow_forward_ios_24, forwardIcon(home, 0))
         assertEquals(R.drawable.ic_baseline_lock_24, forwardIcon(home, 1))
@@ -365,28 +346,28 @@ class StudyJobsTest : AppTest() {
         waitUntil("the packages") { destination(home) == R.id.studyPackageListFragment }
 
         home.findNavController(R.id.nav_host_fragment).popBackStack(R.id.quesFragment, false)
-        open(home, AcademicClassesFragment::class.java) { tapWhenShown(home, "School study") }
+        openHolding(home, AcademicClassesFragment::class.java) { tapWhenShown(home, "School study") }
         tapWhenShown(home, "Class 9")
-        open(home, BookChapterListFragment::class.java) { tapWhenShown(home, "Physics") }
+        openHolding(home, BookChapterListFragment::class.java) { tapWhenShown(home, "Physics") }
         tapWhenShown(home, "Force")
         assertEquals("To continue reading you need to subscribe package. Do you want see our packages?", dialogMessage())
         answerDialog(DialogInterface.BUTTON_NEGATIVE)
         assertEquals(R.id.bookChapterListFragment, destination(home))
         // The first chapter opens.
-        open(home, QuestionsByChapterFragment::class.java) { tap(home, "Motion") }
+        openHolding(home, QuestionsByChapterFragment::class.java) { tap(home, "Motion") }
         waitUntil("the MCQs") { shows(home, "1. Motion MCQ 1") }
 
         // A setting that claims a package opens the row on the screen, but the questions stay locked.
-        open(home, com.raldatia.call.ui.QuesFragment::class.java) {
+        openHolding(home, com.raldatia.call.ui.QuesFragment::class.java) {
             home.findNavController(R.id.nav_host_fragment).popBackStack(R.id.quesFragment, false)
         }
         waitUntil("the home screen's subscription check") { home.findViewById<View>(R.id.cl_study_loader)?.visibility == View.GONE }
         SharedPref(home).setStudyPackageSubscriptionStatus(1)
-        open(home, StudyCategoryFragment::class.java) { tapWhenShown(home, "Admission") }
+        openHolding(home, StudyCategoryFragment::class.java) { tapWhenShown(home, "Admission") }
         waitUntil("the categories") { shows(home, "Medical admission") }
-        open(home, StudySubCategoryFragment::class.java) { tap(home, "Medical admission") }
+        openHolding(home, StudySubCategoryFragment::class.java) { tap(home, "Medical admission") }
         waitUntil("the subcategories") { shows(home, "Chemistry") }
-        open(home, StudyQuestionsBySubcategoryFragment::class.java) { tap(home, "Chemistry") }
+        openHolding(home, StudyQuestionsBySubcategoryFragment::class.java) { tap(home, "Chemistry") }
         waitUntil("the refusal") { home.findViewById<View>(R.id.tv_no_records)?.isShown == true }
         assertEquals("Subscribe a package to continue", ShadowToast.getTextOfLatestToast())
         assertFalse(shows(home, "1. Chemistry question 1"))
@@ -395,11 +376,11 @@ class StudyJobsTest : AppTest() {
     @Test
     fun anExamWhoseTimeRunsOutIsSubmittedWithTheAnswersGivenAndTheDrawerWaitsForIt() {
         val home = logIn("rahim@example.com", "rahim123")
-        open(home, ExamListFragment::class.java) { tapWhenShown(home, "Exams") }
+        openHolding(home, ExamListFragment::class.java) { tapWhenShown(home, "Exams") }
         val list = home.findViewById<RecyclerView>(R.id.rv_exam_list)
         waitUntil("the last exam") { list.scrollToPosition(rows(home, R.id.rv_exam_list) - 1); shows(home, "Model test 6 | Weekly model test 6") }
         list.findViewHolderForAdapterPosition(5)!!.itemView.findViewById<View>(R.id.ll_start).performClick()
-        open(home, ExamQuestionFragment::class.java) { answerDialog(DialogInterface.BUTTON_POSITIVE) }
+        openHolding(home, ExamQuestionFragment::class.java) { answerDialog(DialogInterface.BUTTON_POSITIVE) }
         waitUntil("the questions") { rows(home, R.id.rv_exam_mcq_list) == 2 }
         tapOption(home, R.id.rv_exam_mcq_list, "Affairs 1 option A")
         // While the exam runs the drawer leads nowhere.
@@ -418,11 +399,11 @@ class StudyJobsTest : AppTest() {
     fun aBlankCouponIsAskedForAndAnUnknownOneRefused() {
         val home = logIn("karima@example.com", "karima123")
         dashboard(home)
-        open(home, StudyPackageListFragment::class.java) { tapWhenShown(home, "Study packages") }
+        openHolding(home, StudyPackageListFragment::class.java) { tapWhenShown(home, "Study packages") }
         waitUntil("the packages") { shows(home, "Yearly") }
         pause(500)
         tap(home, "Yearly")
-        open(home, BuyStudyPackageFragment::class.java) { answerDialog(DialogInterface.BUTTON_POSITIVE) }
+        openHolding(home, BuyStudyPackageFragment::class.java) { answerDialog(DialogInterface.BUTTON_POSITIVE) }
         tap(home, "Have a coupon?")
         tap(home, "Apply coupon")
         assertEquals("Please enter coupon", home.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_coupon).error)
