@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
+import androidx.navigation.findNavController
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
 import org.junit.After
@@ -64,6 +65,26 @@ abstract class AppTest {
         // the clock, not that reading); after a test that ran long, the next test's screen animations would stand
         // still until its clock caught up, and its fragments would not reach RESUMED in time.
         (AnimationUtils::class.java.getDeclaredField("sAnimationState").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
+    }
+
+    /** The destination the home's navigation shows now. */
+    fun destination(home: FragmentActivity): Int? =
+        home.findNavController(R.id.nav_host_fragment).currentDestination?.id
+
+    /** Whether [text] is among what the user sees on [home]. */
+    fun shows(home: Activity, text: String): Boolean = visibleTexts(home.window.decorView).contains(text)
+
+    /** Taps the shown text where a user would: on it, or on the row or card around it that takes the tap. */
+    fun tap(home: Activity, text: String) {
+        var view: View = home.viewWithText(text)
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+    }
+
+    /** Waits for [text] to show, then taps it. */
+    fun tapWhenShown(home: Activity, text: String) {
+        waitUntil("\"$text\" to show") { shows(home, text) }
+        tap(home, text)
     }
 
     /** The fragment the home's navigation shows now. */

@@ -40,20 +40,6 @@ class ChamberJobsTest : AppTest() {
     private fun nav(home: ViewPagerActivity) =
         (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
-    /** The shown TextViews' texts under [view]. */
-    private fun texts(view: View): List<String> {
-        if (view.visibility != View.VISIBLE) return emptyList()
-        if (view is TextView) return listOf(view.text.toString())
-        if (view !is ViewGroup) return emptyList()
-        return (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    }
-
-    private fun shows(view: View, text: String) = texts(view).any { it.contains(text) }
-
-    /** The row of [list] that shows [text]. */
-    private fun row(list: RecyclerView, text: String): View =
-        (0 until list.childCount).map { list.getChildAt(it) }.first { shows(it, text) }
-
     /** Waits for the profile screen shown by [tap] to resume, with the backend's replies held until then, and to load. */
     private fun openProfile(home: ViewPagerActivity, tap: () -> Unit): ProfileFragment {
         val profile = openHolding(home, ProfileFragment::class.java, tap)

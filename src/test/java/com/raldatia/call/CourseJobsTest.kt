@@ -18,23 +18,6 @@ import org.robolectric.Shadows.shadowOf
 /** Issue 19, jobs 1 and 2: the courses, buying one, and watching the lessons of one's own. */
 class CourseJobsTest : AppTest() {
 
-    private fun destination(home: ViewPagerActivity): Int? =
-        home.findNavController(R.id.nav_host_fragment).currentDestination?.id
-
-    private fun shows(home: ViewPagerActivity, text: String): Boolean = visibleTexts(home.window.decorView).contains(text)
-
-    /** Taps the shown text where a user would: on it, or on the row or card around it that takes the tap. */
-    private fun tap(home: ViewPagerActivity, text: String) {
-        var view: View = home.viewWithText(text)
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-    }
-
-    private fun tapWhenShown(home: ViewPagerActivity, text: String) {
-        waitUntil("\"$text\" to show") { shows(home, text) }
-        tap(home, text)
-    }
-
     /** From the home screen's Courses to the page of the course titled [title]. */
     private fun openCourse(home: ViewPagerActivity, title: String) {
         tapWhenShown(home, "Courses")

@@ -33,9 +33,6 @@ import org.robolectric.shadows.ShadowChoreographer
 /** Issue 11, jobs 6-8: the home shell's drawer, logging out, and deep links and push taps. */
 class HomeShellJobsTest : AppTest() {
 
-    private fun destination(home: ViewPagerActivity): Int? =
-        home.findNavController(R.id.nav_host_fragment).currentDestination?.id
-
     private fun tapDrawer(home: ViewPagerActivity, itemId: Int) {
         home.navigationView.menu.performIdentifierAction(itemId, 0)
         waitUntil("the drawer item to act") { true }

@@ -38,9 +38,6 @@ import org.robolectric.Shadows.shadowOf
  */
 class MessagingJobsTest : AppTest() {
 
-    private fun destination(home: ViewPagerActivity): Int? =
-        home.findNavController(R.id.nav_host_fragment).currentDestination?.id
-
     private fun opened(home: ViewPagerActivity, destination: Int) =
         home.findNavController(R.id.nav_host_fragment).getBackStackEntry(destination).arguments ?: android.os.Bundle()
 

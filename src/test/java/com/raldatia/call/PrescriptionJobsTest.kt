@@ -9,7 +9,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -37,18 +36,6 @@ import java.io.ByteArrayOutputStream
 class PrescriptionJobsTest : AppTest() {
 
     /** The shown TextViews' texts under [view]. */
-    private fun texts(view: View): List<String> {
-        if (view.visibility != View.VISIBLE) return emptyList()
-        if (view is TextView) return listOf(view.text.toString())
-        if (view !is ViewGroup) return emptyList()
-        return (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    }
-
-    private fun shows(view: View, text: String) = texts(view).any { it.contains(text) }
-
-    private fun row(list: RecyclerView, text: String): View =
-        (0 until list.childCount).map { list.getChildAt(it) }.first { shows(it, text) }
-
     /**
      * The row of [callId] in the call history of [userId], opened from the drawer (the rows come newest first, ten a
      * page).

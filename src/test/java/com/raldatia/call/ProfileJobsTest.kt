@@ -59,16 +59,6 @@ class ProfileJobsTest : AppTest() {
         }
     }
 
-    /** The texts of the TextViews under [view] that are shown. */
-    private fun texts(view: View): List<String> {
-        if (view.visibility != View.VISIBLE) return emptyList()
-        if (view is TextView) return listOf(view.text.toString())
-        if (view !is ViewGroup) return emptyList()
-        return (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    }
-
-    private fun shows(view: View, text: String) = texts(view).any { it.contains(text) }
-
     /** Signs in and opens one's own profile from the drawer header. */
     private fun ownProfile(email: String, password: String): Pair<ViewPagerActivity, ProfileFragment> {
         val home = logIn(email, password)

@@ -37,23 +37,6 @@ import org.robolectric.shadows.ShadowToast
 /** Issue 19: reading hadith, the Quran and medicine pages from the home screen. */
 class ReadingJobsTest : AppTest() {
 
-    private fun destination(home: ViewPagerActivity): Int? =
-        home.findNavController(R.id.nav_host_fragment).currentDestination?.id
-
-    private fun shows(home: ViewPagerActivity, text: String): Boolean = visibleTexts(home.window.decorView).contains(text)
-
-    /** Taps the shown text where a user would: on it, or on the row or card around it that takes the tap. */
-    private fun tap(home: ViewPagerActivity, text: String) {
-        var view: View = home.viewWithText(text)
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-    }
-
-    private fun tapWhenShown(home: ViewPagerActivity, text: String) {
-        waitUntil("\"$text\" to show") { shows(home, text) }
-        tap(home, text)
-    }
-
     /** The views of the hadith page the reader is on. */
     private fun hadithPage(home: ViewPagerActivity): View? {
         val pager = home.findViewById<ViewPager2>(R.id.vp_hadith) ?: return null

@@ -39,23 +39,6 @@ import java.time.Duration
 /** Issue 18: the study dashboard, admission/job and school study, MCQ practice, timed exams and study packages. */
 class StudyJobsTest : AppTest() {
 
-    private fun destination(home: ViewPagerActivity): Int? =
-        home.findNavController(R.id.nav_host_fragment).currentDestination?.id
-
-    private fun shows(home: ViewPagerActivity, text: String): Boolean = visibleTexts(home.window.decorView).contains(text)
-
-    /** Taps the shown text where a user would: on it, or on the row or card around it that takes the tap. */
-    private fun tap(home: ViewPagerActivity, text: String) {
-        var view: View = home.viewWithText(text)
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-    }
-
-    private fun tapWhenShown(home: ViewPagerActivity, text: String) {
-        waitUntil("\"$text\" to show") { shows(home, text) }
-        tap(home, text)
-    }
-
     private fun dashboard(home: ViewPagerActivity): StudyDashboardFragment =
         openHolding(home, StudyDashboardFragment::class.java) { home.navigationView.menu.performIdentifierAction(R.id.menuStudy, 0) }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 
 /** The view and every view below it, in drawing order. */
 fun View.tree(): List<View> =
@@ -20,3 +21,18 @@ fun Activity.viewWithText(text: String): TextView =
     window.decorView.tree().filterIsInstance<TextView>().firstOrNull {
         it.isShown && (it.text.toString() == text || (it.text.isEmpty() && it.hint?.toString() == text))
     } ?: throw AssertionError("no \"$text\" on ${javaClass.simpleName}: ${visibleTexts(window.decorView)}")
+
+/** The texts of the shown TextViews under [view]. */
+fun texts(view: View): List<String> {
+    if (view.visibility != View.VISIBLE) return emptyList()
+    if (view is TextView) return listOf(view.text.toString())
+    if (view !is ViewGroup) return emptyList()
+    return (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+}
+
+/** Whether a shown text under [view] contains [text]. */
+fun shows(view: View, text: String) = texts(view).any { it.contains(text) }
+
+/** The laid-out row of [list] that shows [text]. */
+fun row(list: RecyclerView, text: String): View =
+    (0 until list.childCount).map { list.getChildAt(it) }.first { shows(it, text) }
