@@ -186,16 +186,8 @@ final class QuestionApi {
         });
 
         // Body QuestionCommentBody {comment_body}: ApiResponse<QuestionCommentResponse>.
-        router.auth("POST", QA + "add_qc/{question_id}", request -> {
-            JsonObject q = store.find("questions", "question_id", request.param("question_id"));
-            if (q == null) return Reply.error(404, "Question not found.");
-            if (request.text("comment_body").isEmpty()) return Reply.error(422, "The comment body field is required.");
-            long id = store.nextId("question_comments", "comment_id");
-            store.table("question_comments").add(obj("comment_id", id, "question_id", q.get("question_id").getAsLong(),
-                    "user_id", request.userId(), "comment_body", request.text("comment_body"),
-                    "created_at", Store.now(), "last_updated", Store.now()));
-            return Reply.ok(obj("status", true, "data", obj("comment_id", String.valueOf(id)), "message", "Comment added."));
-        });
+        router.auth("POST", QA + "add_qc/{question_id}", request ->
+                addComment(store, request, "questions", "question_id", "Question", "question_comments"));
 
         router.auth("POST", QA + "qc/{comment_id}/edit", request ->
                 editComment(store, request, "question_comments"));
@@ -203,16 +195,8 @@ final class QuestionApi {
                 deleteComment(store, request, "question_comments"));
 
         // Query comment_body: ApiResponse<AnswerCommentResponse>.
-        router.auth("POST", QA + "add_ac/{answer_id}", request -> {
-            JsonObject a = store.find("answers", "answer_id", request.param("answer_id"));
-            if (a == null) return Reply.error(404, "Answer not found.");
-            if (request.text("comment_body").isEmpty()) return Reply.error(422, "The comment body field is required.");
-            long id = store.nextId("answer_comments", "comment_id");
-            store.table("answer_comments").add(obj("comment_id", id, "answer_id", a.get("answer_id").getAsLong(),
-                    "user_id", request.userId(), "comment_body", request.text("comment_body"),
-                    "created_at", Store.now(), "last_updated", Store.now()));
-            return Reply.ok(obj("status", true, "data", obj("comment_id", String.valueOf(id)), "message", "Comment added."));
-        });
+        router.auth("POST", QA + "add_ac/{answer_id}", request ->
+                addComment(store, request, "answers", "answer_id", "Answer", "answer_comments"));
 
         router.auth("POST", QA + "ac/{comment_id}/edit", request ->
                 editComment(store, request, "answer_comments"));
@@ -373,6 +357,18 @@ final class QuestionApi {
             o.addProperty("call_permit", str(author, "call_permit_status", "0"));
         }
         return o;
+    }
+
+    /** A comment on the row of parentTable that the path's parentKey names: ApiResponse with the new comment_id. */
+    private static Reply addComment(Store store, Request request, String parentTable, String parentKey, String noun, String table) {
+        JsonObject parent = store.find(parentTable, parentKey, request.param(parentKey));
+        if (parent == null) return Reply.error(404, noun + " not found.");
+        if (request.text("comment_body").isEmpty()) return Reply.error(422, "The comment body field is required.");
+        long id = store.nextId(table, "comment_id");
+        store.table(table).add(obj("comment_id", id, parentKey, parent.get(parentKey).getAsLong(),
+                "user_id", request.userId(), "comment_body", request.text("comment_body"),
+                "created_at", Store.now(), "last_updated", Store.now()));
+        return Reply.ok(obj("status", true, "data", obj("comment_id", String.valueOf(id)), "message", "Comment added."));
     }
 
     /** Body {comment_body}: one's own comment of the table, changed. */
