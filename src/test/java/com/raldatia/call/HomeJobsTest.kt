@@ -148,7 +148,7 @@ class HomeJobsTest : AppTest() {
             scroll.scrollTo(0, scroll.getChildAt(0).height)
             System.currentTimeMillis() > settled
         }
-        assertTrue(adapter.quesShows.last() is QuesResponseItem)
+        waitUntil("the loading row to go") { adapter.quesShows.last() is QuesResponseItem }
         assertEquals(total, adapter.quesShows.count { it is QuesResponseItem })
         assertEquals(listOf(10), adapter.quesShows.indices.filter { adapter.quesShows[it] == "ShowAds" })
     }

@@ -21,6 +21,7 @@ import com.raldatia.call.ui.payment.RechargeActivity
 import com.raldatia.call.ui.payment.PaymentMethodFragmentArgs
 import com.raldatia.call.ui.study.BuyStudyPackageFragmentArgs
 import com.raldatia.call.viewModel.payment.PaymentHelperViewModel
+import com.raldatia.call.viewModel.payment.PaymentViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -279,7 +280,10 @@ class PaymentJobsTest : AppTest() {
     @Test
     fun aUserWithoutAWithdrawAccountSetsARocketAccountAndGoesOnToWithdraw() {
         signIn("rahim@example.com", "rahim123")
-        waitUntil("no withdraw account to be known") { home.sharedPref.getAccount() == "" }
+        // Home asks the server for the withdraw account once; its answer (none) is stored when it comes.
+        waitUntil("no withdraw account to be known") {
+            ViewModelProvider(home)[PaymentViewModel::class.java].payment_methods_response.value != null && home.sharedPref.getAccount() == ""
+        }
         tapDrawer(R.id.menuWithdraw)
         open(R.id.addPaymentFragment)
 
@@ -300,7 +304,10 @@ class PaymentJobsTest : AppTest() {
     @Test
     fun aWithdrawAccountNeedsAMethodAndAMatchingConfirmation() {
         signIn("rahim@example.com", "rahim123")
-        waitUntil("no withdraw account to be known") { home.sharedPref.getAccount() == "" }
+        // Home asks the server for the withdraw account once; its answer (none) is stored when it comes.
+        waitUntil("no withdraw account to be known") {
+            ViewModelProvider(home)[PaymentViewModel::class.java].payment_methods_response.value != null && home.sharedPref.getAccount() == ""
+        }
         tapDrawer(R.id.menuWithdraw)
         open(R.id.addPaymentFragment)
 
