@@ -80,9 +80,7 @@ final class DiscoveryApi {
 
         // ProfesionResponse: every profession, for the professions grid.
         router.open("GET", QA + "help_page", request -> {
-            JsonArray professions = new JsonArray();
-            for (JsonObject p : store.table("professions")) professions.add(p);
-            return Reply.ok(obj("professions", professions));
+            return Reply.ok(obj("professions", store.table("professions")));
         });
 
         // Query name, profession, speciality, city (each may be blank: no filter): List<special.User>

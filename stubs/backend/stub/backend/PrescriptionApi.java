@@ -74,11 +74,7 @@ final class PrescriptionApi {
             if (p == null) return Reply.error(404, "No such prescription.");
             String prescriptionId = str(p, "prescription_id");
             if (request.param("drug_id") == null) {
-                JsonArray meals = new JsonArray();
-                for (JsonObject m : store.table("meal_times")) meals.add(m);
-                JsonArray takings = new JsonArray();
-                for (JsonObject t : store.table("taking_times")) takings.add(t);
-                return Reply.ok(obj("meal_times", meals, "taking_times", takings,
+                return Reply.ok(obj("meal_times", store.table("meal_times"), "taking_times", store.table("taking_times"),
                         "med_id", store.nextId("prescription_meds", "med_id"), "msg", "", "status", true));
             }
             if (store.find("drugs", "drug_id", request.text("drug_id")) == null) {

@@ -169,9 +169,7 @@ final class ProfileApi {
     static void registerReports(Router router, Store store) {
         // ApiResponse<ReportProfileCategories>.
         router.auth("GET", QA + "report/profile-categories", request -> {
-            JsonArray categories = new JsonArray();
-            for (JsonObject c : store.table("profile_report_categories")) categories.add(c);
-            return Reply.ok(obj("status", true, "data", categories, "message", "Report categories"));
+            return Reply.ok(obj("status", true, "data", store.table("profile_report_categories"), "message", "Report categories"));
         });
 
         // ProfileReport (report_category_id, user_id, description): ApiResponse; a known category
@@ -375,11 +373,7 @@ final class ProfileApi {
         });
 
         // Languages: all of them; add one (not twice); remove one.
-        router.auth("GET", QA + "all_languages", request -> {
-            JsonArray languages = new JsonArray();
-            for (JsonObject l : store.table("languages")) languages.add(l);
-            return Reply.ok(languages);
-        });
+        router.auth("GET", QA + "all_languages", request -> Reply.ok(store.table("languages")));
         router.auth("POST", QA + "user/language/add", request -> {
             if (store.find("languages", "language_id", request.text("language_id")) == null) return Reply.error(404, "No such language.");
             for (JsonObject l : store.where("user_languages", "user_id", request.userId())) {
@@ -416,30 +410,15 @@ final class ProfileApi {
         router.auth("GET", QA + "state_list", request -> Reply.ok(places(store.where("states", "country_id", request.text("country_id")), null)));
         router.auth("GET", QA + "city_list", request -> Reply.ok(places(store.where("cities", "state_id", request.text("state_id")), null)));
         // ApiResponse<List<ReligionResponseBody>> / ApiResponse<List<MaritalStatusResponseBody>>.
-        router.auth("GET", QA + "religions", request -> {
-            JsonArray rows = new JsonArray();
-            for (JsonObject r : store.table("religions")) rows.add(r);
-            return Reply.ok(obj("status", true, "data", rows, "message", "Religions"));
-        });
-        router.auth("GET", QA + "maritalStatus", request -> {
-            JsonArray rows = new JsonArray();
-            for (JsonObject r : store.table("marital_statuses")) rows.add(r);
-            return Reply.ok(obj("status", true, "data", rows, "message", "Marital statuses"));
-        });
+        router.auth("GET", QA + "religions", request ->
+                Reply.ok(obj("status", true, "data", store.table("religions"), "message", "Religions")));
+        router.auth("GET", QA + "maritalStatus", request ->
+                Reply.ok(obj("status", true, "data", store.table("marital_statuses"), "message", "Marital statuses")));
         // EducationDropDownData.
-        router.auth("GET", QA + "education-data", request -> {
-            JsonArray institutions = new JsonArray(), subjects = new JsonArray(), degrees = new JsonArray();
-            for (JsonObject r : store.table("education_institutions")) institutions.add(r);
-            for (JsonObject r : store.table("education_subjects")) subjects.add(r);
-            for (JsonObject r : store.table("degrees")) degrees.add(r);
-            return Reply.ok(obj("institutions", institutions, "subjects", subjects, "degrees", degrees));
-        });
+        router.auth("GET", QA + "education-data", request -> Reply.ok(obj("institutions", store.table("education_institutions"),
+                "subjects", store.table("education_subjects"), "degrees", store.table("degrees"))));
         // ServiceTitles / Currencies.
-        router.auth("GET", QA + "services", request -> {
-            JsonArray titles = new JsonArray();
-            for (JsonObject t : store.table("service_titles")) titles.add(t);
-            return Reply.ok(obj("services", titles));
-        });
+        router.auth("GET", QA + "services", request -> Reply.ok(obj("services", store.table("service_titles"))));
         router.auth("GET", QA + "currencies", request -> {
             JsonArray currencies = new JsonArray();
             for (JsonObject c : store.table("currencies")) {
