@@ -10,10 +10,12 @@ import android.view.animation.AnimationUtils
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
@@ -67,9 +69,11 @@ abstract class AppTest {
         (AnimationUtils::class.java.getDeclaredField("sAnimationState").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
     }
 
+    /** The home's navigation. */
+    fun nav(home: FragmentActivity): NavController = home.findNavController(R.id.nav_host_fragment)
+
     /** The destination the home's navigation shows now. */
-    fun destination(home: FragmentActivity): Int? =
-        home.findNavController(R.id.nav_host_fragment).currentDestination?.id
+    fun destination(home: FragmentActivity): Int? = nav(home).currentDestination?.id
 
     /** Whether [text] is among what the user sees on [home]. */
     fun shows(home: Activity, text: String): Boolean = visibleTexts(home.window.decorView).contains(text)
@@ -153,6 +157,31 @@ abstract class AppTest {
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
             Thread.sleep(10)
         }
+    }
+
+    /** Picks [choice] in the drop-down [field] as a user would: opens it and taps the choice. */
+    fun pick(field: AutoCompleteTextView, choice: String) {
+        field.showDropDown()
+        shadowOf(Looper.getMainLooper()).idle()
+        val popup = AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(field) as android.widget.ListPopupWindow
+        val list = popup.listView!!
+        val position = (0 until list.adapter.count).first { list.adapter.getItem(it) == choice }
+        list.performItemClick(list.adapter.getView(position, null, list), position, list.adapter.getItemId(position))
+    }
+
+    /** Taps the drawer's item [itemId] and lets it act. */
+    fun tapDrawer(home: com.raldatia.call.ui.activity.ViewPagerActivity, itemId: Int) {
+        home.navigationView.menu.performIdentifierAction(itemId, 0)
+        waitUntil("the drawer item to act") { true }
+    }
+
+    /** Taps the row of the latest dialog's list that shows [text]. */
+    fun pickInDialog(text: String) {
+        val root = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        waitUntil("$text in the dialog") { root.tree().any { it is TextView && it.isShown && it.text.toString() == text } }
+        var row: View = root.tree().first { it is TextView && it.isShown && it.text.toString() == text }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
     }
 
     /** Starts the app from its launcher. */

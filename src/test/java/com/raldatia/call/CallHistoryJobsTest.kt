@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
@@ -38,12 +37,6 @@ import org.robolectric.Shadows.shadowOf
  * application and prescription header, picking the patient before a paid call, and call-back requests.
  */
 class CallHistoryJobsTest : AppTest() {
-
-    private fun nav(home: ViewPagerActivity) = home.findNavController(R.id.nav_host_fragment)
-
-    private fun tapDrawer(home: ViewPagerActivity, itemId: Int) {
-        home.navigationView.menu.performIdentifierAction(itemId, 0)
-    }
 
     /** The row view at [position] of [list], laid out. */
     private fun row(list: RecyclerView, position: Int): View {
@@ -262,6 +255,15 @@ class CallHistoryJobsTest : AppTest() {
     private fun openCallApplication(home: ViewPagerActivity) =
         openHolding(home, CallApplyInfoFragment::class.java) { tapDrawer(home, R.id.menuCallApply) }.requireView()
 
+    /** The application screen acts on its reply once resumed, and with none stored it opens the form. */
+    private fun openApplicationForm(home: ViewPagerActivity): View {
+        openCallApplication(home)
+        waitUntil("the application form") { current(home) is CallApplyFragment && current(home)!!.view != null }
+        val form = current(home)!!.requireView()
+        waitUntil("the country") { form.text(R.id.et_country) == "Bangladesh" }
+        return form
+    }
+
     @Test
     fun viewAndUpdateOnesCallApplication() {
         val home = logIn("nusrat@example.com", "nusrat123")
@@ -316,15 +318,6 @@ class CallHistoryJobsTest : AppTest() {
         assertEquals("500", backend.store().find("call_applications", "user_id", 3).get("cpd").asString)
     }
 
-    /** Taps the row of the latest dialog's list that shows [text]. */
-    private fun pickInDialog(text: String) {
-        val root = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
-        waitUntil("$text in the dialog") { root.tree().any { it is TextView && it.isShown && it.text.toString() == text } }
-        var row: View = root.tree().first { it is TextView && it.isShown && it.text.toString() == text }
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-    }
-
     /** Picks [index] of the latest single-choice dialog and confirms. */
     private fun choose(index: Int) {
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
@@ -345,13 +338,8 @@ class CallHistoryJobsTest : AppTest() {
     @Test
     fun applyToTakeCallsWithTheProfessionAndPlaceFromTheirLists() {
         val home = logIn("rahim@example.com", "rahim123")
-        // Rahim hasn't applied: the application form opens.
-        // The application screen acts on its reply once resumed, and with none stored it opens the form.
-        openCallApplication(home)
-        waitUntil("the application form") { current(home) is CallApplyFragment && current(home)!!.view != null }
-        val form = current(home)!!.requireView()
-        // Bangladesh is chosen already.
-        waitUntil("the country") { form.text(R.id.et_country) == "Bangladesh" }
+        // Rahim hasn't applied: the application form opens, with Bangladesh chosen already.
+        val form = openApplicationForm(home)
         form.findViewById<TextView>(R.id.et_application_description).text = "I am a nurse and can advise on home care."
         form.findViewById<TextView>(R.id.et_fees).text = "300"
         form.findViewById<TextView>(R.id.et_phone).text = "01711000001"
@@ -400,11 +388,7 @@ class CallHistoryJobsTest : AppTest() {
     @Test
     fun theApplicationFormRefusesMissingFieldsAndAFeeUnder100() {
         val home = logIn("rahim@example.com", "rahim123")
-        // The application screen acts on its reply once resumed, and with none stored it opens the form.
-        openCallApplication(home)
-        waitUntil("the application form") { current(home) is CallApplyFragment && current(home)!!.view != null }
-        val form = current(home)!!.requireView()
-        waitUntil("the country") { form.text(R.id.et_country) == "Bangladesh" }
+        val form = openApplicationForm(home)
         form.findViewById<TextView>(R.id.et_fees).text = "99"
         form.findViewById<View>(R.id.pb_save).performClick()
         fun error(id: Int) = form.findViewById<com.google.android.material.textfield.TextInputLayout>(id).error?.toString()

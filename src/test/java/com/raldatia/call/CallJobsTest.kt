@@ -10,7 +10,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.findNavController
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
@@ -145,7 +144,7 @@ class CallJobsTest : AppTest() {
         val home = follow(from, ViewPagerActivity::class.java)
         assertEquals("call_history_notification", home.intent.getStringExtra("type"))
         waitUntil("the call history") {
-            home.findNavController(R.id.nav_host_fragment).currentDestination?.id == R.id.callHistoryFragment
+            destination(home) == R.id.callHistoryFragment
         }
     }
 

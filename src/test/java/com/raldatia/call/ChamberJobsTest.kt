@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.database.ktx.database
@@ -37,9 +36,6 @@ class ChamberJobsTest : AppTest() {
 
     private fun today(): String = SimpleDateFormat("yyyy-MM-dd").format(Date())
 
-    private fun nav(home: ViewPagerActivity) =
-        (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-
     /** Waits for the profile screen shown by [tap] to resume, with the backend's replies held until then, and to load. */
     private fun openProfile(home: ViewPagerActivity, tap: () -> Unit): ProfileFragment {
         val profile = openHolding(home, ProfileFragment::class.java, tap)
@@ -63,16 +59,6 @@ class ChamberJobsTest : AppTest() {
         var clickable: View = find(root)!!
         while (!clickable.hasOnClickListeners()) clickable = clickable.parent as View
         return home to openProfile(home) { clickable.performClick() }
-    }
-
-    /** Picks [choice] in the drop-down [field] as a user would: opens it and taps the choice. */
-    private fun pick(field: AutoCompleteTextView, choice: String) {
-        field.showDropDown()
-        shadowOf(Looper.getMainLooper()).idle()
-        val popup = AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(field) as android.widget.ListPopupWindow
-        val list = popup.listView!!
-        val position = (0 until list.adapter.count).first { list.adapter.getItem(it) == choice }
-        list.performItemClick(list.adapter.getView(position, null, list), position, list.adapter.getItemId(position))
     }
 
     // ---- Job 1: a doctor's chambers and their serials

@@ -2,7 +2,6 @@ package com.raldatia.call
 
 import android.view.View
 import android.webkit.WebView
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.raldatia.call.models.course.Lesson
@@ -122,7 +121,7 @@ class CourseJobsTest : AppTest() {
 
         tap(home, "Pay & Buy Course")
         waitUntil("the payment screen") { destination(home) == R.id.paymentMethodFragment }
-        val nav = home.findNavController(R.id.nav_host_fragment)
+        val nav = nav(home)
         val payment = nav.getBackStackEntry(R.id.paymentMethodFragment).arguments!!
         assertEquals("1500", payment.getString("fees"))
         assertEquals("buy_course", payment.getString("paymentFor"))

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -27,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 class HomeJobsTest : AppTest() {
     private lateinit var home: ViewPagerActivity
 
-    private val nav: NavController get() = Navigation.findNavController(home, R.id.nav_host_fragment)
+    private val nav: NavController get() = nav(home)
 
     /** The screen the nav host shows now. */
     private fun screen(): Fragment = current(home)!!
@@ -71,6 +70,16 @@ class HomeJobsTest : AppTest() {
     }
 
     private fun shownTexts(list: RecyclerView): List<String> = (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
+
+    /** The page [pager] of [host] shows now, once it is made. */
+    private fun page(host: Fragment, pager: ViewPager2): View {
+        var page: View? = null
+        waitUntil("tab ${pager.currentItem}") {
+            page = host.childFragmentManager.findFragmentByTag("f${pager.currentItem}")?.view
+            page != null
+        }
+        return page!!
+    }
 
     private fun args(): Bundle = nav.currentBackStackEntry!!.arguments!!
 
@@ -201,14 +210,7 @@ class HomeJobsTest : AppTest() {
         val holder = screen()
         val tabs = holder.requireView().findViewById<TabLayout>(R.id.tab_layout)
         val pager = holder.requireView().findViewById<ViewPager2>(R.id.tabs_viewpager)
-        fun page(): View {
-            var page: View? = null
-            waitUntil("tab ${pager.currentItem}") {
-                page = holder.childFragmentManager.findFragmentByTag("f${pager.currentItem}")?.view
-                page != null
-            }
-            return page!!
-        }
+        fun page() = page(holder, pager)
 
         val all = page().findViewById<RecyclerView>(R.id.rv_all_ques)
         val newest = storedTitles { true }
@@ -273,14 +275,7 @@ class HomeJobsTest : AppTest() {
         val search = screen()
         val pager = search.requireView().findViewById<ViewPager2>(R.id.viewpager)
         val tabs = search.requireView().findViewById<TabLayout>(R.id.sliding_tabs)
-        fun page(): View {
-            var page: View? = null
-            waitUntil("tab ${pager.currentItem}") {
-                page = search.childFragmentManager.findFragmentByTag("f${pager.currentItem}")?.view
-                page != null
-            }
-            return page!!
-        }
+        fun page() = page(search, pager)
         search.requireView().findViewById<TextView>(R.id.searchTextBox).text = "nusrat"
         row(page().findViewById(R.id.rcUser), "Dr. Nusrat Jahan")
 

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.findNavController
 import com.raldatia.call.background_services.MyFirebaseMessagingService
 import com.raldatia.call.local_models.Users
 import com.raldatia.call.ui.MessageActivity
@@ -33,22 +32,17 @@ import org.robolectric.shadows.ShadowChoreographer
 /** Issue 11, jobs 6-8: the home shell's drawer, logging out, and deep links and push taps. */
 class HomeShellJobsTest : AppTest() {
 
-    private fun tapDrawer(home: ViewPagerActivity, itemId: Int) {
-        home.navigationView.menu.performIdentifierAction(itemId, 0)
-        waitUntil("the drawer item to act") { true }
-    }
-
     /** The destinations the home screen's navigation opens from now on, in order (a screen may move on by itself). */
     private fun recordDestinations(home: ViewPagerActivity): MutableList<Int> {
         val opened = mutableListOf<Int>()
-        home.findNavController(R.id.nav_host_fragment).addOnDestinationChangedListener { _, destination, _ -> opened.add(destination.id) }
+        nav(home).addOnDestinationChangedListener { _, destination, _ -> opened.add(destination.id) }
         opened.clear()
         return opened
     }
 
     /** The arguments the screen with this destination id was opened with (it stays on the back stack). */
     private fun opened(home: ViewPagerActivity, destination: Int) =
-        home.findNavController(R.id.nav_host_fragment).getBackStackEntry(destination).arguments ?: android.os.Bundle()
+        nav(home).getBackStackEntry(destination).arguments ?: android.os.Bundle()
 
     private fun startedFrom(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
 

@@ -9,7 +9,6 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.database.FirebaseDatabase
@@ -39,15 +38,10 @@ import org.robolectric.Shadows.shadowOf
 class MessagingJobsTest : AppTest() {
 
     private fun opened(home: ViewPagerActivity, destination: Int) =
-        home.findNavController(R.id.nav_host_fragment).getBackStackEntry(destination).arguments ?: android.os.Bundle()
+        nav(home).getBackStackEntry(destination).arguments ?: android.os.Bundle()
 
     /** The screen the home's navigation shows now. */
     private fun shown(home: ViewPagerActivity): Fragment = current(home)!!
-
-    private fun tapDrawer(home: ViewPagerActivity, itemId: Int) {
-        home.navigationView.menu.performIdentifierAction(itemId, 0)
-        waitUntil("the drawer item to act") { true }
-    }
 
     // ---- notifications
 
@@ -78,7 +72,7 @@ class MessagingJobsTest : AppTest() {
 
         // Opening an unseen answer notice marks it seen and opens the question (which may move on by itself).
         val questions = mutableListOf<String?>()
-        home.findNavController(R.id.nav_host_fragment).addOnDestinationChangedListener { _, destination, arguments ->
+        nav(home).addOnDestinationChangedListener { _, destination, arguments ->
             if (destination.id == R.id.relatedQuesFragment) questions.add(RelatedQuesFragmentArgs.fromBundle(arguments!!).relatedQues?.question_id)
         }
         row(list, "Dr. Nusrat Jahan answered your question.").performClick()

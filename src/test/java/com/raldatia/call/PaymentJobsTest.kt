@@ -2,14 +2,12 @@ package com.raldatia.call
 
 import android.content.ClipboardManager
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
-import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
@@ -18,6 +16,8 @@ import com.raldatia.call.models.study.StudyPackage
 import com.raldatia.call.ui.activity.ViewPagerActivity
 import com.raldatia.call.ui.payment.AddPaymentActivity
 import com.raldatia.call.ui.payment.RechargeActivity
+import com.raldatia.call.ui.payment.TransactionHistoryFragment
+import com.raldatia.call.ui.payment.WithDrawFragment
 import com.raldatia.call.ui.payment.PaymentMethodFragmentArgs
 import com.raldatia.call.ui.study.BuyStudyPackageFragmentArgs
 import com.raldatia.call.viewModel.payment.PaymentHelperViewModel
@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast
 class PaymentJobsTest : AppTest() {
     private lateinit var home: ViewPagerActivity
 
-    private val nav: NavController get() = Navigation.findNavController(home, R.id.nav_host_fragment)
+    private val nav: NavController get() = nav(home)
 
     /** The screen the nav host shows now. */
     private fun screen(): Fragment? = current(home)
@@ -47,22 +47,9 @@ class PaymentJobsTest : AppTest() {
     /** Waits until the nav host shows [destination], its view made and resumed. */
     private fun open(destination: Int) = waitUntil("destination ${home.resources.getResourceEntryName(destination)}") { resumed(destination) }
 
-    /**
-     * Opens [destination] by [act], with the backend holding its replies until the screen is resumed: the screen
-     * takes its replies only once resumed, and on loopback they could otherwise come first.
-     */
-    private fun openHolding(destination: Int, act: () -> Unit) = synchronized(backend.store()) {
-        act()
-        open(destination)
-    }
-
     private fun signIn(email: String, password: String) {
         home = logIn(email, password)
         open(R.id.quesFragment)
-    }
-
-    private fun tapDrawer(itemId: Int) {
-        home.navigationView.menu.performIdentifierAction(itemId, 0)
     }
 
     private fun type(id: Int, text: String) = view<TextView>(id).setText(text)
@@ -70,14 +57,6 @@ class PaymentJobsTest : AppTest() {
     private fun tap(id: Int) = view<View>(id).performClick()
 
     private fun latestToast(): String? = ShadowToast.getTextOfLatestToast()
-
-    /** The texts of the shown TextViews under [view]. */
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** The texts of each row [list] holds, once the adapter's rows are bound (scrolling to each). */
     private fun rows(list: RecyclerView): List<List<String>> = (0 until list.adapter!!.itemCount).map { position ->
@@ -247,7 +226,7 @@ class PaymentJobsTest : AppTest() {
     fun theBalanceShowsInTheDrawerAndOnTheAddBalanceScreenWhichLeadsToRecharge() {
         signIn("rahim@example.com", "rahim123")
         waitUntil("the drawer's balance") { text(home, R.id.headerUserBalance) == "250 TK" }
-        tapDrawer(R.id.addBalance)
+        tapDrawer(home, R.id.addBalance)
         open(R.id.addBalanceFragment)
         waitUntil("the balance") { view<TextView>(R.id.tv_current_balance).text.toString() == "250TK" }
 
@@ -277,22 +256,27 @@ class PaymentJobsTest : AppTest() {
 
     // ---- job 4: the withdraw account
 
-    @Test
-    fun aUserWithoutAWithdrawAccountSetsARocketAccountAndGoesOnToWithdraw() {
+    /** Withdraw, for a user with no withdraw account, opens the screen that adds one. */
+    private fun openAddAccount() {
         signIn("rahim@example.com", "rahim123")
         // Home asks the server for the withdraw account once; its answer (none) is stored when it comes.
         waitUntil("no withdraw account to be known") {
             ViewModelProvider(home)[PaymentViewModel::class.java].payment_methods_response.value != null && home.sharedPref.getAccount() == ""
         }
-        tapDrawer(R.id.menuWithdraw)
+        tapDrawer(home, R.id.menuWithdraw)
         open(R.id.addPaymentFragment)
+    }
+
+    @Test
+    fun aUserWithoutAWithdrawAccountSetsARocketAccountAndGoesOnToWithdraw() {
+        openAddAccount()
 
         tap(R.id.rb_rocket)
         type(R.id.tv_acc_no, "01811000002")
         type(R.id.tv_cofirm_no, "01811000002")
         tap(R.id.btn_send)
         waitUntil("the account to be stored") { store().find("payment_methods", "user_id", "1") != null }
-        openHolding(R.id.withDrawFragment) {}
+        openHolding(home, WithDrawFragment::class.java) {}
 
         val stored = store().find("payment_methods", "user_id", "1")
         assertEquals("01811000002", stored.get("account_number").asString)
@@ -303,13 +287,7 @@ class PaymentJobsTest : AppTest() {
 
     @Test
     fun aWithdrawAccountNeedsAMethodAndAMatchingConfirmation() {
-        signIn("rahim@example.com", "rahim123")
-        // Home asks the server for the withdraw account once; its answer (none) is stored when it comes.
-        waitUntil("no withdraw account to be known") {
-            ViewModelProvider(home)[PaymentViewModel::class.java].payment_methods_response.value != null && home.sharedPref.getAccount() == ""
-        }
-        tapDrawer(R.id.menuWithdraw)
-        open(R.id.addPaymentFragment)
+        openAddAccount()
 
         type(R.id.tv_acc_no, "01811000002")
         type(R.id.tv_cofirm_no, "01811000002")
@@ -329,7 +307,7 @@ class PaymentJobsTest : AppTest() {
     private fun openWithdraw() {
         signIn("nusrat@example.com", "nusrat123")
         waitUntil("the withdraw account to be known") { home.sharedPref.getAccount() == "01711000003" }
-        openHolding(R.id.withDrawFragment) { tapDrawer(R.id.menuWithdraw) }
+        openHolding(home, WithDrawFragment::class.java) { tapDrawer(home, R.id.menuWithdraw) }
     }
 
     @Test
@@ -375,7 +353,7 @@ class PaymentJobsTest : AppTest() {
     @Test
     fun theTransactionHistoryComesInPagesUntilTheLast() {
         openWithdraw()
-        openHolding(R.id.transactionHistoryFragment) { tap(R.id.btn_transaction_history) }
+        openHolding(home, TransactionHistoryFragment::class.java) { tap(R.id.btn_transaction_history) }
         val list = view<RecyclerView>(R.id.rv_transaction_history)
         val seeded = store().where("transactions", "user_id", 3).size
         waitUntil("the first page") { list.adapter!!.itemCount >= 10 }

@@ -60,16 +60,6 @@ class PrescriptionJobsTest : AppTest() {
         return follow(home, CreatePrescriptionActivity::class.java)
     }
 
-    /** Picks [choice] in the drop-down [field] as a user would. */
-    private fun pick(field: AutoCompleteTextView, choice: String) {
-        field.showDropDown()
-        shadowOf(Looper.getMainLooper()).idle()
-        val popup = AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(field) as android.widget.ListPopupWindow
-        val list = popup.listView!!
-        val position = (0 until list.adapter.count).first { list.adapter.getItem(it) == choice }
-        list.performItemClick(list.adapter.getView(position, null, list), position, list.adapter.getItemId(position))
-    }
-
     /** From the writing screen through the drug search, picking the brand [brand] found by [typed]. */
     private fun chooseDrug(writing: CreatePrescriptionActivity, typed: String, brand: String): CreatePrescriptionActivity {
         writing.findViewById<View>(R.id.medicine_tv).performClick()

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavHostController
-import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
 import com.raldatia.call.ui.ProfileFragment
@@ -16,9 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class ProfileJobsTest : AppTest() {
-
-    private fun nav(home: ViewPagerActivity) =
-        (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
     /** Waits for the nav host to show a fragment of [cls] with its view. */
     private fun <T : Fragment> shown(home: ViewPagerActivity, cls: Class<T>): T {
@@ -313,16 +309,6 @@ class ProfileJobsTest : AppTest() {
         val send = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
         assertEquals(android.content.Intent.ACTION_SEND, send.action)
         assertEquals("https://www.share-site.example/dr.nusrat", send.getStringExtra(android.content.Intent.EXTRA_TEXT))
-    }
-
-    /** Taps the row of the latest dialog's list that shows [text]. */
-    private fun pickInDialog(text: String) {
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        val root = dialog.window!!.decorView
-        waitUntil("$text in the dialog") { findText(root, text) != null }
-        var row: View = findText(root, text)!!
-        while (!row.hasOnClickListeners()) row = row.parent as? View ?: error("nothing to tap around $text")
-        row.performClick()
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -144,6 +143,15 @@ class ReadingJobsTest : AppTest() {
         return notification.actions.first { it.title == title }.actionIntent
     }
 
+    /** Opens the last sura of the Quran list, An-Nas, and waits for its verses and play button. */
+    private fun openAnNas(home: ViewPagerActivity) {
+        tap(home, "Quran")
+        waitUntil("the suras") { home.findViewById<RecyclerView>(R.id.rv_sura_list)?.adapter?.itemCount == 3 }
+        home.findViewById<RecyclerView>(R.id.rv_sura_list).scrollToPosition(2)
+        tapWhenShown(home, "আন নাস")
+        waitUntil("the play button") { home.findViewById<View>(R.id.fab_play)?.isShown == true && shows(home, "Indo-Pak 114:1") }
+    }
+
     private fun lastVerse(home: ViewPagerActivity): String? = SharedPref(home).getLastReadSuraVerse()?.ayat_number
 
     @Test
@@ -168,7 +176,7 @@ class ReadingJobsTest : AppTest() {
         assertTrue(SharedPref(home).getShowSuraEnglish())
 
         // Back on the suras, the last one read is offered.
-        home.findNavController(R.id.nav_host_fragment).popBackStack(R.id.quesFragment, false)
+        nav(home).popBackStack(R.id.quesFragment, false)
         tapWhenShown(home, "Quran")
         waitUntil("the continue card") { home.findViewById<View>(R.id.cv_continue_from_last_sura)?.isShown == true }
         assertTrue(text(home, R.id.tv_continue_from_last_sura).contains("আন নাস"))
@@ -220,7 +228,7 @@ class ReadingJobsTest : AppTest() {
 
         // Back on the books, the reader continues from the last hadith it fetched, which the stand-in holds.
         waitUntil("what the reader fetched") { loaded.none { it == null } }
-        home.findNavController(R.id.nav_host_fragment).popBackStack(R.id.quesFragment, false)
+        nav(home).popBackStack(R.id.quesFragment, false)
         tapWhenShown(home, "Hadith")
         val lastRead = backend.store().find("hadith_reads", "user_id", 1).get("hadith_id").asString
         assertEquals(loaded.filterIsInstance<HadithResponse>().last().data.id.toString(), lastRead)
@@ -278,11 +286,7 @@ class ReadingJobsTest : AppTest() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(length, 0) }
         val home = logIn("rahim@example.com", "rahim123")
         val service = bindAudioServiceAsTheSystemWould()
-        tap(home, "Quran")
-        waitUntil("the suras") { home.findViewById<RecyclerView>(R.id.rv_sura_list)?.adapter?.itemCount == 3 }
-        home.findViewById<RecyclerView>(R.id.rv_sura_list).scrollToPosition(2)
-        tapWhenShown(home, "আন নাস")
-        waitUntil("the play button") { home.findViewById<View>(R.id.fab_play)?.isShown == true && shows(home, "Indo-Pak 114:1") }
+        openAnNas(home)
         val file = java.io.File(home.filesDir, "114.mp3")
         assertFalse(file.exists())
 
@@ -350,7 +354,7 @@ class ReadingJobsTest : AppTest() {
         waitUntil("the empty result") { shows(home, "No medicine found") }
         assertEquals(View.GONE, home.findViewById<View>(R.id.rv_medicine).visibility)
 
-        home.findNavController(R.id.nav_host_fragment).popBackStack(R.id.quesFragment, false)
+        nav(home).popBackStack(R.id.quesFragment, false)
         tapWhenShown(home, "Hadith")
         tapWhenShown(home, "Collected Sayings")
         tapWhenShown(home, "Manners")
@@ -373,7 +377,7 @@ class ReadingJobsTest : AppTest() {
         }
         // A verse without a tafsir yet says so.
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss()
-        home.findNavController(R.id.nav_host_fragment).popBackStack(R.id.suraListFragment, false)
+        nav(home).popBackStack(R.id.suraListFragment, false)
         waitUntil("the suras") { shows(home, "আল ইখলাস") }
         tap(home, "আল ইখলাস")
         waitUntil("the verses of Al-Ikhlas") { shows(home, "Indo-Pak 112:1") }
@@ -389,11 +393,7 @@ class ReadingJobsTest : AppTest() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(length, 0) }
         val home = logIn("rahim@example.com", "rahim123")
         val service = bindAudioServiceAsTheSystemWould()
-        tap(home, "Quran")
-        waitUntil("the suras") { home.findViewById<RecyclerView>(R.id.rv_sura_list)?.adapter?.itemCount == 3 }
-        home.findViewById<RecyclerView>(R.id.rv_sura_list).scrollToPosition(2)
-        tapWhenShown(home, "আন নাস")
-        waitUntil("the play button") { home.findViewById<View>(R.id.fab_play)?.isShown == true && shows(home, "Indo-Pak 114:1") }
+        openAnNas(home)
         val verses = home.findViewById<RecyclerView>(R.id.rv_sura_verses)
         fun versePlay(position: Int) = verses.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<View>(R.id.iv_verse_play)
         verses.scrollToPosition(1)

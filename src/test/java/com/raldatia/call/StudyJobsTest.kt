@@ -9,7 +9,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.raldatia.call.ui.activity.ViewPagerActivity
 import com.raldatia.call.ui.study.AcademicClassesFragment
@@ -81,6 +80,16 @@ class StudyJobsTest : AppTest() {
     private fun forwardIcon(home: ViewPagerActivity, row: Int): Int =
         shadowOf(home.findViewById<RecyclerView>(R.id.rv_study_categories).findViewHolderForAdapterPosition(row)!!
             .itemView.findViewById<ImageView>(R.id.iv_forward).drawable).createdFromResId
+
+    /** From the dashboard's package list, taps [name] and confirms, which opens its purchase as the balance is short. */
+    private fun openPurchase(home: ViewPagerActivity, name: String) {
+        dashboard(home)
+        openHolding(home, StudyPackageListFragment::class.java) { tapWhenShown(home, "Study packages") }
+        waitUntil("the packages") { shows(home, name) }
+        pause(500)
+        tap(home, name)
+        openHolding(home, BuyStudyPackageFragment::class.java) { answerDialog(DialogInterface.BUTTON_POSITIVE) }
+    }
 
     private fun user(id: Int) = backend.store().find("users", "user_id", id)
 
@@ -279,12 +288,7 @@ class StudyJobsTest : AppTest() {
     @Test
     fun aShortBalanceOpensThePaymentScreenAndTheAppliedCouponGoesWithTheSubscription() {
         val home = logIn("karima@example.com", "karima123")
-        dashboard(home)
-        openHolding(home, StudyPackageListFragment::class.java) { tapWhenShown(home, "Study packages") }
-        waitUntil("the packages") { shows(home, "Monthly") }
-        pause(500)
-        tap(home, "Monthly")
-        openHolding(home, BuyStudyPackageFragment::class.java) { answerDialog(DialogInterface.BUTTON_POSITIVE) }
+        openPurchase(home, "Monthly")
         assertEquals("Monthly", text(home, R.id.tv_study_package_title))
         assertEquals("৳200", text(home, R.id.tv_total_amount))
 
@@ -328,7 +332,7 @@ class StudyJobsTest : AppTest() {
         answerDialog(DialogInterface.BUTTON_POSITIVE)
         waitUntil("the packages") { destination(home) == R.id.studyPackageListFragment }
 
-        home.findNavController(R.id.nav_host_fragment).popBackStack(R.id.quesFragment, false)
+        nav(home).popBackStack(R.id.quesFragment, false)
         openHolding(home, AcademicClassesFragment::class.java) { tapWhenShown(home, "School study") }
         tapWhenShown(home, "Class 9")
         openHolding(home, BookChapterListFragment::class.java) { tapWhenShown(home, "Physics") }
@@ -342,7 +346,7 @@ class StudyJobsTest : AppTest() {
 
         // A setting that claims a package opens the row on the screen, but the questions stay locked.
         openHolding(home, com.raldatia.call.ui.QuesFragment::class.java) {
-            home.findNavController(R.id.nav_host_fragment).popBackStack(R.id.quesFragment, false)
+            nav(home).popBackStack(R.id.quesFragment, false)
         }
         waitUntil("the home screen's subscription check") { home.findViewById<View>(R.id.cl_study_loader)?.visibility == View.GONE }
         SharedPref(home).setStudyPackageSubscriptionStatus(1)
@@ -381,12 +385,7 @@ class StudyJobsTest : AppTest() {
     @Test
     fun aBlankCouponIsAskedForAndAnUnknownOneRefused() {
         val home = logIn("karima@example.com", "karima123")
-        dashboard(home)
-        openHolding(home, StudyPackageListFragment::class.java) { tapWhenShown(home, "Study packages") }
-        waitUntil("the packages") { shows(home, "Yearly") }
-        pause(500)
-        tap(home, "Yearly")
-        openHolding(home, BuyStudyPackageFragment::class.java) { answerDialog(DialogInterface.BUTTON_POSITIVE) }
+        openPurchase(home, "Yearly")
         tap(home, "Have a coupon?")
         tap(home, "Apply coupon")
         assertEquals("Please enter coupon", home.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_coupon).error)
