@@ -198,9 +198,11 @@ class AccountJobsTest : AppTest() {
 
     /** The session ends on the server's side (as a logout elsewhere would end it). */
     private fun endSessionOnServer(token: String) {
-        OkHttpClient().newCall(
-            okhttp3.Request.Builder().url("${backend.url()}/api/logout").header("Authorization", "Bearer $token").build()
-        ).execute().close()
+        elsewhere {
+            OkHttpClient().newCall(
+                okhttp3.Request.Builder().url("${backend.url()}/api/logout").header("Authorization", "Bearer $token").build()
+            ).execute().close()
+        }
     }
 
     private fun goOffline() {

@@ -22,7 +22,10 @@ import com.google.firebase.ktx.Firebase
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.Rule
+import org.junit.rules.TestRule
 import org.junit.runner.RunWith
+import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
@@ -33,6 +36,8 @@ import stub.backend.BackendServer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.ExecutionException
 
 /**
  * Base of the job tests: the backend stand-in runs on loopback for each test, the app's clients are pointed at it
@@ -42,9 +47,55 @@ import java.time.Duration
 abstract class AppTest {
     lateinit var backend: BackendServer
 
+    /**
+     * The stand-in answers only while the test waits ([waitUntil]): the test holds it otherwise. So, as on a device,
+     * no reply comes back while the main thread is still in the call that sent the request (a coroutine would then go
+     * on at once, ahead of what the screen does after asking).
+     */
+    @get:Rule
+    val repliesWhileWaiting = TestRule { base, _ ->
+        object : Statement() {
+            override fun evaluate() {
+                backend = BackendServer.start()
+                try {
+                    synchronized(backend.store()) { base.evaluate() }
+                } finally {
+                    backend.stop()
+                }
+            }
+        }
+    }
+
+    /** What the test holds the stand-in by; waiting on it lets go for the time given. */
+    @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN")
+    private val lock get() = backend.store() as java.lang.Object
+
+    /** How deep the test is in [holdingReplies]. */
+    private var holds = 0
+
+    /** Runs [block] with the stand-in's replies held, its waits included. */
+    fun <T> holdingReplies(block: () -> T): T {
+        holds++
+        try {
+            return block()
+        } finally {
+            holds--
+        }
+    }
+
+    /** Runs [call] on another thread, as another device would, and lets the stand-in answer it. */
+    fun <T> elsewhere(call: () -> T): T {
+        val result = CompletableFuture.supplyAsync(call)
+        while (!result.isDone) lock.wait(10)
+        return try {
+            result.get()
+        } catch (e: ExecutionException) {
+            throw e.cause!!
+        }
+    }
+
     @Before
     fun startBackend() {
-        backend = BackendServer.start()
         System.setProperty("call.backend", backend.url())
         // The device is online: Robolectric's default network has no internet capability.
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
@@ -61,7 +112,6 @@ abstract class AppTest {
     @After
     fun stopBackend() {
         opened.asReversed().forEach { runCatching { it.pause().stop() } }
-        backend.stop()
         System.clearProperty("call.backend")
         // The main thread keeps the animation clock's last reading from one test to the next (Robolectric resets
         // the clock, not that reading); after a test that ran long, the next test's screen animations would stand
@@ -99,7 +149,7 @@ abstract class AppTest {
      * Does [act], then waits for a [cls] screen to show and resume, with the backend holding its replies until then:
      * many screens take their replies only once resumed.
      */
-    fun <T : Fragment> openHolding(home: FragmentActivity, cls: Class<T>, act: () -> Unit): T = synchronized(backend.store()) {
+    fun <T : Fragment> openHolding(home: FragmentActivity, cls: Class<T>, act: () -> Unit): T = holdingReplies {
         act()
         waitUntil("${cls.simpleName} to resume") {
             current(home)?.let {
@@ -121,11 +171,13 @@ abstract class AppTest {
         val client = shadowOf(webView).webViewClient
         var url = shadowOf(webView).lastLoadedUrl
         while (true) {
-            val page = URL(backend.url() + URL(url).file).openConnection() as HttpURLConnection
-            page.instanceFollowRedirects = false
-            val location = if (page.responseCode in 300..399) page.getHeaderField("Location") else null
-            page.inputStream.close()
-            val left = synchronized(backend.store()) {
+            val address = backend.url() + URL(url).file
+            val location = elsewhere {
+                val page = URL(address).openConnection() as HttpURLConnection
+                page.instanceFollowRedirects = false
+                (if (page.responseCode in 300..399) page.getHeaderField("Location") else null).also { page.inputStream.close() }
+            }
+            val left = holdingReplies {
                 client.onPageStarted(webView, url, null)
                 shadowOf(Looper.getMainLooper()).idle()
                 if (screen() !== gateway) waitUntil("the next screen") {
@@ -155,7 +207,7 @@ abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (done()) return
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
-            Thread.sleep(10)
+            if (holds > 0) Thread.sleep(10) else lock.wait(10)
         }
     }
 
@@ -195,7 +247,7 @@ abstract class AppTest {
         }
         // Up to resumed before the stand-in answers what the screen asked for: several screens take a reply only once
         // resumed, and on loopback the answer could come sooner than a device resumes a screen.
-        return synchronized(backend.store()) {
+        return holdingReplies {
             Robolectric.buildActivity(cls, shadowOf(from).nextStartedActivity).also { opened += it }.setup().get()
         }
     }

@@ -290,7 +290,7 @@ class CallHistoryJobsTest : AppTest() {
         waitUntil("the change to be stored") { backend.store().find("call_applications", "user_id", 3).get("cpd").asString == "700" }
         assertEquals("A-54321", backend.store().find("call_applications", "user_id", 3).get("reg_number").asString)
         assertEquals(700, backend.store().find("users", "user_id", 3).get("cpd").asInt)
-        info = synchronized(backend.store()) {
+        info = holdingReplies {
             waitUntil("back on the application") {
                 current(home) is CallApplyInfoFragment && current(home)!!.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED
             }
@@ -438,7 +438,7 @@ class CallHistoryJobsTest : AppTest() {
             backend.store().find("prescription_headers", "user_id", 3).get("line3").asString == "Consultant, City Heart Hospital"
         }
         assertEquals("BMDC Reg. A-12345, Chamber: Dhanmondi", backend.store().find("prescription_headers", "user_id", 3).get("line4").asString)
-        info = synchronized(backend.store()) {
+        info = holdingReplies {
             waitUntil("back on the application") {
                 current(home) is CallApplyInfoFragment && current(home)!!.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED
             }
@@ -537,7 +537,7 @@ class CallHistoryJobsTest : AppTest() {
         val stored = backend.store().where("patients", "user_id", 5).single()
         assertEquals(listOf("Nasima Ahmed", "52", "Female", "01711000055"), listOf("name", "age", "gender", "mobile").map { stored.get(it).asString })
 
-        val patients = synchronized(backend.store()) {
+        val patients = holdingReplies {
             waitUntil("the patient list") {
                 current(home) is PatientShowFragment && current(home)!!.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED
             }

@@ -92,7 +92,7 @@ class CallJobsTest : AppTest() {
     private fun send(path: String, body: RequestBody, token: String?): String {
         val request = Request.Builder().url(backend.url() + "/api/" + path).post(body)
             .apply { if (token != null) header("Authorization", "Bearer $token") }.build()
-        return http.newCall(request).execute().use { it.body!!.string() }
+        return elsewhere { http.newCall(request).execute().use { it.body!!.string() } }
     }
 
     /** The call screens the rings opened; the user leaves them when the test ends. */

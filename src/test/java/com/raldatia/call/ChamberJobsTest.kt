@@ -67,7 +67,7 @@ class ChamberJobsTest : AppTest() {
     fun doctorOpensHerChambersFromTheDrawerAndChangesASerialsStatusToday() {
         val home = logIn("nusrat@example.com", "nusrat123")
         // The list screen takes its reply only once resumed: the stand-in holds it until then.
-        val chambers = synchronized(backend.store()) {
+        val chambers = holdingReplies {
             home.navigationView.menu.performIdentifierAction(R.id.menuChamber, 0)
             follow(home, DoctorChamberActivity::class.java)
         }
@@ -106,7 +106,7 @@ class ChamberJobsTest : AppTest() {
             """{"doctor_schedule_id": 150, "chamber_id": "1", "patient_name": "Rina Begum", "serial_number": "1",
                "appointment_status": "0", "appointment_date": "$tomorrow"}""").asJsonObject)
         // The list screen takes its reply only once resumed: the stand-in holds it until then.
-        val chambers = synchronized(backend.store()) {
+        val chambers = holdingReplies {
             home.navigationView.menu.performIdentifierAction(R.id.menuChamber, 0)
             follow(home, DoctorChamberActivity::class.java)
         }

@@ -28,7 +28,7 @@ class ProfileJobsTest : AppTest() {
      * takes its replies only once resumed, and on loopback they could otherwise come first.
      */
     private fun openProfile(home: ViewPagerActivity, tap: () -> Unit): ProfileFragment {
-        val profile = synchronized(backend.store()) {
+        val profile = holdingReplies {
             tap()
             val shownProfile = shown(home, ProfileFragment::class.java)
             waitUntil("the profile screen to resume") {
@@ -46,7 +46,7 @@ class ProfileJobsTest : AppTest() {
      */
     private fun backOnProfile(home: ViewPagerActivity, stored: () -> Boolean): ProfileFragment = backend.holding("call/profile/") {
         waitUntil("the change to be stored") { stored() }
-        synchronized(backend.store()) {
+        holdingReplies {
             waitUntil("back on the profile") {
                 (current(home) as? ProfileFragment)?.view != null && current(home)!!.viewLifecycleOwner.lifecycle.currentState ==
                     androidx.lifecycle.Lifecycle.State.RESUMED
