@@ -146,10 +146,10 @@ abstract class AppTest {
         home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
 
     /**
-     * Does [act], then waits for a [cls] screen to show and resume, with the backend holding its replies until then:
-     * many screens take their replies only once resumed.
+     * Does [act] (if any), then waits for a [cls] screen to show and resume, with the backend holding its replies until
+     * then: many screens take their replies only once resumed.
      */
-    fun <T : Fragment> openHolding(home: FragmentActivity, cls: Class<T>, act: () -> Unit): T = holdingReplies {
+    fun <T : Fragment> openHolding(home: FragmentActivity, cls: Class<T>, act: () -> Unit = {}): T = holdingReplies {
         act()
         waitUntil("${cls.simpleName} to resume") {
             current(home)?.let {

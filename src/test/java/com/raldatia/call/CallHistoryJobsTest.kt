@@ -3,7 +3,6 @@ package com.raldatia.call
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
@@ -290,12 +289,7 @@ class CallHistoryJobsTest : AppTest() {
         waitUntil("the change to be stored") { backend.store().find("call_applications", "user_id", 3).get("cpd").asString == "700" }
         assertEquals("A-54321", backend.store().find("call_applications", "user_id", 3).get("reg_number").asString)
         assertEquals(700, backend.store().find("users", "user_id", 3).get("cpd").asInt)
-        info = holdingReplies {
-            waitUntil("back on the application") {
-                current(home) is CallApplyInfoFragment && current(home)!!.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED
-            }
-            current(home)!!.requireView()
-        }
+        info = openHolding(home, CallApplyInfoFragment::class.java).requireView()
         waitUntil("the new fee") { info.text(R.id.tv_cpd_value) == ": 700" }
         assertEquals(": A-54321", info.text(R.id.tv_registered_number_value))
     }
@@ -438,12 +432,7 @@ class CallHistoryJobsTest : AppTest() {
             backend.store().find("prescription_headers", "user_id", 3).get("line3").asString == "Consultant, City Heart Hospital"
         }
         assertEquals("BMDC Reg. A-12345, Chamber: Dhanmondi", backend.store().find("prescription_headers", "user_id", 3).get("line4").asString)
-        info = holdingReplies {
-            waitUntil("back on the application") {
-                current(home) is CallApplyInfoFragment && current(home)!!.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED
-            }
-            current(home)!!.requireView()
-        }
+        info = openHolding(home, CallApplyInfoFragment::class.java).requireView()
         waitUntil("the new header") { info.text(R.id.tv_line3) == "Consultant, City Heart Hospital" }
     }
 
@@ -537,12 +526,7 @@ class CallHistoryJobsTest : AppTest() {
         val stored = backend.store().where("patients", "user_id", 5).single()
         assertEquals(listOf("Nasima Ahmed", "52", "Female", "01711000055"), listOf("name", "age", "gender", "mobile").map { stored.get(it).asString })
 
-        val patients = holdingReplies {
-            waitUntil("the patient list") {
-                current(home) is PatientShowFragment && current(home)!!.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED
-            }
-            current(home) as PatientShowFragment
-        }
+        val patients = openHolding(home, PatientShowFragment::class.java)
         assertEquals("Nasima Ahmed", row(patientRows(patients), 0).text(R.id.name))
     }
 

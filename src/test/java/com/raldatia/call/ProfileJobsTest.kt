@@ -28,14 +28,7 @@ class ProfileJobsTest : AppTest() {
      * takes its replies only once resumed, and on loopback they could otherwise come first.
      */
     private fun openProfile(home: ViewPagerActivity, tap: () -> Unit): ProfileFragment {
-        val profile = holdingReplies {
-            tap()
-            val shownProfile = shown(home, ProfileFragment::class.java)
-            waitUntil("the profile screen to resume") {
-                shownProfile.viewLifecycleOwner.lifecycle.currentState == androidx.lifecycle.Lifecycle.State.RESUMED
-            }
-            shownProfile
-        }
+        val profile = openHolding(home, ProfileFragment::class.java, tap)
         waitUntil("the profile to load") { profile.getRes() != null && profile.binding.progBar.visibility == View.GONE }
         return profile
     }
@@ -46,13 +39,7 @@ class ProfileJobsTest : AppTest() {
      */
     private fun backOnProfile(home: ViewPagerActivity, stored: () -> Boolean): ProfileFragment = backend.holding("call/profile/") {
         waitUntil("the change to be stored") { stored() }
-        holdingReplies {
-            waitUntil("back on the profile") {
-                (current(home) as? ProfileFragment)?.view != null && current(home)!!.viewLifecycleOwner.lifecycle.currentState ==
-                    androidx.lifecycle.Lifecycle.State.RESUMED
-            }
-            current(home) as ProfileFragment
-        }
+        openHolding(home, ProfileFragment::class.java)
     }
 
     /** Signs in and opens one's own profile from the drawer header. */
