@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -16,6 +17,8 @@ import com.raldatia.call.models.ProfileArg
 import com.raldatia.call.models.ques.QuesResponseItem
 import com.raldatia.call.models.realatedQues.RelatedQuesResponseItem
 import com.raldatia.call.ui.activity.ViewPagerActivity
+import com.raldatia.call.viewModel.QuesShowViewModel
+import com.raldatia.call.viewModel.medicine.MedicineViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -208,9 +211,10 @@ class HomeJobsTest : AppTest() {
         view<View>(R.id.tv_show_all_questions).performClick()
         open(R.id.quesholderFragment)
         val holder = screen()
-        val tabs = holder.requireView().findViewById<TabLayout>(R.id.tab_layout)
-        val pager = holder.requireView().findViewById<ViewPager2>(R.id.tabs_viewpager)
-        fun page() = page(holder, pager)
+        // The holder's views, made anew when the user comes back to it.
+        fun tabs() = holder.requireView().findViewById<TabLayout>(R.id.tab_layout)
+        fun pager() = holder.requireView().findViewById<ViewPager2>(R.id.tabs_viewpager)
+        fun page() = page(holder, pager())
 
         val all = page().findViewById<RecyclerView>(R.id.rv_all_ques)
         val newest = storedTitles { true }
@@ -222,12 +226,30 @@ class HomeJobsTest : AppTest() {
         waitUntil("the second page of all questions") {
             (all.adapter as AllQuesShowViewAdapter).quesShows.filterIsInstance<QuesResponseItem>().map { it.title } == newest
         }
+        // What a tab's screen last received.
+        fun reply(tab: Int): Any? = holder.childFragmentManager.findFragmentByTag("f$tab")?.let {
+            val model = ViewModelProvider(it)[QuesShowViewModel::class.java]
+            listOf(model._response, model._response_blog, model._response_all_ans, model._response_all_unans)[tab].value
+        }
+        // Shown again, a tab loads its first page anew and lists each row once.
+        fun eachRowOnce(tab: Int, titles: List<String>, before: Any?) {
+            tabs().getTabAt(tab)!!.select()
+            waitUntil("tab $tab loaded again") { pager().currentItem == tab && reply(tab).let { it != null && it !== before } }
+            val list = page().let { p -> listOf(R.id.rv_all_ques, R.id.rvBlog, R.id.recycler_view).firstNotNullOf { p.findViewById<RecyclerView>(it) } }
+            assertEquals(titles.take(10).sorted(), shownTexts(list).filter { it in titles }.sorted())
+        }
+        val allBefore = reply(0)
+        row(all, newest[0]).performClick()
+        open(R.id.relatedQuesFragment)
+        nav.popBackStack()
+        open(R.id.quesholderFragment)
+        eachRowOnce(0, newest, allBefore)
 
         val expected = listOf(storedTitles { isBlog(it) }, storedTitles { !isBlog(it) && answered(it) },
             storedTitles { !isBlog(it) && !answered(it) })
         for ((tab, titles) in (1..3).zip(expected)) {
-            tabs.getTabAt(tab)!!.select()
-            waitUntil("tab $tab") { pager.currentItem == tab }
+            tabs().getTabAt(tab)!!.select()
+            waitUntil("tab $tab") { pager().currentItem == tab }
             val list = page().let { p -> listOf(R.id.rvBlog, R.id.recycler_view).firstNotNullOf { p.findViewById<RecyclerView>(it) } }
             for (title in titles.take(10)) row(list, title)
             assertEquals(titles.size.coerceAtMost(10), shownTexts(list).count { it in titles })
@@ -235,12 +257,17 @@ class HomeJobsTest : AppTest() {
 
         // A blog post opens it.
         val blogs = storedTitles { isBlog(it) }
-        tabs.getTabAt(1)!!.select()
-        waitUntil("the blog tab") { pager.currentItem == 1 }
+        tabs().getTabAt(1)!!.select()
+        waitUntil("the blog tab") { pager().currentItem == 1 }
         row(page().findViewById(R.id.rvBlog), blogs[0]).performClick()
         assertEquals(R.id.relatedQuesFragment, nav.currentDestination!!.id)
         val newestBlog = backend.store().find("questions", "title", blogs[0]).get("question_id").asString
         assertEquals(newestBlog, args().getParcelable<RelatedQuesResponseItem>("relatedQues")!!.question_id)
+        val before = (0..3).map { reply(it) }
+        open(R.id.relatedQuesFragment)
+        nav.popBackStack()
+        open(R.id.quesholderFragment)
+        for ((tab, titles) in (1..3).zip(expected) + (0 to newest)) eachRowOnce(tab, titles, before[tab])
     }
 
     @Test
@@ -361,6 +388,16 @@ class HomeJobsTest : AppTest() {
         row(list, "Five habits for a healthy heart").performClick()
         assertEquals(R.id.relatedQuesFragment, nav.currentDestination!!.id)
         assertEquals("201", args().getParcelable<RelatedQuesResponseItem>("relatedQues")!!.question_id)
+        open(R.id.relatedQuesFragment)
+        // Back from the article, and on opening the screen anew, its list loads again with each post once.
+        val replies = ViewModelProvider(home)[MedicineViewModel::class.java]._health_response
+        for (again in listOf({ nav.popBackStack() }, { back(); view<View>(R.id.rogsomuho).performClick() })) {
+            val before = replies.value
+            again()
+            open(R.id.rogsomuhoFragment)
+            waitUntil("the articles loaded again") { replies.value !== before }
+            assertEquals(2, view<RecyclerView>(R.id.rvrog).adapter!!.itemCount)
+        }
     }
 
     @Test

@@ -31,6 +31,7 @@ class AllQuesShowViewAdapter(private val context: Context, private val listener:
     val quesShows = mutableListOf<Any?>()
 
     fun setData(data: List<Any>) {
+        quesShows.clear()
         quesShows.addAll(data)
         notifyDataSetChanged()
     }

@@ -35,6 +35,7 @@ class HealthShowViewAdapter(
      * A null page (a failed request) adds nothing.
      */
     fun setData(data: List<Any>?) {
+        quesShows.clear()
         quesShows.addAll(data.orEmpty())
         notifyDataSetChanged()
     }

@@ -30,6 +30,7 @@ class ProsnoProbahoAdapter(private val context: Context) :
     val quesShows = mutableListOf<Any?>()
 
     fun setData(data: List<Any>) {
+        quesShows.clear()
         quesShows.addAll(data)
         notifyDataSetChanged()
     }

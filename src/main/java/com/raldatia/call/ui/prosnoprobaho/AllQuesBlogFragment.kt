@@ -81,6 +81,7 @@ class AllQuesBlogFragment : Hilt_AllQuesBlogFragment() {
     )
 
     private fun handleRecycler() {
+        pageNo = 1
         probahoAdapter = HealthShowViewAdapter(
             requireContext(),
             object : HealthShowViewAdapter.ItemViewClickListener {

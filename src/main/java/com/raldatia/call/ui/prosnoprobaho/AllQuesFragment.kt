@@ -130,6 +130,7 @@ class AllQuesFragment : Hilt_AllQuesFragment() {
     private fun handleRecycler() {
         // Also clears on a recreated view, so stale rows are not appended again.
         allQuestions.clear()
+        pageNo = 1
         probahoAdapter = AllQuesShowViewAdapter(requireContext(),
             object : AllQuesShowViewAdapter.EventListener {
                 override fun onItemClick(quesResponseItem: QuesResponseItem) {

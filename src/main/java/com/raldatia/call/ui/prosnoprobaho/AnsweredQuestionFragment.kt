@@ -100,6 +100,7 @@ class AnsweredQuestionFragment : Hilt_AnsweredQuestionFragment() {
     }
 
     private fun handleRecycler() {
+        pageNo = 1
         // Unlike the all-questions list, rows here have no click handling.
         probahoAdapter = ProsnoProbahoAdapter(requireContext())
 

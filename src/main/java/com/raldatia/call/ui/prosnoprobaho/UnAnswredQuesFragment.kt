@@ -127,6 +127,7 @@ class UnAnswredQuesFragment : Hilt_UnAnswredQuesFragment() {
 
 
     private fun handleRecycler() {
+        pageNo = 1
 
         probahoAdapter =
             ProsnoProbahoAdapter(

@@ -62,6 +62,7 @@ class RogSomuhoFragment : Hilt_RogSomuhoFragment() {
     }
 
     private fun handleRecycler() {
+        pageNo = 0
         val data = object : HealthShowViewAdapter.ItemViewClickListener {
             override fun onItemViewClick(currentQues: QuesResponseItem?) {
                 // A null item or a failed navigation is logged instead of crashing.
