@@ -72,14 +72,18 @@ final class CourseApi {
         });
 
         // Query course_id: PurchaseCourseResponse {msg}. The price comes off the caller's balance and
-        // the course becomes theirs; a free course only enrols them.
+        // the course becomes theirs; a free course only enrols them. Paid through the gateway with a
+        // coupon, it costs what was paid.
         router.auth("POST", QA + "courses/purchase", request -> {
             JsonObject c = store.find("courses", "id", request.text("course_id"));
             if (c == null) return Reply.error(404, "Course not found");
             if (holds(store, request.userId(), c)) return Reply.error(409, "You already have this course");
             BigDecimal price = new BigDecimal(str(c, "price"));
+            JsonObject paid = PaymentApi.paidWithCoupon(store, request.userId(), price);
+            if (paid != null) price = new BigDecimal(str(paid, "amount"));
             BigDecimal balance = new BigDecimal(Store.amount(request.user, "balance"));
             if (price.compareTo(balance) > 0) return Reply.error(402, "Insufficient balance");
+            if (paid != null) paid.addProperty("spent_on", "course " + str(c, "id"));
             request.user.addProperty("balance", balance.subtract(price));
             store.table("course_enrolments").add(obj("user_id", request.userId(), "course_id", c.get("id").getAsLong(),
                     "price", price, "purchase_date", Store.now().substring(0, 10)));

@@ -38,6 +38,8 @@ final class PaymentApi {
             BigDecimal amount = number(request.text("amount"));
             if (amount == null || amount.signum() <= 0) return Reply.error(422, "The amount must be a number.");
             BigDecimal off = amount.multiply(new BigDecimal(str(coupon, "discount_percent"))).movePointLeft(2);
+            store.table("coupon_applications").add(obj("user_id", request.userId(), "coupon", str(coupon, "code"),
+                    "amount", amount.toPlainString(), "discounted_amount", amount.subtract(off).toPlainString()));
             return Reply.ok(obj("status", true, "message", "Coupon applied", "data",
                     obj("amount", amount.doubleValue(), "discounted_amount", amount.subtract(off).doubleValue())));
         });
@@ -196,6 +198,24 @@ final class PaymentApi {
         } catch (NumberFormatException e) {
             return null;
         }
+    }
+
+    /**
+     * The caller's latest credited payment, not yet spent, that paid price less a coupon the caller
+     * applied to it; else null. What is bought with it costs what was paid.
+     */
+    static JsonObject paidWithCoupon(Store store, long userId, BigDecimal price) {
+        List<JsonObject> payments = new ArrayList<>(store.where("payments", "user_id", userId));
+        payments.sort(Comparator.comparing((JsonObject p) -> str(p, "credited_at", "")).reversed());
+        for (JsonObject payment : payments) {
+            if (!payment.has("credited_at") || payment.has("spent_on")) continue;
+            BigDecimal paid = new BigDecimal(str(payment, "amount"));
+            for (JsonObject applied : store.where("coupon_applications", "user_id", userId)) {
+                if (new BigDecimal(str(applied, "amount")).compareTo(price) == 0
+                        && new BigDecimal(str(applied, "discounted_amount")).compareTo(paid) == 0) return payment;
+            }
+        }
+        return null;
     }
 
     /** A coupon that is still valid, its code matched without case, as v1/coupon/apply and a subscription take it. */

@@ -140,6 +140,28 @@ class CourseJobsTest : AppTest() {
     }
 
     @Test
+    fun aCoursePaidThroughTheGatewayWithACouponIsBoughtForWhatWasPaid() {
+        // Karima has nothing on her balance; the coupon takes 10% off Heart Health's 200.
+        val home = logIn("karima@example.com", "karima123")
+        openCourse(home, "Heart Health")
+        tap(home, "Pay & Buy Course")
+        waitUntil("the payment screen") { destination(home) == R.id.paymentMethodFragment && current(home)!!.isResumed }
+        if (!home.findViewById<View>(R.id.til_coupon).isShown) home.findViewById<View>(R.id.tv_show_coupon).performClick()
+        home.findViewById<android.widget.TextView>(R.id.et_coupon).text = "SAVE10"
+        home.findViewById<View>(R.id.b_apply_coupon).performClick()
+        waitUntil("the discount") { text(home, R.id.tv_total_amount) == "৳180.00" }
+        home.findViewById<View>(R.id.rb_bkash).performClick()
+        waitUntil("the gateway page") {
+            destination(home) == R.id.demoFragment && home.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl } != null
+        }
+        backend.store().find("payments", "user_id", 2).addProperty("status", "paid")
+        browse(home, home.findViewById(R.id.webView))
+        waitUntil("my courses") { destination(home) == R.id.myCoursesFragment && shows(home, "Heart Health") }
+        assertTrue(holds(2, 2))
+        assertEquals(0, java.math.BigDecimal(balance(2)).signum())
+    }
+
+    @Test
     fun aCourseAlreadyHeldIsNotSoldAgain() {
         // Dr. Nusrat teaches the courses; her balance covers this one, but the purchase is refused and nothing is taken.
         val home = logIn("nusrat@example.com", "nusrat123")

@@ -23,6 +23,7 @@ import com.raldatia.call.ui.study.BuyStudyPackageFragmentArgs
 import com.raldatia.call.viewModel.payment.PaymentHelperViewModel
 import com.raldatia.call.viewModel.payment.PaymentViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -283,6 +284,20 @@ class PaymentJobsTest : AppTest() {
         assertEquals("1", stored.get("payment_method_id").asString)
         waitUntil("the account") { view<TextView>(R.id.account_no).text.toString() == "01811000002" }
         waitUntil("the balance") { view<TextView>(R.id.balace).text.toString() == "250 TK" }
+
+        // He has no requests yet; his first ones show in the list.
+        waitUntil("no records") { view<View>(R.id.tv_no_records).isShown }
+        val list = view<RecyclerView>(R.id.rv_withdraw_request_list)
+        for ((count, amount) in listOf("120", "80").withIndex()) {
+            type(R.id.et_amount, amount)
+            tap(R.id.btn_request)
+            waitUntil("the request of $amount") { list.adapter!!.itemCount == count + 1 }
+        }
+        assertTrue(list.isShown)
+        assertEquals(listOf("80", "120"), rows(list).map { it[0] })
+        assertEquals(listOf("80", "120"), store().where("withdraw_requests", "user_id", 1).map { it.get("amount").asString }.reversed())
+        assertFalse(view<View>(R.id.tv_no_records).isShown)
+        assertEquals("50", balance(1))
     }
 
     @Test

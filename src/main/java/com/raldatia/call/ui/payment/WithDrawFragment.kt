@@ -252,6 +252,7 @@ class WithDrawFragment : Hilt_WithDrawFragment (){
                 )
 
                 withDrawRequestListAdapter.addRecentWithDrawRequest(queueModel)
+                showHideRecyclerView(pbVisible = false, rvVisible = true, isNoData = false)
                 binding.etAmount.setText("")
             } else {
                 val errorMsg = HelperUtils.handleApiError(it.errorBody()!!, "msg", TAG, "handleRequest")
