@@ -1,5 +1,5 @@
 // Stand-in for the app's API server: chat (conversations, their messages by pages, sending one,
-// the caller's chat availability), the caller's notifications (list, all seen, one seen, delete)
+// deleting a conversation, the caller's chat availability), the caller's notifications (list, all seen, one seen, delete)
 // and referral codes. Names as in api/ApiService.kt and the models the replies are read into
 // (models/conversation, models/message, models/notification, models/referral).
 package stub.backend;
@@ -90,6 +90,17 @@ final class MessagingApi {
                 data.add(item);
             }
             return Reply.ok(paged(request, data, pageNumber, mine.size(), CONVERSATIONS_PER_PAGE));
+        });
+
+        // A GET: DeleteConversationList {status, msg}. The caller's conversation goes, with its
+        // messages; one the caller is not in is refused (403 with "msg").
+        router.auth("GET", QA + "chat/delete-conversation/{id}", request -> {
+            JsonObject c = store.find("conversations", "id", request.text("id"));
+            if (c == null) return Reply.error(404, "Conversation not found.");
+            if (!isMember(c, request.userId())) return Reply.error(403, "This conversation is not yours.");
+            store.table("conversations").remove(c);
+            store.table("messages").removeIf(m -> str(m, "conversation_id").equals(str(c, "id")));
+            return Reply.ok(obj("status", "true", "msg", "Conversation deleted."));
         });
 
         // Query status (true/false): whether others may chat with the caller.

@@ -3,11 +3,13 @@ package com.raldatia.call
 import android.app.NotificationManager
 import android.content.ClipboardManager
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -282,7 +284,47 @@ class MessagingJobsTest : AppTest() {
         waitUntil("the stored user to follow") { Realm.getDefaultInstance().where<Users>().findFirst()!!.chat_permit == 1 }
     }
 
+    /** Swipes [row] of [list] to the right with a finger, as a user deletes a conversation. */
+    private fun swipeRight(list: RecyclerView, row: View) {
+        val y = row.top + row.height / 2f
+        val down = android.os.SystemClock.uptimeMillis()
+        for (step in 0..10) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            list.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, 5 + list.width * 0.08f * step, y, 0))
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+        }
+    }
+
+    private fun names(list: RecyclerView) = column(list, R.id.tv_user_name)
+
+    @Test
+    fun swipingAConversationAwayDeletesItWithItsMessagesAndTheOthersStay() {
+        val home = logIn("rahim@example.com", "rahim123")
+        val list = conversations(home).findViewById<RecyclerView>(R.id.rv_message_list)
+        waitUntil("both pages") { names(list).size == 4 }
+        swipeRight(list, list.getChildAt(names(list).indexOf("Dr. Nusrat Jahan")))
+        waitUntil("the conversation to go") { names(list).size == 3 }
+        assertEquals(listOf("Dr. Arif Hossain", "Tanvir Ahmed", "Dr. Farhana Akter"), names(list))
+        assertEquals(null, backend.store().find("conversations", "id", 1))
+        assertEquals(0, storedMessages(1).size)
+        assertEquals(listOf(2, 3, 4), backend.store().table("conversations").map { it.get("id").asInt })
+    }
+
     // ---- the rules and branches these jobs rest on
+
+    @Test
+    fun aConversationTheServerWontDeleteComesBack() {
+        val home = logIn("rahim@example.com", "rahim123")
+        val list = conversations(home).findViewById<RecyclerView>(R.id.rv_message_list)
+        waitUntil("both pages") { names(list).size == 4 }
+        // Tanvir deleted their conversation on his phone meanwhile.
+        backend.store().table("conversations").removeIf { it.get("id").asInt == 3 }
+        val row = list.getChildAt(names(list).indexOf("Tanvir Ahmed"))
+        swipeRight(list, row)
+        waitUntil("the swipe to end") { org.robolectric.shadows.ShadowToast.showedToast("Delete Conversation Successfully.") }
+        waitUntil("the row to come back") { names(list).size == 4 && list.children.all { it.translationX == 0f } }
+        assertEquals(listOf("Dr. Arif Hossain", "Dr. Nusrat Jahan", "Tanvir Ahmed", "Dr. Farhana Akter"), names(list))
+    }
 
     @Test
     fun aUserWithNoConversationsSeesNoRecords() {

@@ -10,7 +10,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.raldatia.call.R
@@ -95,6 +97,22 @@ class ConversationsFragment :Hilt_ConversationsFragment(), ConversationsAdapter.
                     }
                 }
             })
+        }
+
+        ItemTouchHelper(simpleItemTouchCallback).attachToRecyclerView(binding.rvMessageList)
+        // One observer for the screen's deletes; a swipe sets swipedPosition, and a reply with
+        // none set (the last one, handed to a view made again) changes nothing.
+        conversationViewModel.conversationDeleteResponse.observe(viewLifecycleOwner) { response ->
+            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED && swipedPosition >= 0) {
+                if (response.isSuccessful) {
+                    conversationsAdapter.data.removeAt(swipedPosition)
+                } else {
+                    println(response.message())
+                }
+                // Redrawing brings the swiped-away row back when the server rejects the delete.
+                conversationsAdapter.notifyDataSetChanged()
+                swipedPosition = -1
+            }
         }
 
         // Initial data load
@@ -191,6 +209,31 @@ class ConversationsFragment :Hilt_ConversationsFragment(), ConversationsAdapter.
         } else {
             conversationViewModel.getConversations(token, nextPage) // Load next page
             conversationsAdapter.addLoadingView() // Show loading indicator
+        }
+    }
+
+    /** The row a swipe asked to delete, until the server answers; -1 when none. */
+    private var swipedPosition = -1
+
+    /**
+     * Zero drag flags disable reordering; only a swipe to the right is handled.
+     */
+    private val simpleItemTouchCallback = object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.RIGHT) {
+        override fun onMove(
+            recyclerView: RecyclerView,
+            viewHolder: RecyclerView.ViewHolder,
+            target: RecyclerView.ViewHolder
+        ): Boolean {
+            Toast.makeText(context, "on Move", Toast.LENGTH_SHORT).show()
+            // Returning false tells ItemTouchHelper that no move took place.
+            return false
+        }
+
+        override fun onSwiped(viewHolder: RecyclerView.ViewHolder, swipeDir: Int) {
+            // This toast appears as soon as the swipe ends, before any server response.
+            Toast.makeText(context, "Delete Conversation Successfully.", Toast.LENGTH_SHORT).show()
+            swipedPosition = viewHolder.adapterPosition
+            conversationViewModel.deleteConversationList(token, conversationsAdapter.data[swipedPosition]!!.id.toLong())
         }
     }
 
