@@ -30,6 +30,17 @@ class CourseJobsTest : AppTest() {
     private fun holds(userId: Long, courseId: Long): Boolean =
         backend.store().where("course_enrolments", "user_id", userId).any { it.get("course_id").asLong == courseId }
 
+    /** From the payment screen through the gateway with bKash, paid by the test (only a test may), on to my courses with [title]. */
+    private fun payAtTheGateway(home: ViewPagerActivity, userId: Long, title: String) {
+        home.findViewById<View>(R.id.rb_bkash).performClick()
+        waitUntil("the gateway page") {
+            destination(home) == R.id.demoFragment && home.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl } != null
+        }
+        backend.store().find("payments", "user_id", userId).addProperty("status", "paid")
+        browse(home, home.findViewById(R.id.webView))
+        waitUntil("my courses") { destination(home) == R.id.myCoursesFragment && shows(home, title) }
+    }
+
     private fun shaken(home: ViewPagerActivity): Boolean = home.findViewById<View>(R.id.btn_buy_course).animation != null
 
     @Test
@@ -127,14 +138,7 @@ class CourseJobsTest : AppTest() {
         assertEquals("buy_course", payment.getString("paymentFor"))
         assertTrue(!holds(1, 3))
 
-        // Through the gateway; only a test marks the payment paid.
-        home.findViewById<View>(R.id.rb_bkash).performClick()
-        waitUntil("the gateway page") {
-            destination(home) == R.id.demoFragment && home.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl } != null
-        }
-        backend.store().find("payments", "user_id", 1).addProperty("status", "paid")
-        browse(home, home.findViewById(R.id.webView))
-        waitUntil("my courses") { destination(home) == R.id.myCoursesFragment && shows(home, "Reading an ECG") }
+        payAtTheGateway(home, 1, "Reading an ECG")
         assertTrue(holds(1, 3))
         assertEquals("250", balance(1))
     }
@@ -150,13 +154,7 @@ class CourseJobsTest : AppTest() {
         home.findViewById<android.widget.TextView>(R.id.et_coupon).text = "SAVE10"
         home.findViewById<View>(R.id.b_apply_coupon).performClick()
         waitUntil("the discount") { text(home, R.id.tv_total_amount) == "৳180.00" }
-        home.findViewById<View>(R.id.rb_bkash).performClick()
-        waitUntil("the gateway page") {
-            destination(home) == R.id.demoFragment && home.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl } != null
-        }
-        backend.store().find("payments", "user_id", 2).addProperty("status", "paid")
-        browse(home, home.findViewById(R.id.webView))
-        waitUntil("my courses") { destination(home) == R.id.myCoursesFragment && shows(home, "Heart Health") }
+        payAtTheGateway(home, 2, "Heart Health")
         assertTrue(holds(2, 2))
         assertEquals(0, java.math.BigDecimal(balance(2)).signum())
     }
