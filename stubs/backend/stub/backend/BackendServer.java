@@ -30,6 +30,9 @@ public final class BackendServer {
     /** The two APIs, as "host/path" prefixes of the routes. */
     static final String QA = "www.qa-platform.example/api/";
     static final String DRUG = "www.drug-info.example/api/";
+    /** The sites that serve the questions' pictures, as "host/" prefixes of the routes. */
+    static final String QNA_SITE = "www.qna-site.example/";
+    static final String QUESTIONS_SITE = "www.questions.example/";
 
     private final HttpServer http;
     private final Store store;
@@ -119,7 +122,8 @@ public final class BackendServer {
             String host = exchange.getRequestHeaders().getFirst("Host");
             host = host == null ? "" : host.replaceFirst(":\\d+$", "");
             // Called straight (curl, a test), not through the app's redirect: the main API
-            if (!(QA.startsWith(host + "/") || DRUG.startsWith(host + "/"))) host = QA.substring(0, QA.indexOf('/'));
+            if (!(QA.startsWith(host + "/") || DRUG.startsWith(host + "/") || QNA_SITE.equals(host + "/")
+                    || QUESTIONS_SITE.equals(host + "/"))) host = QA.substring(0, QA.indexOf('/'));
             byte[] body = exchange.getRequestBody().readAllBytes();
             Request request = new Request(exchange.getRequestMethod(), host, exchange.getRequestURI().getPath(),
                     exchange.getRequestURI().getRawQuery(), exchange.getRequestHeaders().getFirst("Content-Type"),

@@ -1,12 +1,15 @@
 // Stand-in for the app's API server: questions, blog posts, answers, comments, topics and reports.
 // Ask (with a multipart feature image) and edit a question, similar titles, one question with its
 // answers, tags and related questions, likes and bookmarks, answers and their edits, answer likes,
-// comments on questions and answers, a question's topics, a topic's questions and followers, and
-// reports of questions and answers. Names as in api/ApiService.kt and the models the replies are
-// read into (models/singleQues, models/answer, models/ques, models/topic, models/report_question_answer).
+// comments on questions and answers, a question's topics, a topic's questions and followers,
+// reports of questions and answers, and the questions' pictures. Names as in api/ApiService.kt and
+// the models the replies are read into (models/singleQues, models/answer, models/ques, models/topic,
+// models/report_question_answer).
 package stub.backend;
 
 import static stub.backend.BackendServer.QA;
+import static stub.backend.BackendServer.QNA_SITE;
+import static stub.backend.BackendServer.QUESTIONS_SITE;
 import static stub.backend.Store.obj;
 import static stub.backend.Store.str;
 
@@ -75,6 +78,19 @@ final class QuestionApi {
             q.addProperty("updated_at", Store.now());
             return Reply.ok(obj("status", true, "data", null, "message", "Question updated successfully!"));
         });
+
+        // A question's picture (its feature_image path) on the sites that show it: an upload kept here,
+        // or a seeded question's picture, a file beside this class. No token: the app fetches it as a plain image.
+        for (String site : new String[] {QNA_SITE, QUESTIONS_SITE}) {
+            router.open("GET", site + "uploads/questions/{file}", request -> {
+                String path = "uploads/questions/" + request.param("file");
+                JsonObject upload = store.find("uploads", "path", path);
+                if (upload != null) return Reply.file(java.util.Base64.getDecoder().decode(str(upload, "base64")));
+                try (java.io.InputStream seeded = QuestionApi.class.getResourceAsStream(path)) {
+                    return seeded == null ? Reply.error(404, "No such picture.") : Reply.file(seeded.readAllBytes());
+                }
+            });
+        }
 
         // SingleQuesResponse for the viewer; each read counts a view.
         router.auth("GET", QA + "q/{quesID}", request -> {

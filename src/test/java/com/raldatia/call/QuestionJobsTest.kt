@@ -122,7 +122,7 @@ class QuestionJobsTest : AppTest() {
         val other = screen<RelatedQuesFragment>(home) { it !== question }
         waitUntil("the related question") { other.text(R.id.titlePostId) == "Warning signs of a heart attack" }
         assertEquals("Dr. Nusrat Jahan", other.text(R.id.namePostId))
-        assertEquals(View.VISIBLE, other.view<View>(R.id.iv_feature_image).visibility)
+        waitUntil("the question's picture") { showsPicture(other.view(R.id.iv_feature_image)) }
         val page = other.view<android.webkit.WebView>(R.id.web_view_ans)
         assertEquals(View.VISIBLE, page.visibility)
         assertTrue(shadowOf(page).lastLoadData.data.contains("heart guide"))
@@ -702,6 +702,10 @@ class QuestionJobsTest : AppTest() {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo()))
     }
+
+    /** Whether the image view shows a picture it loaded, not the placeholder of a failed load. */
+    fun showsPicture(view: android.widget.ImageView): Boolean =
+        (view.drawable as? android.graphics.drawable.BitmapDrawable)?.let { shadowOf(it).createdFromResId <= 0 } == true
 
     /** What a list tells its scroll listeners when the user has scrolled it down to its end. */
     fun scrolled(list: RecyclerView) {
