@@ -302,29 +302,33 @@ class QuestionJobsTest : AppTest() {
     // ---- 6. Edit one's own question or blog post
 
     @Test
-    fun editOwnQuestionAndAddAnImage() {
-        val home = logIn("rahim@example.com", "rahim123")
-        val question = openFromFeed(home, "How do I correct a wrong name in the land record?")
+    fun editOwnQuestionKeepingItsPicture() {
+        val home = logIn("nusrat@example.com", "nusrat123")
+        val from = openFromFeed(home, "Why does my acne come back after stopping the cream?")
+        val related = from.view<RecyclerView>(R.id.rvRelatedQues)
+        waitUntil("the related questions") { rowWith(related, "Warning signs of a heart attack") != null }
+        rowWith(related, "Warning signs of a heart attack")!!.performClick()
+        val question = screen<RelatedQuesFragment>(home) { it !== from }
+        waitUntil("the question") { question.text(R.id.titlePostId) == "Warning signs of a heart attack" }
         assertEquals(View.GONE, question.view<View>(R.id.tv_report).visibility)
         question.view<View>(R.id.tv_edit_question).performClick()
 
         val edit = screen<AskToQuesPostFragment>(home)
-        assertEquals("How do I correct a wrong name in the land record?", edit.view<EditText>(R.id.et_title).text.toString())
-        assertEquals("The record shows my grandfather's name misspelt.", edit.view<EditText>(R.id.et_description).text.toString())
-        edit.view<EditText>(R.id.et_title).setText("How do I correct a misspelt name in the land record?")
-        pickPhoto(home, edit.view(R.id.ll_image))
+        assertEquals("Warning signs of a heart attack", edit.view<EditText>(R.id.et_title).text.toString())
+        waitUntil("the picture on the edit screen") { showsPicture(edit.view(R.id.iv_feature_image)) }
+        keptPictureDownloaded(edit)
+        edit.view<EditText>(R.id.et_title).setText("Warning signs of a heart attack in women")
         edit.view<View>(R.id.b_save).performClick()
 
-        val shown = screen<RelatedQuesFragment>(home) { it !== question }
-        waitUntil("the edited question") { shown.text(R.id.titlePostId) == "How do I correct a misspelt name in the land record?" }
-        val stored = backend.store().find("questions", "question_id", 9)
-        assertEquals("How do I correct a misspelt name in the land record?", stored.get("title").asString)
-        assertEquals("The record shows my grandfather's name misspelt.", stored.get("description").asString)
+        val shown = screen<RelatedQuesFragment>(home) { it !== from && it !== question }
+        waitUntil("the edited question") { shown.text(R.id.titlePostId) == "Warning signs of a heart attack in women" }
+        val stored = backend.store().find("questions", "question_id", 13)
+        assertEquals("Warning signs of a heart attack in women", stored.get("title").asString)
         assertTrue(backend.store().find("uploads", "path", stored.get("feature_image").asString).get("size").asInt > 0)
     }
 
     @Test
-    fun editOwnBlogPostWithANewImage() {
+    fun editOwnBlogPostKeepingItsPicture() {
         val home = logIn("rahim@example.com", "rahim123")
         val question = openFromFeed(home, "Why does my acne come back after stopping the cream?")
         val related = question.view<RecyclerView>(R.id.rvRelatedQues)
@@ -340,7 +344,8 @@ class QuestionJobsTest : AppTest() {
         val editor = edit.view<RichEditor>(R.id.editor)
         assertEquals("Short warm showers, then a thick cream while the skin is still damp.", editor.html.trim())
         type(editor, "<p>Short warm showers, then a thick cream while the skin is still damp. Cotton gloves at night help.</p>")
-        pickPhoto(home, edit.view(R.id.b_feature_image))
+        waitUntil("the picture on the edit screen") { showsPicture(edit.view(R.id.iv_feature_image)) }
+        keptPictureDownloaded(edit)
         edit.view<View>(R.id.b_save).performClick()
 
         val shown = screen<RelatedQuesFragment>(home) { it !== question && it !== post }
@@ -349,7 +354,7 @@ class QuestionJobsTest : AppTest() {
         assertEquals("<p>Short warm showers, then a thick cream while the skin is still damp. Cotton gloves at night help.</p>",
             stored.get("description").asString)
         assertEquals("1", stored.get("not_for_ans").asString)
-        assertNotEquals("uploads/questions/14-cream.jpg", stored.get("feature_image").asString)
+        assertTrue(backend.store().find("uploads", "path", stored.get("feature_image").asString).get("size").asInt > 0)
     }
 
     // ---- 7. Add topics to a question
@@ -706,6 +711,11 @@ class QuestionJobsTest : AppTest() {
     /** Whether the image view shows a picture it loaded, not the placeholder of a failed load. */
     fun showsPicture(view: android.widget.ImageView): Boolean =
         (view.drawable as? android.graphics.drawable.BitmapDrawable)?.let { shadowOf(it).createdFromResId <= 0 } == true
+
+    /** Waits for the edit screen to have downloaded the picture it keeps, which it sends again with the edit. */
+    fun keptPictureDownloaded(edit: Fragment) = waitUntil("the kept picture downloaded") {
+        edit.javaClass.getDeclaredField("featureImage").apply { isAccessible = true }.get(edit) != null
+    }
 
     /** What a list tells its scroll listeners when the user has scrolled it down to its end. */
     fun scrolled(list: RecyclerView) {

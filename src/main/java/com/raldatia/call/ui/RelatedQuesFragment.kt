@@ -279,7 +279,10 @@ class RelatedQuesFragment : Hilt_RelatedQuesFragment() {
                             val title = response.body()?.question?.title
                             val rawDescription = response.body()?.question?.description
                             val description = rawDescription?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_COMPACT).toString() }
-                            val featureImage = response.body()?.question?.feature_image
+                            // The edit screens download the picture again, from the address it is shown from
+                            val featureImage = response.body()?.question?.feature_image?.let {
+                                if (it.isEmpty() || it.startsWith("https://www.qna-site.example/", true)) it else "https://www.qna-site.example/$it"
+                            }
 
                             val bundle = bundleOf(
                                 "id" to id,
