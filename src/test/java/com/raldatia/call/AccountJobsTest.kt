@@ -60,9 +60,9 @@ class AccountJobsTest : AppTest() {
     fun signUpWithEmailMakesAnAccountThatCanLogIn() {
         val signUp = openSignUp()
         fillSignUp(signUp, "Sadia Islam", "sadia@example.com", "sadia123", "sadia123")
-        signUp.viewWithText("Female").performClick()
-        signUp.findViewById<CheckBox>(R.id.tos).performClick()
-        signUp.viewWithText("Sign up").performClick()
+        signUp.viewWithText("Female").tap()
+        signUp.findViewById<CheckBox>(R.id.tos).tap()
+        signUp.viewWithText("Sign up").tap()
 
         val login = follow(signUp, MainActivity::class.java)
         val account = backend.store().userByEmail("sadia@example.com")
@@ -77,15 +77,15 @@ class AccountJobsTest : AppTest() {
     @Test
     fun googleSignUpThenSignInStoresTheUserAndOpensHome() {
         val signUp = openSignUp()
-        signUp.findViewById<CheckBox>(R.id.tos).performClick()
-        signUp.viewWithText("Google").performClick()
+        signUp.findViewById<CheckBox>(R.id.tos).tap()
+        signUp.viewWithText("Google").tap()
         chooseGoogleAccount(signUp, "mitu@example.com", "Mitu", "Akter")
         val login = follow(signUp, MainActivity::class.java)
         val account = backend.store().userByEmail("mitu@example.com")
         assertEquals("Mitu Akter", account.get("full_name").asString)
 
         waitUntil("the FCM token") { login.findViewById<View>(R.id.loginButton).isEnabled }
-        login.viewWithText("Login with Google").performClick()
+        login.viewWithText("Login with Google").tap()
         chooseGoogleAccount(login, "mitu@example.com", "Mitu", "Akter")
         follow(login, ViewPagerActivity::class.java)
         val user = storedUser()!!
@@ -97,16 +97,16 @@ class AccountJobsTest : AppTest() {
     @Test
     fun resetPasswordWithTheEmailedCodeThenLogIn() {
         val login = follow(launch(), MainActivity::class.java)
-        login.viewWithText("Forgot password?").performClick()
+        login.viewWithText("Forgot password?").tap()
         val request = follow(login, RequestResetPasswordActivity::class.java)
         request.findViewById<TextView>(R.id.editTextEmailAddressRP).text = "rahim@example.com"
-        request.findViewById<View>(R.id.buttonResetPassword).performClick()
+        request.findViewById<View>(R.id.buttonResetPassword).tap()
 
         val reset = follow(request, ForgetPasswordActivity::class.java)
         assertEquals("rahim@example.com", text(reset, R.id.editTextEmailAddressRP))
         assertEquals("We have emailed your password reset code.", text(reset, R.id.textviewAlertRP))
         fillReset(reset, backend.lastResetCode("rahim@example.com")!!, "rahim456", "rahim456")
-        reset.findViewById<View>(R.id.buttonResetPassword).performClick()
+        reset.findViewById<View>(R.id.buttonResetPassword).tap()
 
         val loginAgain = follow(reset, MainActivity::class.java)
         assertEquals("rahim456", backend.store().userByEmail("rahim@example.com").get("password").asString)
@@ -139,22 +139,22 @@ class AccountJobsTest : AppTest() {
     @Test
     fun signUpChecksTheFormAndRefusesATakenEmail() {
         val signUp = openSignUp()
-        signUp.viewWithText("Sign up").performClick()
+        signUp.viewWithText("Sign up").tap()
         assertEquals("Enter your  name", signUp.findViewById<TextView>(R.id.etName).error)
 
         fillSignUp(signUp, "Karima", "karima@example.com", "karima999", "karima998")
-        signUp.viewWithText("Sign up").performClick()
+        signUp.viewWithText("Sign up").tap()
         assertEquals("does not match password", signUp.findViewById<TextView>(R.id.etConfirmPassword).error)
 
         signUp.findViewById<TextView>(R.id.etConfirmPassword).text = "karima999"
-        signUp.viewWithText("Sign up").performClick()
+        signUp.viewWithText("Sign up").tap()
         assertEquals("You must have to accept our terms of service", ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, signUp.findViewById<View>(R.id.iv_tos_error).visibility)
-        signUp.viewWithText("Google").performClick()
+        signUp.viewWithText("Google").tap()
         assertNull(shadowOf(signUp).peekNextStartedActivity())
 
-        signUp.findViewById<CheckBox>(R.id.tos).performClick()
-        signUp.viewWithText("Sign up").performClick()
+        signUp.findViewById<CheckBox>(R.id.tos).tap()
+        signUp.viewWithText("Sign up").tap()
         waitUntil("the server's refusal") { ShadowToast.getTextOfLatestToast() == "The email has already been taken." }
         assertEquals(View.GONE, signUp.findViewById<View>(R.id.iv_tos_error).visibility)
         assertEquals("karima123", backend.store().userByEmail("karima@example.com").get("password").asString)
@@ -164,29 +164,29 @@ class AccountJobsTest : AppTest() {
     @Test
     fun resetPasswordChecksTheEmailAndTheCode() {
         val login = follow(launch(), MainActivity::class.java)
-        login.viewWithText("Forgot password?").performClick()
+        login.viewWithText("Forgot password?").tap()
         val request = follow(login, RequestResetPasswordActivity::class.java)
         val email = request.findViewById<TextView>(R.id.editTextEmailAddressRP)
         email.text = "rahim@example"
-        request.findViewById<View>(R.id.buttonResetPassword).performClick()
+        request.findViewById<View>(R.id.buttonResetPassword).tap()
         assertEquals("Valid Email is required", text(request, R.id.textviewAlertRP))
 
         email.text = "nobody@example.com"
-        request.findViewById<View>(R.id.buttonResetPassword).performClick()
+        request.findViewById<View>(R.id.buttonResetPassword).tap()
         waitUntil("the server's refusal") {
             text(request, R.id.textviewAlertRP) == "We can't find a user with that email address."
         }
 
         email.text = "rahim@example.com"
-        request.findViewById<View>(R.id.buttonResetPassword).performClick()
+        request.findViewById<View>(R.id.buttonResetPassword).tap()
         val reset = follow(request, ForgetPasswordActivity::class.java)
         assertNull("the reset screen opens once after a refusal", shadowOf(request).peekNextStartedActivity())
         fillReset(reset, backend.lastResetCode("rahim@example.com")!!, "rahim456", "rahim457")
-        reset.findViewById<View>(R.id.buttonResetPassword).performClick()
+        reset.findViewById<View>(R.id.buttonResetPassword).tap()
         assertEquals("password did not match", reset.findViewById<TextInputLayout>(R.id.tilConfirmPasswordRP).error)
 
         fillReset(reset, "wrong", "rahim456", "rahim456")
-        reset.findViewById<View>(R.id.buttonResetPassword).performClick()
+        reset.findViewById<View>(R.id.buttonResetPassword).tap()
         waitUntil("the server's refusal") { text(reset, R.id.textviewAlertRP) == "This password reset code is invalid." }
         assertEquals("rahim123", backend.store().userByEmail("rahim@example.com").get("password").asString)
         assertFalse(reset.isFinishing)
@@ -212,7 +212,7 @@ class AccountJobsTest : AppTest() {
 
     private fun openSignUp(): SignUpActivity {
         val login = follow(launch(), MainActivity::class.java)
-        login.viewWithText("Sign up").performClick()
+        login.viewWithText("Sign up").tap()
         return follow(login, SignUpActivity::class.java)
     }
 
@@ -222,10 +222,10 @@ class AccountJobsTest : AppTest() {
         signUp.findViewById<TextView>(R.id.etEmail).text = email
         signUp.findViewById<TextView>(R.id.etPassword).text = password
         signUp.findViewById<TextView>(R.id.etConfirmPassword).text = confirm
-        signUp.findViewById<View>(R.id.text_view_date_1).performClick()
+        signUp.findViewById<View>(R.id.text_view_date_1).tap()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(1995, 4, 20)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).tap()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("20-5-1995", text(signUp, R.id.text_view_date_1))
     }
@@ -246,7 +246,7 @@ class AccountJobsTest : AppTest() {
         form.viewWithText("Email").text = email
         form.viewWithText("First name").text = givenName
         form.viewWithText("Last name").text = familyName
-        form.viewWithText("Sign in").performClick()
+        form.viewWithText("Sign in").tap()
         assertTrue(form.isFinishing)
         shadowOf(from).receiveResult(request, shadowOf(form).resultCode, shadowOf(form).resultIntent)
     }

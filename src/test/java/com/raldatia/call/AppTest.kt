@@ -132,7 +132,7 @@ abstract class AppTest {
     fun tap(home: Activity, text: String) {
         var view: View = home.viewWithText(text)
         while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
+        view.tap()
     }
 
     /** Waits for [text] to show, then taps it. */
@@ -227,13 +227,25 @@ abstract class AppTest {
         waitUntil("the drawer item to act") { true }
     }
 
+    /** Opens the drawer by the toolbar's menu button and taps its header, as a user would (it opens one's own profile). */
+    fun tapDrawerHeader(home: com.raldatia.call.ui.activity.ViewPagerActivity) {
+        val toolbar = home.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        val menuButton = ArrayList<View>()
+        toolbar.findViewsWithText(menuButton, toolbar.navigationContentDescription, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        menuButton.single().tap()
+        // Robolectric draws no frames, so the drawer's slide is stepped here as each frame's drawing would step it.
+        val drawer = home.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout)
+        waitUntil("the drawer to open") { drawer.computeScroll(); drawer.isDrawerOpen(home.navigationView) }
+        home.navigationView.getHeaderView(0).tap()
+    }
+
     /** Taps the row of the latest dialog's list that shows [text]. */
     fun pickInDialog(text: String) {
         val root = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
         waitUntil("$text in the dialog") { root.tree().any { it is TextView && it.isShown && it.text.toString() == text } }
         var row: View = root.tree().first { it is TextView && it.isShown && it.text.toString() == text }
         while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
+        row.tap()
     }
 
     /** Starts the app from its launcher. */
@@ -268,7 +280,7 @@ abstract class AppTest {
         login.findViewById<TextView>(R.id.editTextPassword).text = password
         val button = login.findViewById<View>(R.id.loginButton)
         waitUntil("the FCM token to enable login") { button.isEnabled }
-        button.performClick()
+        button.tap()
     }
 
     fun text(activity: Activity, id: Int): String = activity.findViewById<TextView>(id).text.toString()

@@ -74,7 +74,7 @@ class CallHistoryJobsTest : AppTest() {
         assertEquals(View.VISIBLE, first.findViewById<View>(R.id.iv_call_back).visibility)
 
         // Call back: the dialing screen, with Rahim calling Dr. Nusrat about the same patient.
-        first.findViewById<View>(R.id.iv_call_back).performClick()
+        first.findViewById<View>(R.id.iv_call_back).tap()
         var started = shadowOf(home).nextStartedActivity
         assertEquals(DialingActivity::class.java.name, started.component!!.className)
         assertEquals(CallDTO(1, "Rahim Uddin", 3, "Dr. Nusrat Jahan", "1"), started.getSerializableExtra("callee_user"))
@@ -83,14 +83,14 @@ class CallHistoryJobsTest : AppTest() {
         assertEquals(Intent.FLAG_ACTIVITY_NO_HISTORY, started.flags and Intent.FLAG_ACTIVITY_NO_HISTORY)
 
         // Message: a chat with Dr. Nusrat.
-        first.findViewById<View>(R.id.ll_message).performClick()
+        first.findViewById<View>(R.id.ll_message).tap()
         started = shadowOf(home).nextStartedActivity
         assertEquals(MessageActivity::class.java.name, started.component!!.className)
         assertEquals("3", started.getStringExtra("userId"))
         assertEquals("sender", started.getStringExtra("type"))
 
         // Files: the reports of this call, Rahim's side (the patient's).
-        first.findViewById<View>(R.id.ll_files).performClick()
+        first.findViewById<View>(R.id.ll_files).tap()
         started = shadowOf(home).nextStartedActivity
         assertEquals(ReportActivity::class.java.name, started.component!!.className)
         assertEquals("Dr. Nusrat Jahan", started.getStringExtra("expertName"))
@@ -100,13 +100,13 @@ class CallHistoryJobsTest : AppTest() {
         assertEquals(ReportType.PATIENT, started.getSerializableExtra("type"))
 
         // Prescription: Rahim didn't write it, so his prescriptions open.
-        first.findViewById<View>(R.id.ll_prescription).performClick()
+        first.findViewById<View>(R.id.ll_prescription).tap()
         started = shadowOf(home).nextStartedActivity
         assertEquals(UserPrescriptionListActivity::class.java.name, started.component!!.className)
         assertEquals("1", started.getStringExtra("user_id"))
 
         // The avatar: Dr. Nusrat's profile.
-        first.findViewById<View>(R.id.iv_user).performClick()
+        first.findViewById<View>(R.id.iv_user).tap()
         waitUntil("the profile") { nav(home).currentDestination?.id == R.id.profileFragment }
         assertEquals("3", ProfileFragmentArgs.fromBundle(nav(home).getBackStackEntry(R.id.profileFragment).arguments!!).pro!!.user_id)
     }
@@ -121,7 +121,7 @@ class CallHistoryJobsTest : AppTest() {
         // Rahim takes no calls, so the doctor can't call him back from here.
         assertEquals(View.GONE, first.findViewById<View>(R.id.iv_call_back).visibility)
 
-        first.findViewById<View>(R.id.ll_prescription).performClick()
+        first.findViewById<View>(R.id.ll_prescription).tap()
         waitUntil("the prescription screen") {
             shadowOf(home).peekNextStartedActivity()?.component?.className == CreatePrescriptionActivity::class.java.name
         }
@@ -148,7 +148,7 @@ class CallHistoryJobsTest : AppTest() {
         waitUntil("the on-call state") {
             (list.adapter as com.raldatia.call.adapter.CallHistoryAdapter).callHistories[0]?.isOnCall == true
         }
-        first.findViewById<View>(R.id.iv_call_back).performClick()
+        first.findViewById<View>(R.id.iv_call_back).tap()
         var dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertEquals("Dr. Nusrat Jahan is on call with another users. please call after some time",
             dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
@@ -162,7 +162,7 @@ class CallHistoryJobsTest : AppTest() {
         val again = openHolding(home, CallHistoryFragment::class.java) { tapDrawer(home, R.id.menuCallHistoryNew) }
             .requireView().findViewById<RecyclerView>(R.id.rv_call_history)
         waitUntil("the call history") { (again.adapter?.itemCount ?: 0) > 0 }
-        row(again, 0).findViewById<View>(R.id.iv_call_back).performClick()
+        row(again, 0).findViewById<View>(R.id.iv_call_back).tap()
         dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertEquals("আমি এই মুহুর্তে খুবই ব্যস্ত আছি, ফ্রি হওয়া মাত্রই আপনাকে কল দিব",
             dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
@@ -175,7 +175,7 @@ class CallHistoryJobsTest : AppTest() {
     fun aPatientsCallLogsOpenFromTheHistoryRow() {
         val (home, list) = openCallHistory("rahim@example.com", "rahim123")
         val details = openHolding(home, CallHistoryDetailsFragment::class.java) {
-            row(list, 0).findViewById<View>(R.id.ll_logs).performClick()
+            row(list, 0).findViewById<View>(R.id.ll_logs).tap()
         }
         assertEquals(1L, CallHistoryDetailsFragmentArgs.fromBundle(details.requireArguments()).patientId)
         val logs = details.requireView().findViewById<RecyclerView>(R.id.rv_call_history)
@@ -210,7 +210,7 @@ class CallHistoryJobsTest : AppTest() {
         assertEquals("MissedCall", missed.text(R.id.statusT))
         assertEquals(View.GONE, missed.findViewById<View>(R.id.btnUpload).visibility)
 
-        row(list, 0).findViewById<View>(R.id.btnUpload).performClick()
+        row(list, 0).findViewById<View>(R.id.btnUpload).tap()
         val started = shadowOf(log).nextStartedActivity
         assertEquals(ReportActivity::class.java.name, started.component!!.className)
         assertEquals("Dr. Nusrat Jahan", started.getStringExtra("expertName"))
@@ -228,13 +228,13 @@ class CallHistoryJobsTest : AppTest() {
         assertEquals(View.VISIBLE, first.findViewById<View>(R.id.patient).visibility)
         assertEquals(View.GONE, first.findViewById<View>(R.id.normal).visibility)
 
-        first.findViewById<View>(R.id.btnReport).performClick()
+        first.findViewById<View>(R.id.btnReport).tap()
         var started = shadowOf(log).nextStartedActivity
         assertEquals(ReportActivity::class.java.name, started.component!!.className)
         assertEquals(ReportType.EXPERT, started.getSerializableExtra("type"))
         assertEquals(12L, started.getLongExtra("callId", 0))
 
-        first.findViewById<View>(R.id.btnPrescription).performClick()
+        first.findViewById<View>(R.id.btnPrescription).tap()
         waitUntil("the prescription screen") {
             shadowOf(log).peekNextStartedActivity()?.component?.className == CreatePrescriptionActivity::class.java.name
         }
@@ -279,13 +279,13 @@ class CallHistoryJobsTest : AppTest() {
 
         // Edit: the form comes filled in; a new fee and registration number are saved.
         val update = openHolding(home, CallApplyUpdateFragment::class.java) {
-            info.findViewById<View>(R.id.iv_edit_call_apply_info).performClick()
+            info.findViewById<View>(R.id.iv_edit_call_apply_info).tap()
         }.requireView()
         assertEquals("500", update.text(R.id.et_fees))
         assertEquals("BMDC", update.text(R.id.et_member_type))
         update.findViewById<TextView>(R.id.et_fees).text = "700"
         update.findViewById<TextView>(R.id.et_reg_number).text = "A-54321"
-        update.findViewById<View>(R.id.pb_save).performClick()
+        update.findViewById<View>(R.id.pb_save).tap()
         waitUntil("the change to be stored") { backend.store().find("call_applications", "user_id", 3).get("cpd").asString == "700" }
         assertEquals("A-54321", backend.store().find("call_applications", "user_id", 3).get("reg_number").asString)
         assertEquals(700, backend.store().find("users", "user_id", 3).get("cpd").asInt)
@@ -300,11 +300,11 @@ class CallHistoryJobsTest : AppTest() {
         val info = openCallApplication(home)
         waitUntil("the application") { info.text(R.id.tv_profession_value) == ": Doctor" }
         val update = openHolding(home, CallApplyUpdateFragment::class.java) {
-            info.findViewById<View>(R.id.iv_edit_call_apply_info).performClick()
+            info.findViewById<View>(R.id.iv_edit_call_apply_info).tap()
         }.requireView()
         update.findViewById<TextView>(R.id.et_fees).text = "50"
         update.findViewById<TextView>(R.id.et_reg_number).text = ""
-        update.findViewById<View>(R.id.pb_save).performClick()
+        update.findViewById<View>(R.id.pb_save).tap()
         fun error(id: Int) = update.findViewById<com.google.android.material.textfield.TextInputLayout>(id).error?.toString()
         assertEquals("Fees should be minimum 100", error(R.id.til_fees))
         assertEquals("Please enter registration number", error(R.id.til_reg_number))
@@ -316,7 +316,7 @@ class CallHistoryJobsTest : AppTest() {
     private fun choose(index: Int) {
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         shadowOf(dialog.listView).performItemClick(index)
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
@@ -324,7 +324,7 @@ class CallHistoryJobsTest : AppTest() {
     private fun openList(field: View) {
         waitUntil("the list behind ${field.resources.getResourceEntryName(field.id)}") {
             val before = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-            field.performClick()
+            field.tap()
             org.robolectric.shadows.ShadowDialog.getLatestDialog().let { it != null && it !== before && it.isShowing }
         }
     }
@@ -345,17 +345,17 @@ class CallHistoryJobsTest : AppTest() {
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.til_member_type).visibility)
         openList(form.findViewById(R.id.et_sub_profession))
         pickInDialog("Pediatrics")
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_submit).performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_submit).tap()
         assertEquals("Pediatrics", form.text(R.id.et_sub_profession))
-        form.findViewById<View>(R.id.et_member_type).performClick(); choose(0)
-        form.findViewById<View>(R.id.et_reg_type).performClick(); choose(0)
-        form.findViewById<View>(R.id.et_reg_status).performClick(); choose(1)
+        form.findViewById<View>(R.id.et_member_type).tap(); choose(0)
+        form.findViewById<View>(R.id.et_reg_type).tap(); choose(0)
+        form.findViewById<View>(R.id.et_reg_status).tap(); choose(1)
         form.findViewById<TextView>(R.id.et_reg_number).text = "N-777"
         openList(form.findViewById(R.id.et_state))
         pickInDialog("Dhaka")
         openList(form.findViewById(R.id.et_city))
         pickInDialog("Gazipur")
-        form.findViewById<View>(R.id.pb_save).performClick()
+        form.findViewById<View>(R.id.pb_save).tap()
 
         waitUntil("the application to be stored") { backend.store().find("call_applications", "user_id", 1) != null }
         val stored = backend.store().find("call_applications", "user_id", 1)
@@ -384,7 +384,7 @@ class CallHistoryJobsTest : AppTest() {
         val home = logIn("rahim@example.com", "rahim123")
         val form = openApplicationForm(home)
         form.findViewById<TextView>(R.id.et_fees).text = "99"
-        form.findViewById<View>(R.id.pb_save).performClick()
+        form.findViewById<View>(R.id.pb_save).tap()
         fun error(id: Int) = form.findViewById<com.google.android.material.textfield.TextInputLayout>(id).error?.toString()
         assertEquals("Please Enter Application Description", error(R.id.til_application_description))
         assertEquals("Fees should be minimum 100", error(R.id.til_fees))
@@ -398,7 +398,7 @@ class CallHistoryJobsTest : AppTest() {
         waitUntil("the professions") { form.findViewById<View>(R.id.progBar).visibility == View.GONE }
         openList(form.findViewById(R.id.et_profession))
         pickInDialog("Doctor")
-        form.findViewById<View>(R.id.pb_save).performClick()
+        form.findViewById<View>(R.id.pb_save).tap()
         assertEquals("Please Select Member Type", error(R.id.til_member_type))
         assertEquals("Please Enter Registration Type", error(R.id.til_reg_type))
         assertEquals("Please Select Registration Status", error(R.id.til_reg_status))
@@ -413,21 +413,21 @@ class CallHistoryJobsTest : AppTest() {
         var info = openCallApplication(home)
         waitUntil("the application") { info.text(R.id.tv_line1) == "Dr. Nusrat Jahan" }
         val header = openHolding(home, PrescriptionHeaderFragment::class.java) {
-            info.findViewById<View>(R.id.iv_edit_prescription_header).performClick()
+            info.findViewById<View>(R.id.iv_edit_prescription_header).tap()
         }.requireView()
         assertEquals("Dr. Nusrat Jahan", header.text(R.id.et_doctor_name))
         assertEquals("Consultant, Green Life Heart Centre", header.text(R.id.et_prescription_line3))
 
         // Every line is needed.
         header.findViewById<TextView>(R.id.et_prescription_line4).text = ""
-        header.findViewById<View>(R.id.pb_save).performClick()
+        header.findViewById<View>(R.id.pb_save).tap()
         assertEquals("Line 4 is required",
             header.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_prescription_line4).error.toString())
         assertEquals("BMDC Reg. A-12345", backend.store().find("prescription_headers", "user_id", 3).get("line4").asString)
 
         header.findViewById<TextView>(R.id.et_prescription_line3).text = "Consultant, City Heart Hospital"
         header.findViewById<TextView>(R.id.et_prescription_line4).text = "BMDC Reg. A-12345, Chamber: Dhanmondi"
-        header.findViewById<View>(R.id.pb_save).performClick()
+        header.findViewById<View>(R.id.pb_save).tap()
         waitUntil("the header to be stored") {
             backend.store().find("prescription_headers", "user_id", 3).get("line3").asString == "Consultant, City Heart Hospital"
         }
@@ -445,9 +445,9 @@ class CallHistoryJobsTest : AppTest() {
         waitUntil("Dr. Nusrat in the home carousel") { root.tree().any { it.isShown && it is TextView && it.text.toString() == "Dr. Nusrat Jahan" } }
         var tap: View = root.tree().first { it.isShown && it is TextView && it.text.toString() == "Dr. Nusrat Jahan" }
         while (!tap.hasOnClickListeners()) tap = tap.parent as View
-        val profile = openHolding(home, ProfileFragment::class.java) { tap.performClick() }
+        val profile = openHolding(home, ProfileFragment::class.java) { tap.tap() }
         waitUntil("the profile") { profile.getRes() != null && profile.binding.llCall.visibility == View.VISIBLE }
-        return home to openHolding(home, PatientShowFragment::class.java) { profile.binding.llCall.performClick() }
+        return home to openHolding(home, PatientShowFragment::class.java) { profile.binding.llCall.tap() }
     }
 
     private fun patientRows(patients: PatientShowFragment): RecyclerView {
@@ -465,7 +465,7 @@ class CallHistoryJobsTest : AppTest() {
         assertEquals("Amina Begum", second.text(R.id.name))
         assertEquals("Female | Age: 61 year", second.text(R.id.weight))
 
-        second.findViewById<View>(R.id.ll_call).performClick()
+        second.findViewById<View>(R.id.ll_call).tap()
         waitUntil("the payment screen") { nav(home).currentDestination?.id == R.id.paymentMethodFragment }
         val args = com.raldatia.call.ui.payment.PaymentMethodFragmentArgs.fromBundle(
             nav(home).getBackStackEntry(R.id.paymentMethodFragment).arguments!!)
@@ -483,7 +483,7 @@ class CallHistoryJobsTest : AppTest() {
             """{"id": 100, "caller_id": "1", "callee_id": "3", "patient_id": "1", "missed": "0", "duration": "03:00",
                "call_charge": "500", "refund": "0", "room_name": "room-100", "created_at": "${now()}"}""").asJsonObject)
         val (home, patients) = patientsForACallToNusrat("rahim@example.com", "rahim123")
-        row(patientRows(patients), 0).findViewById<View>(R.id.ll_call).performClick()
+        row(patientRows(patients), 0).findViewById<View>(R.id.ll_call).tap()
         waitUntil("the free call dialog") {
             org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.call_btn) != null
         }
@@ -493,7 +493,7 @@ class CallHistoryJobsTest : AppTest() {
         assertEquals(R.id.patientshowFragment, nav(home).currentDestination?.id)
 
         val before = backend.store().table("call_back_requests").size
-        dialog.findViewById<View>(R.id.call_btn).performClick()
+        dialog.findViewById<View>(R.id.call_btn).tap()
         waitUntil("the call history") { nav(home).currentDestination?.id == R.id.callHistoryFragment }
         assertEquals(before + 1, backend.store().table("call_back_requests").size)
         val request = backend.store().table("call_back_requests").last()
@@ -510,7 +510,7 @@ class CallHistoryJobsTest : AppTest() {
 
         // Name, mobile, an age of at least 1 and the gender are needed.
         form.findViewById<TextView>(R.id.age).text = "0"
-        form.findViewById<View>(R.id.save).performClick()
+        form.findViewById<View>(R.id.save).tap()
         fun error(id: Int) = form.findViewById<com.google.android.material.textfield.TextInputLayout>(id).error?.toString()
         assertEquals("Please enter valid age", error(R.id.ageinput))
         assertEquals("Please enter your phone", error(R.id.mobileInputLayout))
@@ -520,8 +520,8 @@ class CallHistoryJobsTest : AppTest() {
         form.findViewById<TextView>(R.id.etName).text = "Nasima Ahmed"
         form.findViewById<TextView>(R.id.etMobile).text = "01711000055"
         form.findViewById<TextView>(R.id.age).text = "52"
-        form.findViewById<View>(R.id.et_gender).performClick(); choose(1)
-        form.findViewById<View>(R.id.save).performClick()
+        form.findViewById<View>(R.id.et_gender).tap(); choose(1)
+        form.findViewById<View>(R.id.save).tap()
         waitUntil("the patient to be stored") { backend.store().where("patients", "user_id", 5).isNotEmpty() }
         val stored = backend.store().where("patients", "user_id", 5).single()
         assertEquals(listOf("Nasima Ahmed", "52", "Female", "01711000055"), listOf("name", "age", "gender", "mobile").map { stored.get(it).asString })
@@ -549,7 +549,7 @@ class CallHistoryJobsTest : AppTest() {
         assertEquals("Amina Begum", newest.text(R.id.name))
         assertEquals("2024-05-15 20:10:00", newest.text(R.id.datetime))
 
-        newest.findViewById<View>(R.id.iv_call_back_request).performClick()
+        newest.findViewById<View>(R.id.iv_call_back_request).tap()
         waitUntil("the dialing screen") {
             shadowOf(home).peekNextStartedActivity()?.component?.className == DialingActivity::class.java.name
         }
@@ -564,7 +564,7 @@ class CallHistoryJobsTest : AppTest() {
         val (home, requests) = openCallBackRequests("nusrat@example.com", "nusrat123")
         val list = requests.findViewById<RecyclerView>(R.id.rv_call_back_request_list)
         backend.store().find("call_back_requests", "id", 2).addProperty("status", "done")
-        row(list, 0).findViewById<View>(R.id.iv_call_back_request).performClick()
+        row(list, 0).findViewById<View>(R.id.iv_call_back_request).tap()
         waitUntil("the refusal") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "No call back request from this user." }
         assertEquals(null, shadowOf(home).nextStartedActivity)
 

@@ -217,7 +217,7 @@ class CallJobsTest : AppTest() {
         db("connections/3/available").setValue(true)
         dialing = dialNusrat(home)
         waitUntil("the ring") { roomReady(dialing) }
-        dialing.findViewById<View>(R.id.buttonCancelCall).performClick()
+        dialing.findViewById<View>(R.id.buttonCancelCall).tap()
         waitUntil("the call to be rejected") { states.last() == "REJECTED" }
         assertCallHistory(dialing)
 
@@ -276,7 +276,7 @@ class CallJobsTest : AppTest() {
         assertEquals("Dr. Nusrat Jahan is not available right now. Send a call back request?",
             dialog.findViewById<TextView>(R.id.mtv_request_call_back_details).text.toString())
         assertEquals(0, newCalls().size)
-        dialog.findViewById<View>(R.id.btn_req_call_back).performClick()
+        dialog.findViewById<View>(R.id.btn_req_call_back).tap()
         waitUntil("the request") { requests.size == asked + 1 }
         val request = requests.last()
         assertEquals(listOf("1", "3", patient, "pending"),
@@ -288,7 +288,7 @@ class CallJobsTest : AppTest() {
         // Asking again for the same patient is refused with the stand-in's error.
         val again = dialNusrat(home, patient)
         waitUntil("the call-back dialog") { ShadowDialog.getLatestDialog() !== dialog && ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_req_call_back).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_req_call_back).tap()
         waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "You have already requested a call back from Dr. Nusrat Jahan." }
         assertEquals(asked + 1, requests.size)
         assertCallHistory(again)
@@ -330,7 +330,7 @@ class CallJobsTest : AppTest() {
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(0)
         assertEquals(listOf("Accept", "Reject"), notification.actions.map { it.title.toString() })
 
-        incoming.findViewById<View>(R.id.buttonJoinCall).performClick()
+        incoming.findViewById<View>(R.id.buttonJoinCall).tap()
         val video = follow(incoming, VideoActivity::class.java)
         val room = ring.getAsJsonObject("call_infos").get("room_name").asString
         assertEquals(room, video.intent.getStringExtra("room_name"))
@@ -363,7 +363,7 @@ class CallJobsTest : AppTest() {
 
         rahimCallsNusrat()
         var incoming = ringArrives()
-        incoming.findViewById<View>(R.id.buttonRejectCall).performClick()
+        incoming.findViewById<View>(R.id.buttonRejectCall).tap()
         waitUntil("his phone to hear it rejected") { states.contains("REJECTED") }
         follow(incoming, ViewPagerActivity::class.java)
 
@@ -406,7 +406,7 @@ class CallJobsTest : AppTest() {
         logIn("nusrat@example.com", "nusrat123")
         val states = callStates(3)
         val (_, ring) = rahimCallsNusrat()
-        ringArrives().also { it.findViewById<View>(R.id.buttonJoinCall).performClick() }.let { incoming ->
+        ringArrives().also { it.findViewById<View>(R.id.buttonJoinCall).tap() }.let { incoming ->
             val video = follow(incoming, VideoActivity::class.java)
             val room = ring.getAsJsonObject("call_infos").get("room_name").asString
             waitUntil("the room") { text(video, R.id.videoStatusTextView) == "Connected to $room" }
@@ -433,28 +433,28 @@ class CallJobsTest : AppTest() {
             // Mute: he hears nothing from her; again: he hears her.
             val herMic = { others.single().remoteAudioTracks.single().remoteAudioTrack!! }
             waitUntil("her microphone") { others.single().remoteAudioTracks.singleOrNull()?.remoteAudioTrack != null }
-            video.findViewById<View>(R.id.muteActionFab).performClick()
+            video.findViewById<View>(R.id.muteActionFab).tap()
             assertEquals(false, herMic().isEnabled)
-            video.findViewById<View>(R.id.muteActionFab).performClick()
+            video.findViewById<View>(R.id.muteActionFab).tap()
             assertEquals(true, herMic().isEnabled)
 
             // Her camera off: her preview goes dark, and so does her video on his phone; on again.
             val herVideo = { others.single().remoteVideoTracks.single().remoteVideoTrack!! }
             waitUntil("her video on his phone") { others.single().remoteVideoTracks.singleOrNull()?.remoteVideoTrack != null }
-            video.findViewById<View>(R.id.localVideoActionFab).performClick()
+            video.findViewById<View>(R.id.localVideoActionFab).tap()
             assertEquals(null, shown(video.findViewById(R.id.thumbnailVideoView)))
             assertEquals(false, herVideo().isEnabled)
-            video.findViewById<View>(R.id.localVideoActionFab).performClick()
+            video.findViewById<View>(R.id.localVideoActionFab).tap()
             assertEquals(video.localVideoTrack!!.name, shown(video.findViewById(R.id.thumbnailVideoView)))
 
             // Switch camera: her own preview is no longer mirrored (the back camera).
             val preview = video.findViewById<VideoView>(R.id.thumbnailVideoView)
             assertEquals(true, preview.mirror)
-            video.findViewById<View>(R.id.switchCameraActionFab).performClick()
+            video.findViewById<View>(R.id.switchCameraActionFab).tap()
             assertEquals(false, preview.mirror)
 
             // Hang up: his phone hears it, she is free for calls again and back home.
-            video.findViewById<View>(R.id.connectActionFab).performClick()
+            video.findViewById<View>(R.id.connectActionFab).tap()
             waitUntil("his phone to hear it") { states.last() == "REJECTED" }
             assertEquals(true, value("connections/3/available"))
             follow(video, ViewPagerActivity::class.java)

@@ -45,7 +45,7 @@ class ChamberJobsTest : AppTest() {
 
     private fun ownProfile(email: String, password: String): Pair<ViewPagerActivity, ProfileFragment> {
         val home = logIn(email, password)
-        return home to openProfile(home) { home.navigationView.getHeaderView(0).performClick() }
+        return home to openProfile(home) { tapDrawerHeader(home) }
     }
 
     /** Signs in and opens Dr. Nusrat's profile from the home carousel. */
@@ -58,7 +58,7 @@ class ChamberJobsTest : AppTest() {
         waitUntil("Dr. Nusrat in the home carousel") { find(root) != null }
         var clickable: View = find(root)!!
         while (!clickable.hasOnClickListeners()) clickable = clickable.parent as View
-        return home to openProfile(home) { clickable.performClick() }
+        return home to openProfile(home) { clickable.tap() }
     }
 
     // ---- Job 1: a doctor's chambers and their serials
@@ -76,7 +76,7 @@ class ChamberJobsTest : AppTest() {
         assertTrue(shows(list, "Address: 32 Green Road, Dhaka"))
         assertTrue(shows(list, "17:00 ~ 21:00"))
 
-        row(list, "Green Life Heart Centre").performClick()
+        row(list, "Green Life Heart Centre").tap()
         val serials = follow(chambers, ChamberSerialsActivity::class.java)
         val rows = serials.findViewById<RecyclerView>(R.id.rvChamberDetails)
         waitUntil("today's serials") { shows(rows, "Jamal Mia") && shows(rows, "Salma Khatun") }
@@ -93,7 +93,7 @@ class ChamberJobsTest : AppTest() {
         // Tomorrow: a day chip of its own; nobody has booked yet.
         val tomorrow = Calendar.getInstance().apply { add(Calendar.DATE, 1) }
         assertEquals(SimpleDateFormat("EEE\n MMM d").format(tomorrow.time), serials.findViewById<TextView>(R.id.nextDayTv).text.toString())
-        serials.findViewById<View>(R.id.nextDayTv).performClick()
+        serials.findViewById<View>(R.id.nextDayTv).tap()
         waitUntil("tomorrow's empty list") { rows.adapter!!.itemCount == 0 }
     }
 
@@ -112,13 +112,13 @@ class ChamberJobsTest : AppTest() {
         }
         val list = chambers.findViewById<RecyclerView>(R.id.rvChamberDetails)
         waitUntil("her chamber") { shows(list, "Green Life Heart Centre") }
-        row(list, "Green Life Heart Centre").performClick()
+        row(list, "Green Life Heart Centre").tap()
         val serials = follow(chambers, ChamberSerialsActivity::class.java)
         val rows = serials.findViewById<RecyclerView>(R.id.rvChamberDetails)
         waitUntil("today's serials") { shows(rows, "Jamal Mia") }
         assertFalse(shows(rows, "Rina Begum"))
 
-        serials.findViewById<View>(R.id.nextDayTv).performClick()
+        serials.findViewById<View>(R.id.nextDayTv).tap()
         waitUntil("tomorrow's serial") { shows(rows, "Rina Begum") && !shows(rows, "Jamal Mia") }
         assertFalse(row(rows, "Rina Begum").findViewById<View>(R.id.tvStatusLayout).isEnabled)
     }
@@ -126,10 +126,10 @@ class ChamberJobsTest : AppTest() {
     // ---- Job 2: add or edit a chamber from the profile
 
     private fun pickTime(field: View, hour: Int, minute: Int) {
-        field.performClick()
+        field.tap()
         val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
         picker.updateTime(hour, minute)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).tap()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -145,7 +145,7 @@ class ChamberJobsTest : AppTest() {
         val (_, profile) = ownProfile("nusrat@example.com", "nusrat123")
         val chambersBefore = backend.store().table("chambers").size
         waitUntil("her chamber") { shows(profile.binding.rvChambers, "Green Life Heart Centre") }
-        profile.binding.ivAddChamber.performClick()
+        profile.binding.ivAddChamber.tap()
         var form = setupDialog(profile).requireView()
         form.findViewById<TextView>(R.id.et_chamber_name).text = "Popular Diagnostic"
         form.findViewById<TextView>(R.id.et_chamber_address).text = "House 16, Road 2, Dhanmondi"
@@ -156,9 +156,9 @@ class ChamberJobsTest : AppTest() {
         pickTime(form.findViewById(R.id.et_from_time), 9, 30)
         pickTime(form.findViewById(R.id.et_to_time), 13, 0)
         assertEquals("09:30", form.findViewById<TextView>(R.id.et_from_time).text.toString())
-        form.findViewById<View>(R.id.chip_saturday).performClick()
-        form.findViewById<View>(R.id.chip_monday).performClick()
-        form.findViewById<View>(R.id.btn_save).performClick()
+        form.findViewById<View>(R.id.chip_saturday).tap()
+        form.findViewById<View>(R.id.chip_monday).tap()
+        form.findViewById<View>(R.id.btn_save).tap()
 
         waitUntil("the new chamber stored") { backend.store().table("chambers").size == chambersBefore + 1 }
         val added = backend.store().table("chambers").last()
@@ -171,7 +171,7 @@ class ChamberJobsTest : AppTest() {
         waitUntil("the new row") { shows(profile.binding.rvChambers, "Popular Diagnostic") }
 
         // Her first chamber: the form comes filled; she changes its name and fee.
-        row(profile.binding.rvChambers, "Green Life Heart Centre").findViewById<View>(R.id.tv_edit).performClick()
+        row(profile.binding.rvChambers, "Green Life Heart Centre").findViewById<View>(R.id.tv_edit).tap()
         waitUntil("the first form to close") { profile.childFragmentManager.fragments.none { it is ChamberSetupDialogFragment && it.view != null && it.requireView().findViewById<TextView>(R.id.et_chamber_name).text.toString() == "Popular Diagnostic" } }
         form = setupDialog(profile).requireView()
         assertEquals("Green Life Heart Centre", form.findViewById<TextView>(R.id.et_chamber_name).text.toString())
@@ -179,7 +179,7 @@ class ChamberJobsTest : AppTest() {
         assertTrue((form.findViewById<View>(R.id.chip_tuesday) as com.google.android.material.chip.Chip).isChecked)
         form.findViewById<TextView>(R.id.et_chamber_name).text = "Green Life Heart Clinic"
         form.findViewById<TextView>(R.id.et_new_patient_fee).text = "900"
-        form.findViewById<View>(R.id.btn_save).performClick()
+        form.findViewById<View>(R.id.btn_save).tap()
         waitUntil("the change stored") { backend.store().find("chambers", "chamber_id", 1).get("chamber_name").asString == "Green Life Heart Clinic" }
         assertEquals("900", backend.store().find("chambers", "chamber_id", 1).get("new_patient_fee").asString)
         assertEquals(listOf("Sun", "Tue", "Thu"), backend.store().find("chambers", "chamber_id", 1).getAsJsonArray("available_day").map { it.asString })
@@ -190,11 +190,11 @@ class ChamberJobsTest : AppTest() {
     fun aChamberWithoutItsFieldsOrDaysIsNotSaved() {
         val (_, profile) = ownProfile("nusrat@example.com", "nusrat123")
         val chambersBefore = backend.store().table("chambers").size
-        profile.binding.ivAddChamber.performClick()
+        profile.binding.ivAddChamber.tap()
         val dialog = setupDialog(profile)
         val form = dialog.requireView()
         // Nothing filled in: every field says what it needs.
-        form.findViewById<View>(R.id.btn_save).performClick()
+        form.findViewById<View>(R.id.btn_save).tap()
         assertEquals("Please enter chamber name", form.findViewById<TextInputLayout>(R.id.til_chamber_name).error)
         assertEquals("Please enter chamber address", form.findViewById<TextInputLayout>(R.id.til_chamber_address).error)
         assertEquals("Please enter valid fee", form.findViewById<TextInputLayout>(R.id.til_new_patient_fee).error)
@@ -213,7 +213,7 @@ class ChamberJobsTest : AppTest() {
         form.findViewById<TextView>(R.id.et_maximum_patient).text = "15"
         pickTime(form.findViewById(R.id.et_from_time), 9, 0)
         pickTime(form.findViewById(R.id.et_to_time), 12, 0)
-        form.findViewById<View>(R.id.btn_save).performClick()
+        form.findViewById<View>(R.id.btn_save).tap()
         assertEquals("Please select weekly days", ShadowToast.getTextOfLatestToast())
         assertEquals("Please enter valid fee", form.findViewById<TextInputLayout>(R.id.til_new_patient_fee).error)
         assertNull(form.findViewById<TextInputLayout>(R.id.til_chamber_name).error)
@@ -226,7 +226,7 @@ class ChamberJobsTest : AppTest() {
 
     private fun appointmentForm(home: ViewPagerActivity, profile: ProfileFragment): TakeAppointmentFragment {
         waitUntil("her chamber") { shows(profile.binding.rvChambers, "Green Life Heart Centre") }
-        row(profile.binding.rvChambers, "Green Life Heart Centre").findViewById<View>(R.id.ll_take_appointment).performClick()
+        row(profile.binding.rvChambers, "Green Life Heart Centre").findViewById<View>(R.id.ll_take_appointment).tap()
         waitUntil("the booking form") {
             (current(home) as? TakeAppointmentFragment)?.let { it.view != null && it.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED } == true
         }
@@ -251,7 +251,7 @@ class ChamberJobsTest : AppTest() {
         val serialsBefore = backend.store().where("chamber_serials", "chamber_id", "1").size
 
         fillAppointment(form, "Rahim Uddin", "01811000001", "42", "Male")
-        form.findViewById<View>(R.id.mb_save).performClick()
+        form.findViewById<View>(R.id.mb_save).tap()
         val serial = serialsBefore + 1
         waitUntil("the booking") { ShadowToast.getTextOfLatestToast() == "Your serial is $serial on ${today()}." }
         val booked = backend.store().find("chamber_serials", "patient_mobile", "01811000001")
@@ -265,13 +265,13 @@ class ChamberJobsTest : AppTest() {
 
         // The same patient again on the same day.
         fillAppointment(form, "Rahim Uddin", "01811000001", "42", "Male")
-        form.findViewById<View>(R.id.mb_save).performClick()
+        form.findViewById<View>(R.id.mb_save).tap()
         waitUntil("the refusal") { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertTrue(texts(dialog.window!!.decorView).contains("Already Booked"))
         assertEquals(serialsBefore + 1, backend.store().where("chamber_serials", "chamber_id", "1").size)
         assertEquals("200", backend.store().find("users", "user_id", 1).get("balance").asString)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).tap()
         waitUntil("back on the profile") { current(home) is ProfileFragment }
     }
 
@@ -282,19 +282,19 @@ class ChamberJobsTest : AppTest() {
         val serialsBefore = backend.store().table("chamber_serials").size
         // No name, no mobile, age 0, no gender.
         form.findViewById<TextView>(R.id.et_patient_age).text = "0"
-        form.findViewById<View>(R.id.mb_save).performClick()
+        form.findViewById<View>(R.id.mb_save).tap()
         assertEquals("Enter Patient Name", form.findViewById<TextInputLayout>(R.id.til_patient_name).error)
         assertEquals("Enter Mobile Number", form.findViewById<TextInputLayout>(R.id.til_mobile).error)
         assertEquals("Enter Age", form.findViewById<TextInputLayout>(R.id.til_patient_age).error)
         assertEquals("Please select gender", ShadowToast.getTextOfLatestToast())
 
         fillAppointment(form, "Karima Akter", "01911000002", "35", "Female")
-        form.findViewById<View>(R.id.mb_save).performClick()
+        form.findViewById<View>(R.id.mb_save).tap()
         waitUntil("the balance notice") { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertTrue(texts(dialog.window!!.decorView).contains("Insufficient Balance"))
         assertEquals(serialsBefore, backend.store().table("chamber_serials").size)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).tap()
         waitUntil("the payment screen") { nav(home).currentDestination?.id == R.id.paymentMethodFragment }
         val args = nav(home).currentBackStackEntry!!.arguments!!
         assertEquals("take_appointment", args.getString("paymentFor"))
@@ -307,7 +307,7 @@ class ChamberJobsTest : AppTest() {
     fun patientOpensTheLiveQueueFromADoctorsProfile() {
         val (_, profile) = nusratsProfile("rahim@example.com", "rahim123")
         assertEquals(View.VISIBLE, profile.binding.mcvLiveAppointmentQueue.visibility)
-        profile.binding.mcvLiveAppointmentQueue.performClick()
+        profile.binding.mcvLiveAppointmentQueue.tap()
         val queue = follow(profile.requireActivity(), QueueActivity::class.java)
         val rows = queue.findViewById<RecyclerView>(R.id.rv_chamber_details)
         try {

@@ -128,7 +128,7 @@ class CourseJobsTest : AppTest() {
         assertTrue(!holds(1, 3))
 
         // Through the gateway; only a test marks the payment paid.
-        home.findViewById<View>(R.id.rb_bkash).performClick()
+        home.findViewById<View>(R.id.rb_bkash).tap()
         waitUntil("the gateway page") {
             destination(home) == R.id.demoFragment && home.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl } != null
         }

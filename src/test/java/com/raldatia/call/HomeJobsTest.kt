@@ -127,16 +127,16 @@ class HomeJobsTest : AppTest() {
         row(view(R.id.rv_topic), "Heart health")
 
         // A question opens it; its author opens their profile.
-        row(feed, newest[0]).performClick()
+        row(feed, newest[0]).tap()
         assertEquals(R.id.relatedQuesFragment, nav.currentDestination!!.id)
         assertEquals("12", (args().getParcelable<RelatedQuesResponseItem>("relatedQues"))!!.question_id)
         back()
         val again = view<RecyclerView>(R.id.quesRecyclerViewId)
-        row(again, newest[0]).findViewById<View>(R.id.namePostId).performClick()
+        row(again, newest[0]).findViewById<View>(R.id.namePostId).tap()
         assertEquals(R.id.profileFragment, nav.currentDestination!!.id)
         assertEquals("2", args().getParcelable<ProfileArg>("pro")!!.user_id)
         back()
-        row(view(R.id.rv_bisesoggo), "Dr. Nusrat Jahan").findViewById<View>(R.id.homeUserLayout).performClick()
+        row(view(R.id.rv_bisesoggo), "Dr. Nusrat Jahan").findViewById<View>(R.id.homeUserLayout).tap()
         assertEquals(R.id.profileFragment, nav.currentDestination!!.id)
         assertEquals("3", args().getParcelable<ProfileArg>("pro")!!.user_id)
     }
@@ -175,29 +175,29 @@ class HomeJobsTest : AppTest() {
             R.id.tv_show_all_doctor_specialties to R.id.specialDoctorFragment,
         )
         for ((shortcut, destination) in shortcuts) {
-            view<View>(shortcut).performClick()
+            view<View>(shortcut).tap()
             open(destination)
             back()
         }
         for ((shortcut, section) in listOf(R.id.ll_university_admission to "1", R.id.ll_job_preparation to "2")) {
-            view<View>(shortcut).performClick()
+            view<View>(shortcut).tap()
             open(R.id.studyCategoryFragment)
             assertEquals(section, args().getParcelable<com.raldatia.call.models.study.StudySection>("studySection")!!.id)
             back()
         }
         for (shortcut in listOf(R.id.ll_doctor_appointment, R.id.ll_doctor_list)) {
-            view<View>(shortcut).performClick()
+            view<View>(shortcut).tap()
             open(R.id.specialtiesUserFragment)
             assertEquals("Doctor", args().getParcelable<com.raldatia.call.models.profesion.Profession>("profession")!!.profession)
             assertEquals(null, args().getParcelable<com.raldatia.call.models.special.Speciality>("speciality"))
             back()
         }
-        row(view(R.id.rv_home_doctor_specialties), banglaName("Cardiology")).performClick()
+        row(view(R.id.rv_home_doctor_specialties), banglaName("Cardiology")).tap()
         open(R.id.specialtiesUserFragment)
         assertEquals("Cardiology", args().getParcelable<com.raldatia.call.models.special.Speciality>("speciality")!!.specialty)
         assertEquals("Cardiology", view<TextView>(R.id.et_speciality).text.toString())
         back()
-        row(view(R.id.rv_topic), "Heart health").findViewById<View>(R.id.label).performClick()
+        row(view(R.id.rv_topic), "Heart health").findViewById<View>(R.id.label).tap()
         open(R.id.topicRelatedFragment)
         assertEquals(1, args().getParcelable<com.raldatia.call.models.topic.TopicListItem>("topicListItemArg")!!.id)
     }
@@ -205,7 +205,7 @@ class HomeJobsTest : AppTest() {
     @Test
     fun questionFeedTabsListAllBlogAnsweredAndUnansweredAndOpenAQuestion() {
         signIn()
-        view<View>(R.id.tv_show_all_questions).performClick()
+        view<View>(R.id.tv_show_all_questions).tap()
         open(R.id.quesholderFragment)
         val holder = screen()
         val tabs = holder.requireView().findViewById<TabLayout>(R.id.tab_layout)
@@ -237,7 +237,7 @@ class HomeJobsTest : AppTest() {
         val blogs = storedTitles { isBlog(it) }
         tabs.getTabAt(1)!!.select()
         waitUntil("the blog tab") { pager.currentItem == 1 }
-        row(page().findViewById(R.id.rvBlog), blogs[0]).performClick()
+        row(page().findViewById(R.id.rvBlog), blogs[0]).tap()
         assertEquals(R.id.relatedQuesFragment, nav.currentDestination!!.id)
         val newestBlog = backend.store().find("questions", "title", blogs[0]).get("question_id").asString
         assertEquals(newestBlog, args().getParcelable<RelatedQuesResponseItem>("relatedQues")!!.question_id)
@@ -246,13 +246,13 @@ class HomeJobsTest : AppTest() {
     @Test
     fun searchQuestionsByTitleShowsSimilarTitlesAndOpensOne() {
         signIn()
-        view<View>(R.id.et_search_ques).performClick()
+        view<View>(R.id.et_search_ques).tap()
         open(R.id.searchQuestionFragment)
         val box = view<TextView>(R.id.et_search_ques)
         box.text = "wat"
         box.text = "water child"
         val results = view<RecyclerView>(R.id.rv_searched_questions)
-        row(results, "How much water should a child drink in summer?").performClick()
+        row(results, "How much water should a child drink in summer?").tap()
         assertEquals(R.id.relatedQuesFragment, nav.currentDestination!!.id)
         assertEquals("10", args().getParcelable<RelatedQuesResponseItem>("relatedQues")!!.question_id)
     }
@@ -260,7 +260,7 @@ class HomeJobsTest : AppTest() {
     @Test
     fun searchQuestionsWithNoSimilarTitleSaysSo() {
         signIn()
-        view<View>(R.id.et_search_ques).performClick()
+        view<View>(R.id.et_search_ques).tap()
         open(R.id.searchQuestionFragment)
         view<TextView>(R.id.et_search_ques).text = "volcano"
         waitUntil("no records") { view<View>(R.id.tv_no_records).visibility == View.VISIBLE }
@@ -289,7 +289,7 @@ class HomeJobsTest : AppTest() {
         search.requireView().findViewById<TextView>(R.id.searchTextBox).text = "rice"
         tabs.getTabAt(3)!!.select()
         waitUntil("tab 3") { pager.currentItem == 3 }
-        row(page().findViewById(R.id.recycler_view), "Can diabetics eat rice?").performClick()
+        row(page().findViewById(R.id.recycler_view), "Can diabetics eat rice?").tap()
         assertEquals(R.id.relatedQuesFragment, nav.currentDestination!!.id)
         assertEquals("12", args().getParcelable<RelatedQuesResponseItem>("relatedQues")!!.question_id)
     }
@@ -297,10 +297,10 @@ class HomeJobsTest : AppTest() {
     @Test
     fun findAnExpertByProfessionCityAndSpeciality() {
         signIn()
-        view<View>(R.id.tv_show_all_professions).performClick()
+        view<View>(R.id.tv_show_all_professions).tap()
         open(R.id.poramorshoFragment)
         row(view(R.id.poramorshoRV), "Lawyer")
-        row(view(R.id.poramorshoRV), "Doctor").performClick()
+        row(view(R.id.poramorshoRV), "Doctor").tap()
         open(R.id.specialtiesUserFragment)
         val list = view<RecyclerView>(R.id.special_profile_rv)
         for (name in listOf("Dr. Nusrat Jahan", "Dr. Arif Hossain", "Dr. Farhana Akter")) row(list, name)
@@ -309,11 +309,11 @@ class HomeJobsTest : AppTest() {
         // City: Dhaka, speciality: Pediatrics.
         pick(R.id.et_city, "Dhaka")
         pick(R.id.et_speciality, "Pediatrics")
-        view<View>(R.id.searchBtn).performClick()
+        view<View>(R.id.searchBtn).tap()
         waitUntil("the paediatricians in Dhaka") { list.adapter!!.itemCount == 1 }
 
         // One who doesn't take calls gets the dialog.
-        row(list, "Dr. Farhana Akter").findViewById<View>(R.id.b_call_back).performClick()
+        row(list, "Dr. Farhana Akter").findViewById<View>(R.id.b_call_back).tap()
         val info = ShadowDialog.getLatestDialog()
         assertTrue(info.isShowing && texts(info.window!!.decorView).any { "Not available in video call" in it })
         assertEquals(R.id.specialtiesUserFragment, nav.currentDestination!!.id)
@@ -322,30 +322,30 @@ class HomeJobsTest : AppTest() {
         // Any speciality: the doctors in Dhaka; one who takes calls opens the profile.
         pick(R.id.et_speciality, "All Speciality")
         assertEquals("", view<TextView>(R.id.et_speciality).text.toString())
-        view<View>(R.id.searchBtn).performClick()
+        view<View>(R.id.searchBtn).tap()
         waitUntil("the doctors in Dhaka") { list.adapter!!.itemCount == 2 }
-        row(list, "Dr. Nusrat Jahan").findViewById<View>(R.id.b_call_back).performClick()
+        row(list, "Dr. Nusrat Jahan").findViewById<View>(R.id.b_call_back).tap()
         assertEquals(R.id.profileFragment, nav.currentDestination!!.id)
         assertEquals("3", args().getParcelable<ProfileArg>("pro")!!.user_id)
     }
 
     /** Taps a picker field and, once its choices have loaded, picks [choice]. */
     private fun pick(field: Int, choice: String) {
-        waitUntil("the choices") { view<View>(field).performClick(); ShadowDialog.getLatestDialog()?.isShowing == true }
-        row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_list), choice).performClick()
+        waitUntil("the choices") { view<View>(field).tap(); ShadowDialog.getLatestDialog()?.isShowing == true }
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_list), choice).tap()
         assertEquals(if (choice.startsWith("All")) "" else choice, view<TextView>(field).text.toString())
     }
 
     @Test
     fun doctorsBySpecialityFromTheHomeSpecialitiesOpenOnlyThoseWhoTakeCalls() {
         signIn()
-        view<View>(R.id.tv_show_all_doctor_specialties).performClick()
+        view<View>(R.id.tv_show_all_doctor_specialties).tap()
         open(R.id.specialDoctorFragment)
         row(view(R.id.specialRV), "Pediatrics")
-        row(view(R.id.specialRV), "Cardiology").performClick()
+        row(view(R.id.specialRV), "Cardiology").tap()
         open(R.id.special_Profile_Fragment)
         val list = view<RecyclerView>(R.id.special_profile_rv)
-        row(list, "Dr. Nusrat Jahan").findViewById<View>(R.id.b_call_back).performClick()
+        row(list, "Dr. Nusrat Jahan").findViewById<View>(R.id.b_call_back).tap()
         assertEquals(R.id.profileFragment, nav.currentDestination!!.id)
         assertEquals("3", args().getParcelable<ProfileArg>("pro")!!.user_id)
     }
@@ -353,12 +353,12 @@ class HomeJobsTest : AppTest() {
     @Test
     fun healthArticlesListTheHealthPostsAndOpenOne() {
         signIn()
-        view<View>(R.id.rogsomuho).performClick()
+        view<View>(R.id.rogsomuho).tap()
         open(R.id.rogsomuhoFragment)
         val list = view<RecyclerView>(R.id.rvrog)
         row(list, "Caring for your skin in winter")
         assertEquals(2, list.adapter!!.itemCount)
-        row(list, "Five habits for a healthy heart").performClick()
+        row(list, "Five habits for a healthy heart").tap()
         assertEquals(R.id.relatedQuesFragment, nav.currentDestination!!.id)
         assertEquals("201", args().getParcelable<RelatedQuesResponseItem>("relatedQues")!!.question_id)
     }

@@ -91,10 +91,10 @@ class HomeShellJobsTest : AppTest() {
         }
 
         // The header opens the user's own profile; the bell opens the notifications and hides the badge.
-        home.navigationView.getHeaderView(0).performClick()
+        tapDrawerHeader(home)
         waitUntil("the profile") { destination(home) == R.id.profileFragment }
         assertEquals("1", ProfileFragmentArgs.fromBundle(opened(home, R.id.profileFragment)).pro!!.user_id)
-        home.findViewById<TextView>(R.id.notification_badge).let { (it.parent as View).performClick() }
+        home.findViewById<TextView>(R.id.notification_badge).let { (it.parent as View).tap() }
         waitUntil("the notifications") { destination(home) == R.id.notificationFragment }
         assertEquals(View.GONE, home.findViewById<View>(R.id.notification_badge).visibility)
     }

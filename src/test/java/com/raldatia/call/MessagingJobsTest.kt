@@ -46,7 +46,7 @@ class MessagingJobsTest : AppTest() {
     // ---- notifications
 
     private fun openNotifications(home: ViewPagerActivity): RecyclerView {
-        home.findViewById<TextView>(R.id.notification_badge).let { (it.parent as View).performClick() }
+        home.findViewById<TextView>(R.id.notification_badge).let { (it.parent as View).tap() }
         waitUntil("the notifications") { destination(home) == R.id.notificationFragment && shown(home).view != null }
         return shown(home).requireView().findViewById(R.id.quesRecyclerViewId)
     }
@@ -75,7 +75,7 @@ class MessagingJobsTest : AppTest() {
         nav(home).addOnDestinationChangedListener { _, destination, arguments ->
             if (destination.id == R.id.relatedQuesFragment) questions.add(RelatedQuesFragmentArgs.fromBundle(arguments!!).relatedQues?.question_id)
         }
-        row(list, "Dr. Nusrat Jahan answered your question.").performClick()
+        row(list, "Dr. Nusrat Jahan answered your question.").tap()
         waitUntil("the question") { questions.isNotEmpty() }
         assertEquals(listOf("1"), questions)
         waitUntil("notification 1 to be seen") { seen(1) == 1 }
@@ -84,7 +84,7 @@ class MessagingJobsTest : AppTest() {
         // Mark all read.
         list = openNotifications(home)
         waitUntil("the notifications to load") { list.adapter!!.itemCount == 4 }
-        shown(home).requireView().findViewById<View>(R.id.allRead).performClick()
+        shown(home).requireView().findViewById<View>(R.id.allRead).tap()
         waitUntil("all to be seen") { backend.store().where("notifications", "user_id", 1).all { it.get("seen").asInt == 1 } }
         waitUntil("the list to reload, all seen") { (list.adapter as NotificationAdapter).notificationShow.all { it.seen == "1" } }
         assertEquals(4, rows(list).size)
@@ -103,7 +103,7 @@ class MessagingJobsTest : AppTest() {
         val home = logIn("rahim@example.com", "rahim123")
         var list = openNotifications(home)
         waitUntil("the notifications to load") { list.adapter!!.itemCount == 4 }
-        row(list, "Dr. Nusrat Jahan started following you.").performClick()
+        row(list, "Dr. Nusrat Jahan started following you.").tap()
         waitUntil("the profile") { destination(home) == R.id.profileFragment }
         val profile = ProfileFragmentArgs.fromBundle(opened(home, R.id.profileFragment)).pro!!
         assertEquals("3", profile.user_id)
@@ -112,7 +112,7 @@ class MessagingJobsTest : AppTest() {
         // Job 4: the prescription opens in its web view.
         list = openNotifications(home)
         waitUntil("the notifications to load") { list.adapter!!.itemCount == 4 }
-        row(list, "Dr. Nusrat Jahan wrote you a prescription.").performClick()
+        row(list, "Dr. Nusrat Jahan wrote you a prescription.").tap()
         waitUntil("the prescription") { destination(home) == R.id.prescriptionAndNotificationDetailsFragment && shown(home).view != null }
         val web = shown(home).requireView().findViewById<WebView>(R.id.webView)
         assertEquals("https://www.app-host.example/prescription/view/1", shadowOf(web).lastLoadedUrl)
@@ -134,7 +134,7 @@ class MessagingJobsTest : AppTest() {
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.b_generate_code).visibility)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.cl_referral_code_info).visibility)
 
-        screen.findViewById<View>(R.id.b_generate_code).performClick()
+        screen.findViewById<View>(R.id.b_generate_code).tap()
         waitUntil("the code") { screen.findViewById<View>(R.id.cl_referral_code_info).visibility == View.VISIBLE }
         val code = backend.store().find("referral_codes", "user_id", 1)!!.get("code").asString
         assertEquals(code, screen.findViewById<TextView>(R.id.tv_referral_code).text.toString())
@@ -142,11 +142,11 @@ class MessagingJobsTest : AppTest() {
         val message = screen.findViewById<TextView>(R.id.tv_referral_code_message).text.toString()
         assertTrue(message, message.contains(code))
 
-        screen.findViewById<View>(R.id.b_copy_code).performClick()
+        screen.findViewById<View>(R.id.b_copy_code).tap()
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)
         assertEquals(message, clipboard.primaryClip!!.getItemAt(0).text.toString())
 
-        screen.findViewById<View>(R.id.b_share_code).performClick()
+        screen.findViewById<View>(R.id.b_share_code).tap()
         val chooser = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -196,7 +196,7 @@ class MessagingJobsTest : AppTest() {
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first {
             it.findViewById<TextView>(R.id.tv_user_name)?.text == "Dr. Nusrat Jahan"
         }
-        row.findViewById<View>(R.id.cl_conversation).performClick()
+        row.findViewById<View>(R.id.cl_conversation).tap()
         val chat = follow(home, MessageActivity::class.java)
         assertEquals("3", chat.intent.getStringExtra("userId"))
 
@@ -211,12 +211,12 @@ class MessagingJobsTest : AppTest() {
         // A blank message is not sent.
         val input = chat.findViewById<EditText>(R.id.enter_message)
         input.setText("   ")
-        chat.findViewById<View>(R.id.send_button).performClick()
+        chat.findViewById<View>(R.id.send_button).tap()
         waitUntil("a moment") { true }
         assertEquals(12, storedMessages(1).size)
 
         input.setText("Here is my ECG report.")
-        chat.findViewById<View>(R.id.send_button).performClick()
+        chat.findViewById<View>(R.id.send_button).tap()
         waitUntil("the message to show") { messages(chat).lastOrNull() == "Here is my ECG report." }
         val sent = storedMessages(1).last()
         assertEquals("Here is my ECG report.", sent.get("text").asString)
@@ -256,7 +256,7 @@ class MessagingJobsTest : AppTest() {
         assertEquals(emptyList<String>(), messages(chat))
 
         chat.findViewById<EditText>(R.id.enter_message).setText("Doctor, is the cream safe in pregnancy?")
-        chat.findViewById<View>(R.id.send_button).performClick()
+        chat.findViewById<View>(R.id.send_button).tap()
         waitUntil("the message to show") { messages(chat) == listOf("Doctor, is the cream safe in pregnancy?") }
         val sent = storedMessages(conversation.get("id").asInt).single()
         assertEquals(4, sent.get("receiver_id").asInt)
@@ -274,10 +274,10 @@ class MessagingJobsTest : AppTest() {
 
         val switch = screen.findViewById<CompoundButton>(R.id.scChatState)
         assertTrue(switch.isChecked)
-        switch.performClick()
+        switch.tap()
         waitUntil("chat to be off") { backend.store().find("users", "user_id", 1).get("chat_permit").asInt == 0 }
         waitUntil("the stored user to follow") { Realm.getDefaultInstance().where<Users>().findFirst()!!.chat_permit == 0 }
-        switch.performClick()
+        switch.tap()
         waitUntil("chat to be on") { backend.store().find("users", "user_id", 1).get("chat_permit").asInt == 1 }
         waitUntil("the stored user to follow") { Realm.getDefaultInstance().where<Users>().findFirst()!!.chat_permit == 1 }
     }

@@ -54,7 +54,7 @@ class PaymentJobsTest : AppTest() {
 
     private fun type(id: Int, text: String) = view<TextView>(id).setText(text)
 
-    private fun tap(id: Int) = view<View>(id).performClick()
+    private fun tap(id: Int) = view<View>(id).tap()
 
     private fun latestToast(): String? = ShadowToast.getTextOfLatestToast()
 
@@ -234,19 +234,19 @@ class PaymentJobsTest : AppTest() {
         val recharge = follow(home, RechargeActivity::class.java)
         // The number to send the money to is copied.
         val number = text(recharge, R.id.tv_bkash_no)
-        recharge.findViewById<View>(R.id.tv_bkash_no).performClick()
+        recharge.findViewById<View>(R.id.tv_bkash_no).tap()
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)
         assertEquals(number, clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertEquals("Copied :)", latestToast())
 
         // Then the user gives the bKash account they send from.
-        recharge.findViewById<View>(R.id.btn_send).performClick()
+        recharge.findViewById<View>(R.id.btn_send).tap()
         assertTrue(recharge.isFinishing)
         val account = follow(recharge, AddPaymentActivity::class.java)
-        account.findViewById<View>(R.id.rb_bkash).performClick()
+        account.findViewById<View>(R.id.rb_bkash).tap()
         account.findViewById<TextView>(R.id.tv_acc_no).text = "01911000001"
         account.findViewById<TextView>(R.id.tv_cofirm_no).text = "01911000001"
-        account.findViewById<View>(R.id.btn_send).performClick()
+        account.findViewById<View>(R.id.btn_send).tap()
         waitUntil("the account to be saved") { account.isFinishing }
         val stored = store().find("payment_methods", "user_id", "1")
         assertEquals("01911000001", stored.get("account_number").asString)

@@ -56,18 +56,18 @@ class PrescriptionJobsTest : AppTest() {
 
     /** The doctor writes the prescription of [callId] from its row's prescription button. */
     private fun prescriptionOfCall(home: ViewPagerActivity, callId: Long): CreatePrescriptionActivity {
-        historyRow(home, "3", callId).findViewById<View>(R.id.ll_prescription).performClick()
+        historyRow(home, "3", callId).findViewById<View>(R.id.ll_prescription).tap()
         return follow(home, CreatePrescriptionActivity::class.java)
     }
 
     /** From the writing screen through the drug search, picking the brand [brand] found by [typed]. */
     private fun chooseDrug(writing: CreatePrescriptionActivity, typed: String, brand: String): CreatePrescriptionActivity {
-        writing.findViewById<View>(R.id.medicine_tv).performClick()
+        writing.findViewById<View>(R.id.medicine_tv).tap()
         val search = follow(writing, MedicineSearchActivity::class.java)
         search.findViewById<TextView>(R.id.etSearch).text = typed
         val results = search.findViewById<RecyclerView>(R.id.rvAsk)
         waitUntil("the suggestions") { shows(results, brand) }
-        row(results, brand).performClick()
+        row(results, brand).tap()
         assertTrue(search.isFinishing)
         return follow(search, CreatePrescriptionActivity::class.java)
     }
@@ -89,7 +89,7 @@ class PrescriptionJobsTest : AppTest() {
         pick(writing.findViewById(R.id.actv_meal_time), "30 Min Before meal")
         writing.findViewById<TextView>(R.id.etTakeForTime).text = "14"
         writing.findViewById<TextView>(R.id.et_med_taking_qty).text = "1"
-        writing.findViewById<View>(R.id.save_prescription).performClick()
+        writing.findViewById<View>(R.id.save_prescription).tap()
         var meds = writing.findViewById<RecyclerView>(R.id.rv_view_prescription)
         waitUntil("Seclo in the prescription") { shows(meds, "Seclo| Capsule | 20 mg") }
         assertTrue(shows(meds, "14 Days"))
@@ -102,11 +102,11 @@ class PrescriptionJobsTest : AppTest() {
         // Napa too, then taken off again.
         writing = chooseDrug(writing, "napa ext", "Napa Extend")
         writing.findViewById<TextView>(R.id.etTakeForTime).text = "3"
-        writing.findViewById<View>(R.id.save_prescription).performClick()
+        writing.findViewById<View>(R.id.save_prescription).tap()
         meds = writing.findViewById(R.id.rv_view_prescription)
         waitUntil("Napa Extend in the prescription") { shows(meds, "Napa Extend") }
         assertEquals(2, backend.store().where("prescription_meds", "prescription_id", id).size)
-        row(meds, "Napa Extend").findViewById<View>(R.id.delete).performClick()
+        row(meds, "Napa Extend").findViewById<View>(R.id.delete).tap()
         waitUntil("Napa Extend gone") { !shows(meds, "Napa Extend") && shows(meds, "Seclo") }
         assertEquals(listOf("13"), backend.store().where("prescription_meds", "prescription_id", id).map { it.get("drug_id").asString })
 
@@ -116,12 +116,12 @@ class PrescriptionJobsTest : AppTest() {
         writing.findViewById<TextView>(R.id.etProvisionalDiagnosis).text = "GERD"
         writing.findViewById<TextView>(R.id.et_advice).text = "Small meals; no late dinner"
         writing.findViewById<TextView>(R.id.et_on_examination).text = "Epigastric tenderness"
-        writing.findViewById<View>(R.id.follow_upDate).performClick()
+        writing.findViewById<View>(R.id.follow_upDate).tap()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(2030, 0, 20)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).tap()
         shadowOf(Looper.getMainLooper()).idle()
-        writing.findViewById<View>(R.id.save_side_bar).performClick()
+        writing.findViewById<View>(R.id.save_side_bar).tap()
         val view = follow(writing, UserPresDetailsActivity::class.java)
         val stored = backend.store().find("prescriptions", "prescription_id", id)
         assertEquals("Heartburn after meals", stored.get("complaints").asString)
@@ -143,11 +143,11 @@ class PrescriptionJobsTest : AppTest() {
         val id = backend.store().find("prescriptions", "call_id", "9").get("prescription_id").asString
         // No drug chosen yet: the server refuses and says why.
         writing.findViewById<TextView>(R.id.etTakeForTime).text = "5"
-        writing.findViewById<View>(R.id.save_prescription).performClick()
+        writing.findViewById<View>(R.id.save_prescription).tap()
         waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "Please choose a medicine." }
         // A drug but no days: the field says so and nothing is sent.
         writing = chooseDrug(writing, "ace", "Ace Syrup")
-        writing.findViewById<View>(R.id.save_prescription).performClick()
+        writing.findViewById<View>(R.id.save_prescription).tap()
         assertEquals("This field is required", writing.findViewById<TextView>(R.id.etTakeForTime).error)
         waitUntil("a moment for any request") { true }
         assertTrue(backend.store().where("prescription_meds", "prescription_id", id).isEmpty())
@@ -162,7 +162,7 @@ class PrescriptionJobsTest : AppTest() {
         val writing = prescriptionOfCall(home, callId = 1)
         val meds = writing.findViewById<RecyclerView>(R.id.rv_view_prescription)
         waitUntil("the medicines") { shows(meds, "Napa| Tablet") && shows(meds, "Seclo") }
-        row(meds, "Napa| Tablet").performClick()
+        row(meds, "Napa| Tablet").tap()
         val edit = follow(writing, UpdatePrescriptionActivity::class.java)
         assertEquals("Napa", edit.findViewById<TextView>(R.id.medicine_tv).text.toString())
         assertEquals("1+0+1", edit.findViewById<TextView>(R.id.take_time_tv).text.toString())
@@ -173,10 +173,10 @@ class PrescriptionJobsTest : AppTest() {
         edit.findViewById<TextView>(R.id.take_time_tv).text = ""
         val times = edit.findViewById<RecyclerView>(R.id.take_timerv)
         waitUntil("the taking times") { shows(times, "1+1+1") }
-        row(times, "1+1+1").performClick()
+        row(times, "1+1+1").tap()
         edit.findViewById<TextView>(R.id.meal_time_tv).text = "Before Meal"
         edit.findViewById<TextView>(R.id.take_for).text = "7"
-        edit.findViewById<View>(R.id.save_prescription).performClick()
+        edit.findViewById<View>(R.id.save_prescription).tap()
 
         val again = follow(edit, CreatePrescriptionActivity::class.java)
         val napa = backend.store().find("prescription_meds", "med_id", 1)
@@ -205,7 +205,7 @@ class PrescriptionJobsTest : AppTest() {
         val mine = backend.store().where("prescriptions", "user_id", "1")
         waitUntil("his prescriptions") { rows.adapter!!.itemCount == mine.size && shows(rows, "Dr. Nusrat Jahan") }
         assertTrue(shows(rows, "2024-03-01 10:00:00"))
-        row(rows, "Dr. Nusrat Jahan").performClick()
+        row(rows, "Dr. Nusrat Jahan").tap()
         val opened = shadowOf(list).nextStartedActivity
         assertEquals(UserPresDetailsActivity::class.java.name, opened.component!!.className)
         assertEquals("1", opened.getStringExtra("prescription_id"))
@@ -223,7 +223,7 @@ class PrescriptionJobsTest : AppTest() {
         val list = prescriptionList("rahim@example.com", "rahim123")
         val rows = list.findViewById<RecyclerView>(R.id.rvPresList)
         waitUntil("his prescriptions") { shows(rows, "Dr. Nusrat Jahan") }
-        row(rows, "Dr. Nusrat Jahan").performClick()
+        row(rows, "Dr. Nusrat Jahan").tap()
         val view = follow(list, UserPresDetailsActivity::class.java)
         waitUntil("the prescription") { view.findViewById<TextView>(R.id.tvDrName).text == "Dr. Nusrat Jahan" }
         assertEquals("Name: Rahim Uddin", view.findViewById<TextView>(R.id.tvPatientName).text.toString())
@@ -244,7 +244,7 @@ class PrescriptionJobsTest : AppTest() {
 
     /** The report screen that the files button of [callId]'s row in the call history of [userId] opens. */
     private fun reports(home: ViewPagerActivity, userId: String, callId: Long): ReportActivity {
-        historyRow(home, userId, callId).findViewById<View>(R.id.ll_files).performClick()
+        historyRow(home, userId, callId).findViewById<View>(R.id.ll_files).tap()
         return follow(home, ReportActivity::class.java)
     }
 
@@ -261,7 +261,7 @@ class PrescriptionJobsTest : AppTest() {
 
         // He allows reading his pictures and picks one.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        report.findViewById<View>(R.id.img_picker).performClick()
+        report.findViewById<View>(R.id.img_picker).tap()
         val picker = shadowOf(report).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
         val picture = Uri.parse("content://media/external/images/media/42")

@@ -45,10 +45,7 @@ class ProfileJobsTest : AppTest() {
     /** Signs in and opens one's own profile from the drawer header. */
     private fun ownProfile(email: String, password: String): Pair<ViewPagerActivity, ProfileFragment> {
         val home = logIn(email, password)
-        val profile = openProfile(home) {
-            home.findViewById<com.google.android.material.navigation.NavigationView>(R.id.side_nav_view)
-                .getHeaderView(0).performClick()
-        }
+        val profile = openProfile(home) { tapDrawerHeader(home) }
         return home to profile
     }
 
@@ -110,7 +107,7 @@ class ProfileJobsTest : AppTest() {
     /** Opens the profile of the author named [name] by tapping the name in the home feed. */
     private fun openProfileFromFeed(home: ViewPagerActivity, name: String): ProfileFragment {
         waitUntil("$name in the home feed") { findText(home.findViewById(R.id.nav_host_fragment), name) != null }
-        return openProfile(home) { findText(home.findViewById(R.id.nav_host_fragment), name)!!.performClick() }
+        return openProfile(home) { findText(home.findViewById(R.id.nav_host_fragment), name)!!.tap() }
     }
 
     @Test
@@ -120,11 +117,11 @@ class ProfileJobsTest : AppTest() {
         assertEquals("Karima Begum", b.profileName.text.toString())
         waitUntil("the follower count") { b.tvFollowersCount.text.toString() == "0" }
         assertEquals("Follow", b.tvFollow.text.toString())
-        b.llFollow.performClick()
+        b.llFollow.tap()
         waitUntil("followed") { b.tvFollow.text.toString() == "Followed" }
         assertEquals("1", b.tvFollowersCount.text.toString())
         assertEquals(1, backend.store().where("follows", "following_id", "2").size)
-        b.llFollow.performClick()
+        b.llFollow.tap()
         waitUntil("unfollowed") { b.tvFollow.text.toString() == "Follow" }
         assertEquals("0", b.tvFollowersCount.text.toString())
         assertTrue(backend.store().where("follows", "following_id", "2").isEmpty())
@@ -136,12 +133,12 @@ class ProfileJobsTest : AppTest() {
         val b = profile.binding
         assertEquals(View.VISIBLE, b.cvCallState.visibility)
         assertTrue(b.scCallState.isChecked)
-        b.scCallState.performClick()
+        b.scCallState.tap()
         waitUntil("call requests off") { backend.store().find("users", "user_id", 3).get("call_request")?.asBoolean == false }
         // The screen takes the server's answer before the switch is used again.
         waitUntil("the answer") { profile.viewModel.responseChangeCallState.value?.isSuccessful == true }
         assertFalse(b.scCallState.isChecked)
-        b.scCallState.performClick()
+        b.scCallState.tap()
         waitUntil("call requests on") { backend.store().find("users", "user_id", 3).get("call_request")?.asBoolean == true }
         assertTrue(b.scCallState.isChecked)
     }
@@ -152,7 +149,7 @@ class ProfileJobsTest : AppTest() {
         waitUntil("$name in the home carousel") { findText(home.findViewById(R.id.nav_host_fragment), name) != null }
         var clickable: View = findText(home.findViewById(R.id.nav_host_fragment), name)!!
         while (!clickable.hasOnClickListeners()) clickable = clickable.parent as? View ?: error("nothing to tap around $name")
-        val profile = openProfile(home) { clickable.performClick() }
+        val profile = openProfile(home) { clickable.tap() }
         return home to profile
     }
 
@@ -169,7 +166,7 @@ class ProfileJobsTest : AppTest() {
     @Test
     fun reviewsArePagedAndAReviewWithARatingIsWrittenAndAReviewFlagged() {
         val (home, profile) = openFromCarousel("rahim@example.com", "rahim123", "Dr. Nusrat Jahan")
-        profile.binding.clReview.performClick()
+        profile.binding.clReview.tap()
         val reviews = shown(home, com.raldatia.call.ui.profile.ProfileReviewsFragment::class.java)
         val list = reviews.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_profile_review)
         // Newest first; the sixth (oldest) comes with the second page.
@@ -181,17 +178,17 @@ class ProfileJobsTest : AppTest() {
         }
 
         // Write one: the text is required.
-        reviews.requireView().findViewById<View>(R.id.tv_write_review).performClick()
+        reviews.requireView().findViewById<View>(R.id.tv_write_review).tap()
         val rating = dialog(home, com.raldatia.call.ui.profile.ProfileRatingDialogFragment::class.java).requireView()
         val bar = rating.findViewById<android.widget.RatingBar>(R.id.rating_bar)
         bar.requestFocus()
         repeat(8) { bar.onKeyDown(android.view.KeyEvent.KEYCODE_DPAD_RIGHT, android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT)) }
         assertEquals(4f, bar.rating)
-        rating.findViewById<View>(R.id.btn_submit).performClick()
+        rating.findViewById<View>(R.id.btn_submit).tap()
         assertEquals("Review field is required",
             rating.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_review).error.toString())
         rating.findViewById<TextView>(R.id.et_review).text = "Answered every question I had."
-        rating.findViewById<View>(R.id.btn_submit).performClick()
+        rating.findViewById<View>(R.id.btn_submit).tap()
         waitUntil("the review to be stored") { backend.store().where("reviews", "from_user_id", 1).isNotEmpty() }
         val stored = backend.store().where("reviews", "from_user_id", 1)[0]
         assertEquals("Answered every question I had.", stored.get("review").asString)
@@ -202,7 +199,7 @@ class ProfileJobsTest : AppTest() {
         // Flag one: the screen's message.
         list.scrollToPosition(0)
         waitUntil("the first row") { list.getChildAt(0) != null }
-        list.getChildAt(0).findViewById<View>(R.id.iv_more).performClick()
+        list.getChildAt(0).findViewById<View>(R.id.iv_more).tap()
         val menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()
         menu.menu.performIdentifierAction(R.id.item_flag_spam, 0)
         assertEquals("Flagged as Spam", latestToast())
@@ -211,12 +208,12 @@ class ProfileJobsTest : AppTest() {
     @Test
     fun aReviewWithoutARatingIsRefusedWithTheServersMessage() {
         val (home, profile) = openFromCarousel("rahim@example.com", "rahim123", "Dr. Nusrat Jahan")
-        profile.binding.clReview.performClick()
+        profile.binding.clReview.tap()
         val reviews = shown(home, com.raldatia.call.ui.profile.ProfileReviewsFragment::class.java)
-        reviews.requireView().findViewById<View>(R.id.tv_write_review).performClick()
+        reviews.requireView().findViewById<View>(R.id.tv_write_review).tap()
         val rating = dialog(home, com.raldatia.call.ui.profile.ProfileRatingDialogFragment::class.java).requireView()
         rating.findViewById<TextView>(R.id.et_review).text = "No stars from me."
-        rating.findViewById<View>(R.id.btn_submit).performClick()
+        rating.findViewById<View>(R.id.btn_submit).tap()
         waitUntil("the refusal") { latestToast() == "The rating must be between 1 and 5." }
         assertTrue(backend.store().where("reviews", "from_user_id", 1).isEmpty())
     }
@@ -224,12 +221,12 @@ class ProfileJobsTest : AppTest() {
     @Test
     fun aGiftWithEnoughBalanceIsGivenAndLowersTheBalance() {
         val (home, profile) = openFromCarousel("rahim@example.com", "rahim123", "Dr. Nusrat Jahan")
-        profile.binding.llGift.performClick()
+        profile.binding.llGift.tap()
         val gift = shown(home, com.raldatia.call.ui.GiftFragment::class.java).requireView()
         waitUntil("the balance") { (gift.findViewById<TextView>(R.id.tv_account_balance)).text.contains("250") }
-        gift.findViewById<View>(R.id.ib_plus).performClick()
-        gift.findViewById<View>(R.id.ib_plus).performClick()
-        gift.findViewById<View>(R.id.b_reward).performClick()
+        gift.findViewById<View>(R.id.ib_plus).tap()
+        gift.findViewById<View>(R.id.ib_plus).tap()
+        gift.findViewById<View>(R.id.b_reward).tap()
         waitUntil("back on the profile") { current(home) is ProfileFragment }
         assertEquals("220", backend.store().find("users", "user_id", 1).get("balance").asString)
         assertEquals("1230", backend.store().find("users", "user_id", 3).get("balance").asString)
@@ -243,10 +240,10 @@ class ProfileJobsTest : AppTest() {
     @Test
     fun aGiftBeyondTheBalanceOpensThePaymentScreen() {
         val (home, profile) = openFromCarousel("karima@example.com", "karima123", "Dr. Nusrat Jahan")
-        profile.binding.llGift.performClick()
+        profile.binding.llGift.tap()
         val gift = shown(home, com.raldatia.call.ui.GiftFragment::class.java).requireView()
         waitUntil("the balance") { (gift.findViewById<TextView>(R.id.tv_account_balance)).text.contains("0") }
-        gift.findViewById<View>(R.id.b_reward).performClick()
+        gift.findViewById<View>(R.id.b_reward).tap()
         waitUntil("the payment screen") { nav(home).currentDestination?.id == R.id.paymentMethodFragment }
         assertTrue(backend.store().table("gifts").isEmpty())
         assertEquals("0", backend.store().find("users", "user_id", 2).get("balance").asString)
@@ -255,18 +252,18 @@ class ProfileJobsTest : AppTest() {
     @Test
     fun reportAProfileNeedsACategoryThenIsStored() {
         val (home, profile) = openFromCarousel("rahim@example.com", "rahim123", "Dr. Nusrat Jahan")
-        profile.binding.llMore.performClick()
+        profile.binding.llMore.tap()
         val menu = dialog(home, com.raldatia.call.ui.profile.ProfileMenuBottomSheetDialogFragment::class.java)
-        menu.requireView().findViewById<View>(R.id.tv_report_profile).performClick()
+        menu.requireView().findViewById<View>(R.id.tv_report_profile).tap()
         val report = dialog(home, com.raldatia.call.ui.profile.ProfileReportDialogFragment::class.java).requireView()
         val categories = report.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_profile_report_categories)
         waitUntil("the categories") { findText(categories, "Spam") != null }
         report.findViewById<TextView>(R.id.et_report_details).text = "Posts adverts in answers."
-        report.findViewById<View>(R.id.btn_submit).performClick()
+        report.findViewById<View>(R.id.btn_submit).tap()
         assertEquals("Please select a report category", latestToast())
         assertTrue(backend.store().table("profile_reports").isEmpty())
-        findText(categories, "Spam")!!.performClick()
-        report.findViewById<View>(R.id.btn_submit).performClick()
+        findText(categories, "Spam")!!.tap()
+        report.findViewById<View>(R.id.btn_submit).tap()
         waitUntil("the report to be stored") { backend.store().table("profile_reports").isNotEmpty() }
         val stored = backend.store().table("profile_reports")[0]
         assertEquals("3", stored.get("report_category_id").asString)
@@ -278,18 +275,18 @@ class ProfileJobsTest : AppTest() {
     @Test
     fun blockAndShareAProfileFromItsMenu() {
         val (home, profile) = openFromCarousel("rahim@example.com", "rahim123", "Dr. Nusrat Jahan")
-        profile.binding.llMore.performClick()
+        profile.binding.llMore.tap()
         var menu = dialog(home, com.raldatia.call.ui.profile.ProfileMenuBottomSheetDialogFragment::class.java)
-        menu.requireView().findViewById<View>(R.id.tv_block).performClick()
+        menu.requireView().findViewById<View>(R.id.tv_block).tap()
         val confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
         waitUntil("the block") { latestToast() == "Dr. Nusrat Jahan is blocked." }
         assertTrue(backend.store().find("users", "user_id", 1).getAsJsonArray("blocked_ids").map { it.asString }.contains("3"))
 
         waitUntil("the menu to close") { home.supportFragmentManager.fragments.none { it is com.raldatia.call.ui.profile.ProfileMenuBottomSheetDialogFragment } }
-        profile.binding.llMore.performClick()
+        profile.binding.llMore.tap()
         menu = dialog(home, com.raldatia.call.ui.profile.ProfileMenuBottomSheetDialogFragment::class.java)
-        menu.requireView().findViewById<View>(R.id.tv_share_profile).performClick()
+        menu.requireView().findViewById<View>(R.id.tv_share_profile).tap()
         val chooser = org.robolectric.Shadows.shadowOf(home).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
@@ -301,12 +298,12 @@ class ProfileJobsTest : AppTest() {
     @Test
     fun editAboutNeedsEveryFieldAndTakesReligionMaritalStatusAndPlaceFromTheirLists() {
         val (home, profile) = ownProfile("rahim@example.com", "rahim123")
-        profile.binding.ivEditAbout.performClick()
+        profile.binding.ivEditAbout.tap()
         val about = shown(home, com.raldatia.call.ui.profile.AboutFragment::class.java).requireView()
         fun til(id: Int) = about.findViewById<com.google.android.material.textfield.TextInputLayout>(id).error?.toString()
         waitUntil("Bangladesh preselected") { about.findViewById<TextView>(R.id.et_country).text.toString() == "Bangladesh" }
         // Rahim has no tagline, about, gender, religion or marital status yet: each is required.
-        about.findViewById<View>(R.id.fab_save).performClick()
+        about.findViewById<View>(R.id.fab_save).tap()
         assertEquals("Please Enter tagline", til(R.id.til_tagline))
         assertEquals("Please Enter about", til(R.id.til_user_about))
         assertEquals("Please Select Gender", til(R.id.til_gender))
@@ -316,19 +313,19 @@ class ProfileJobsTest : AppTest() {
 
         about.findViewById<TextView>(R.id.et_tagline).text = "Shopkeeper in Mirpur"
         about.findViewById<TextView>(R.id.et_user_about).text = "I ask about my family's health."
-        about.findViewById<View>(R.id.et_gender).performClick()
+        about.findViewById<View>(R.id.et_gender).tap()
         val gender = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         org.robolectric.Shadows.shadowOf(gender.listView).performItemClick(0)
-        gender.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil("the religions") { about.findViewById<View>(R.id.et_religion).performClick(); org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        gender.getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
+        waitUntil("the religions") { about.findViewById<View>(R.id.et_religion).tap(); org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
         pickInDialog("Islam")
-        about.findViewById<View>(R.id.et_marital_status).performClick()
+        about.findViewById<View>(R.id.et_marital_status).tap()
         pickInDialog("Married")
-        waitUntil("the states") { about.findViewById<View>(R.id.et_state).performClick(); org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil("the states") { about.findViewById<View>(R.id.et_state).tap(); org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
         pickInDialog("Dhaka")
-        waitUntil("the cities") { about.findViewById<View>(R.id.et_city).performClick(); org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil("the cities") { about.findViewById<View>(R.id.et_city).tap(); org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
         pickInDialog("Gazipur")
-        about.findViewById<View>(R.id.fab_save).performClick()
+        about.findViewById<View>(R.id.fab_save).tap()
         backOnProfile(home) { backend.store().find("users", "user_id", 1).get("about").asString.isNotEmpty() }
         val stored = backend.store().find("users", "user_id", 1)
         assertEquals("I ask about my family's health.", stored.get("about").asString)
@@ -344,7 +341,7 @@ class ProfileJobsTest : AppTest() {
     @Test
     fun changeTheProfilePhotoThroughThePickerThenUpload() {
         val (home, profile) = ownProfile("rahim@example.com", "rahim123")
-        profile.binding.ivEditImage.performClick()
+        profile.binding.ivEditImage.tap()
         val pick = org.robolectric.Shadows.shadowOf(home).nextStartedActivityForResult
         assertEquals(android.content.Intent.ACTION_GET_CONTENT, pick.intent.action)
         // The picture the picker hands back from the device's documents.
@@ -376,7 +373,7 @@ class ProfileJobsTest : AppTest() {
     @Test
     fun addALanguageRefuseADuplicateAndRemoveOne() {
         val (home, profile) = ownProfile("nusrat@example.com", "nusrat123")
-        profile.binding.ivEditLanguage.performClick()
+        profile.binding.ivEditLanguage.tap()
         val screen = shown(home, com.raldatia.call.ui.profile.LanguageFragment::class.java).requireView()
         val chips = screen.findViewById<ViewGroup>(R.id.cl_selected_languages)
         assertTrue(shows(chips, "Bangla"))
@@ -384,21 +381,21 @@ class ProfileJobsTest : AppTest() {
         waitUntil("the languages") { field.adapter != null && field.adapter.count == 4 }
 
         choose(field, "English")
-        screen.findViewById<View>(R.id.b_save_language).performClick()
+        screen.findViewById<View>(R.id.b_save_language).tap()
         waitUntil("English added") { shows(chips, "English") }
         assertEquals(listOf("1", "2"), backend.store().where("user_languages", "user_id", "3").map { it.get("language_id").asString })
 
         choose(field, "Bangla")
-        screen.findViewById<View>(R.id.b_save_language).performClick()
+        screen.findViewById<View>(R.id.b_save_language).tap()
         assertEquals("Language: Bangla already added", latestToast())
         assertEquals(2, backend.store().where("user_languages", "user_id", "3").size)
 
         val bangla = findText(chips, "Bangla")!!.parent as View
-        bangla.findViewById<View>(R.id.tv_selected_language_remove).performClick()
+        bangla.findViewById<View>(R.id.tv_selected_language_remove).tap()
         waitUntil("Bangla removed") { !shows(chips, "Bangla") }
         assertEquals(listOf("2"), backend.store().where("user_languages", "user_id", "3").map { it.get("language_id").asString })
 
-        screen.findViewById<View>(R.id.mb_done).performClick()
+        screen.findViewById<View>(R.id.mb_done).tap()
         val again = backOnProfile(home) { true }
         waitUntil("the profile's languages") { again.getRes() != null && again.binding.profileLang.text.toString() == "English" }
     }
@@ -406,12 +403,12 @@ class ProfileJobsTest : AppTest() {
     @Test
     fun editTheSocialLinks() {
         val (home, profile) = ownProfile("nusrat@example.com", "nusrat123")
-        profile.binding.ivEditContact.performClick()
+        profile.binding.ivEditContact.tap()
         val screen = shown(home, com.raldatia.call.ui.profile.SocialFragment::class.java).requireView()
         assertEquals("Dr. Nusrat Jahan", screen.findViewById<TextView>(R.id.mtv_profile_name).text.toString())
         screen.findViewById<TextView>(R.id.et_fb_link).text = "https://facebook.example/dr.nusrat"
         screen.findViewById<TextView>(R.id.et_linkedin_link).text = "https://linkedin.example/in/nusrat"
-        screen.findViewById<View>(R.id.mb_save).performClick()
+        screen.findViewById<View>(R.id.mb_save).tap()
         backOnProfile(home) { backend.store().find("users", "user_id", 3).has("fb") }
         val stored = backend.store().find("users", "user_id", 3)
         assertEquals("https://facebook.example/dr.nusrat", stored.get("fb").asString)
@@ -424,7 +421,7 @@ class ProfileJobsTest : AppTest() {
     @Test
     fun addAnExistingAndANewSkillAndRemoveOne() {
         val (home, profile) = ownProfile("nusrat@example.com", "nusrat123")
-        profile.binding.ivEditSkill.performClick()
+        profile.binding.ivEditSkill.tap()
         val screen = shown(home, com.raldatia.call.ui.profile.SkillFragment::class.java).requireView()
         val selected = screen.findViewById<ViewGroup>(R.id.cl_selected_skills)
         val suggested = screen.findViewById<ViewGroup>(R.id.cl_suggested_skills)
@@ -434,21 +431,21 @@ class ProfileJobsTest : AppTest() {
         // An existing skill, from the suggestions for what is typed.
         field.text = "hyper"
         waitUntil("the suggestion") { findText(suggested, "Hypertension care") != null }
-        (findText(suggested, "Hypertension care")!!.parent as View).performClick()
+        (findText(suggested, "Hypertension care")!!.parent as View).tap()
         waitUntil("the skill added") { shows(selected, "Hypertension care") }
 
         // A new skill: made first, then added.
         field.text = "Cardiac rehabilitation"
         val addNew = screen.findViewById<View>(R.id.tv_add_skill)
         waitUntil("the offer to add a new skill") { addNew.isShown }
-        addNew.performClick()
+        addNew.tap()
         waitUntil("the new skill added") { shows(selected, "Cardiac rehabilitation") }
         val made = backend.store().find("skills", "skill_name", "Cardiac rehabilitation")
         val mine = backend.store().where("user_skills", "user_id", "3").map { it.get("skill_id").asString }
         assertEquals(listOf("1", "2", made.get("skill_id").asString), mine)
 
         // Remove one.
-        (findText(selected, "Echocardiography")!!.parent as View).findViewById<View>(R.id.tv_selected_skill_remove).performClick()
+        (findText(selected, "Echocardiography")!!.parent as View).findViewById<View>(R.id.tv_selected_skill_remove).tap()
         waitUntil("the skill removed") { !shows(selected, "Echocardiography") }
         assertEquals(2, backend.store().where("user_skills", "user_id", "3").size)
         assertTrue(backend.store().where("user_skills", "user_id", "3").none { it.get("skill_id").asString == "1" })
@@ -456,10 +453,10 @@ class ProfileJobsTest : AppTest() {
 
     /** Sets the date in the date picker the tap on [field] opens, and confirms it. */
     private fun pickDate(field: View, year: Int, month: Int, day: Int) {
-        field.performClick()
+        field.tap()
         val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
         picker.updateDate(year, month, day)
-        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
@@ -471,13 +468,13 @@ class ProfileJobsTest : AppTest() {
 
     private fun confirmYes() {
         val confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
     }
 
     @Test
     fun addEditAndDeleteEducation() {
         val (home, profile) = ownProfile("nusrat@example.com", "nusrat123")
-        profile.binding.ivAddEducation.performClick()
+        profile.binding.ivAddEducation.tap()
         var form = shown(home, com.raldatia.call.ui.profile.EducationFragment::class.java).requireView()
         val institutions = form.findViewById<android.widget.AutoCompleteTextView>(R.id.act_institutions)
         waitUntil("the institutions") { institutions.adapter != null }
@@ -486,13 +483,13 @@ class ProfileJobsTest : AppTest() {
         choose(form.findViewById(R.id.act_degrees), "LLB")
         choose(form.findViewById(R.id.act_point_type), "CGPA")
         form.findViewById<TextView>(R.id.et_point).text = "3.5"
-        form.findViewById<android.widget.CheckBox>(R.id.cb_currently_studying).performClick()
+        form.findViewById<android.widget.CheckBox>(R.id.cb_currently_studying).tap()
         // Without a start date it is refused.
-        form.findViewById<View>(R.id.mb_save).performClick()
+        form.findViewById<View>(R.id.mb_save).tap()
         assertEquals("Please Set Start Date", latestToast())
         assertEquals(1, backend.store().where("educations", "user_id", "3").size)
         pickDate(form.findViewById(R.id.tv_start_date), 2021, 0, 10)
-        form.findViewById<View>(R.id.mb_save).performClick()
+        form.findViewById<View>(R.id.mb_save).tap()
         backOnProfile(home) { backend.store().where("educations", "user_id", "3").size == 2 }
         val added = backend.store().where("educations", "user_id", "3").last()
         assertEquals("2", added.get("education_institution_id").asString)
@@ -504,18 +501,18 @@ class ProfileJobsTest : AppTest() {
         // Edit it from its row on the profile.
         var shownProfile = shown(home, ProfileFragment::class.java)
         waitUntil("the profile") { shownProfile.getRes()?.educations?.size == 2 }
-        row(shownProfile.binding.eduRV, "LLB").findViewById<View>(R.id.iv_edit_education).performClick()
+        row(shownProfile.binding.eduRV, "LLB").findViewById<View>(R.id.iv_edit_education).tap()
         form = shown(home, com.raldatia.call.ui.profile.EducationFragment::class.java).requireView()
         assertEquals("University of Dhaka", form.findViewById<TextView>(R.id.act_institutions).text.toString())
         form.findViewById<TextView>(R.id.et_point).text = "3.7"
-        form.findViewById<View>(R.id.mb_save).performClick()
+        form.findViewById<View>(R.id.mb_save).tap()
         waitUntil("the edit stored") { added.get("point").asString == "3.7" }
         backOnProfile(home) { backend.store().where("educations", "user_id", "3").any { it.get("point").asString == "3.7" } }
 
         // Delete it.
         shownProfile = shown(home, ProfileFragment::class.java)
         waitUntil("the profile") { shownProfile.getRes()?.educations?.size == 2 }
-        row(shownProfile.binding.eduRV, "LLB").findViewById<View>(R.id.iv_delete_education).performClick()
+        row(shownProfile.binding.eduRV, "LLB").findViewById<View>(R.id.iv_delete_education).tap()
         confirmYes()
         waitUntil("the education deleted") { backend.store().where("educations", "user_id", "3").size == 1 }
         waitUntil("its row gone") { !shows(shownProfile.binding.eduRV, "LLB") }
@@ -525,20 +522,20 @@ class ProfileJobsTest : AppTest() {
     @Test
     fun addEditAndDeleteWorkExperience() {
         val (home, profile) = ownProfile("nusrat@example.com", "nusrat123")
-        profile.binding.ivAddWorkExperience.performClick()
+        profile.binding.ivAddWorkExperience.tap()
         var form = shown(home, com.raldatia.call.ui.profile.WorkExperienceFragment::class.java).requireView()
         form.findViewById<TextView>(R.id.et_work_institution_name).text = "Dhaka Medical College Hospital"
         form.findViewById<TextView>(R.id.et_work_title).text = "Registrar"
         // Without an end date, and not working there now, it is refused.
-        form.findViewById<View>(R.id.mb_save).performClick()
+        form.findViewById<View>(R.id.mb_save).tap()
         assertEquals("Enter Work Description", form.findViewById<TextView>(R.id.et_work_description).error.toString())
         form.findViewById<TextView>(R.id.et_work_description).text = "Cardiology ward, night shifts."
         pickDate(form.findViewById(R.id.tv_start_date), 2012, 2, 1)
-        form.findViewById<View>(R.id.mb_save).performClick()
+        form.findViewById<View>(R.id.mb_save).tap()
         assertEquals("Please Set End Date or tick Currently working", latestToast())
         assertTrue(backend.store().where("work_experiences", "user_id", "3").isEmpty())
         pickDate(form.findViewById(R.id.tv_end_date), 2016, 5, 30)
-        form.findViewById<View>(R.id.mb_save).performClick()
+        form.findViewById<View>(R.id.mb_save).tap()
         backOnProfile(home) { backend.store().where("work_experiences", "user_id", "3").isNotEmpty() }
         val added = backend.store().where("work_experiences", "user_id", "3").single()
         assertEquals("Registrar", added.get("work_title").asString)
@@ -546,16 +543,16 @@ class ProfileJobsTest : AppTest() {
         assertEquals("0", added.get("currently_working").asString)
 
         var shownProfile = shown(home, ProfileFragment::class.java)
-        row(shownProfile.binding.workRV, "Registrar").findViewById<View>(R.id.iv_edit_work).performClick()
+        row(shownProfile.binding.workRV, "Registrar").findViewById<View>(R.id.iv_edit_work).tap()
         form = shown(home, com.raldatia.call.ui.profile.WorkExperienceFragment::class.java).requireView()
         assertEquals("Dhaka Medical College Hospital", form.findViewById<TextView>(R.id.et_work_institution_name).text.toString())
         form.findViewById<TextView>(R.id.et_work_title).text = "Senior Registrar"
-        form.findViewById<View>(R.id.mb_save).performClick()
+        form.findViewById<View>(R.id.mb_save).tap()
         backOnProfile(home) { backend.store().where("work_experiences", "user_id", "3").any { it.get("work_title").asString == "Senior Registrar" } }
         assertEquals("Senior Registrar", added.get("work_title").asString)
 
         shownProfile = shown(home, ProfileFragment::class.java)
-        row(shownProfile.binding.workRV, "Senior Registrar").findViewById<View>(R.id.iv_delete_work).performClick()
+        row(shownProfile.binding.workRV, "Senior Registrar").findViewById<View>(R.id.iv_delete_work).tap()
         confirmYes()
         waitUntil("the work deleted") { backend.store().where("work_experiences", "user_id", "3").isEmpty() }
         waitUntil("its row gone") { !shows(shownProfile.binding.workRV, "Senior Registrar") }
@@ -564,34 +561,34 @@ class ProfileJobsTest : AppTest() {
     @Test
     fun addEditAndDeleteTraining() {
         val (home, profile) = ownProfile("nusrat@example.com", "nusrat123")
-        profile.binding.ivAddTraining.performClick()
+        profile.binding.ivAddTraining.tap()
         var form = shown(home, com.raldatia.call.ui.profile.TrainingFragment::class.java).requireView()
         form.findViewById<TextView>(R.id.et_training_title).text = "Advanced Cardiac Life Support"
         form.findViewById<TextView>(R.id.et_training_institution_name).text = "National Heart Foundation"
         form.findViewById<TextView>(R.id.et_training_description).text = "Two-week course."
         // The start date is required, and the screen says so under it.
-        form.findViewById<View>(R.id.pb_save).performClick()
+        form.findViewById<View>(R.id.pb_save).tap()
         assertEquals("Please Set Start Date",
             form.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.til_start_date).error.toString())
         pickDate(form.findViewById(R.id.et_start_date), 2019, 8, 1)
         pickDate(form.findViewById(R.id.et_end_date), 2019, 8, 14)
-        form.findViewById<View>(R.id.pb_save).performClick()
+        form.findViewById<View>(R.id.pb_save).tap()
         backOnProfile(home) { backend.store().where("trainings", "user_id", "3").isNotEmpty() }
         val added = backend.store().where("trainings", "user_id", "3").single()
         assertEquals("National Heart Foundation", added.get("training_institution").asString)
         assertEquals("2019", added.get("training_start_year").asString)
 
         var shownProfile = shown(home, ProfileFragment::class.java)
-        row(shownProfile.binding.traRV, "Advanced Cardiac Life Support").findViewById<View>(R.id.iv_edit_training).performClick()
+        row(shownProfile.binding.traRV, "Advanced Cardiac Life Support").findViewById<View>(R.id.iv_edit_training).tap()
         form = shown(home, com.raldatia.call.ui.profile.TrainingFragment::class.java).requireView()
         assertEquals("Advanced Cardiac Life Support", form.findViewById<TextView>(R.id.et_training_title).text.toString())
         form.findViewById<TextView>(R.id.et_training_title).text = "ACLS Instructor Course"
-        form.findViewById<View>(R.id.pb_save).performClick()
+        form.findViewById<View>(R.id.pb_save).tap()
         backOnProfile(home) { backend.store().where("trainings", "user_id", "3").any { it.get("training_title").asString == "ACLS Instructor Course" } }
         assertEquals("ACLS Instructor Course", added.get("training_title").asString)
 
         shownProfile = shown(home, ProfileFragment::class.java)
-        row(shownProfile.binding.traRV, "ACLS Instructor Course").findViewById<View>(R.id.iv_delete_training).performClick()
+        row(shownProfile.binding.traRV, "ACLS Instructor Course").findViewById<View>(R.id.iv_delete_training).tap()
         confirmYes()
         waitUntil("the training deleted") { backend.store().where("trainings", "user_id", "3").isEmpty() }
         waitUntil("its row gone") { !shows(shownProfile.binding.traRV, "ACLS Instructor Course") }
@@ -600,7 +597,7 @@ class ProfileJobsTest : AppTest() {
     @Test
     fun addEditAndDeleteAService() {
         val (home, profile) = ownProfile("nusrat@example.com", "nusrat123")
-        profile.binding.ivAddService.performClick()
+        profile.binding.ivAddService.tap()
         var form = shown(home, com.raldatia.call.ui.profile.ServiceFragment::class.java).requireView()
         val titles = form.findViewById<android.widget.AutoCompleteTextView>(R.id.act_service_title)
         val currencies = form.findViewById<android.widget.AutoCompleteTextView>(R.id.act_currency)
@@ -609,11 +606,11 @@ class ProfileJobsTest : AppTest() {
         form.findViewById<TextView>(R.id.etDescription).text = "Twenty minutes by video."
         // Taka is chosen for a new service; every field is required: no rate yet.
         assertEquals("Bangladeshi Taka", currencies.text.toString())
-        form.findViewById<View>(R.id.mb_save).performClick()
+        form.findViewById<View>(R.id.mb_save).tap()
         assertEquals("Enter Rate", form.findViewById<TextView>(R.id.et_rate).error.toString())
         assertTrue(backend.store().where("services", "user_id", "3").isEmpty())
         form.findViewById<TextView>(R.id.et_rate).text = "600"
-        form.findViewById<View>(R.id.mb_save).performClick()
+        form.findViewById<View>(R.id.mb_save).tap()
         backOnProfile(home) { backend.store().where("services", "user_id", "3").isNotEmpty() }
         val added = backend.store().where("services", "user_id", "3").single()
         assertEquals("1", added.get("service_title_id").asString)
@@ -622,16 +619,16 @@ class ProfileJobsTest : AppTest() {
         assertEquals("1", added.get("unit_type").asString)
 
         var shownProfile = shown(home, ProfileFragment::class.java)
-        row(shownProfile.binding.rvServices, "Online consultation").findViewById<View>(R.id.iv_edit_service).performClick()
+        row(shownProfile.binding.rvServices, "Online consultation").findViewById<View>(R.id.iv_edit_service).tap()
         form = shown(home, com.raldatia.call.ui.profile.ServiceFragment::class.java).requireView()
         assertEquals("600", form.findViewById<TextView>(R.id.et_rate).text.toString())
         form.findViewById<TextView>(R.id.et_rate).text = "700"
-        form.findViewById<View>(R.id.mb_save).performClick()
+        form.findViewById<View>(R.id.mb_save).tap()
         backOnProfile(home) { backend.store().where("services", "user_id", "3").any { it.get("hourly_rate").asString == "700" } }
         assertEquals("700", added.get("hourly_rate").asString)
 
         shownProfile = shown(home, ProfileFragment::class.java)
-        row(shownProfile.binding.rvServices, "Online consultation").findViewById<View>(R.id.iv_delete_service).performClick()
+        row(shownProfile.binding.rvServices, "Online consultation").findViewById<View>(R.id.iv_delete_service).tap()
         confirmYes()
         waitUntil("the service deleted") { backend.store().where("services", "user_id", "3").isEmpty() }
         waitUntil("its row gone") { !shows(shownProfile.binding.rvServices, "Online consultation") }
@@ -669,10 +666,10 @@ class ProfileJobsTest : AppTest() {
     @Test
     fun aSocialLinkThatIsNoWebAddressIsRefusedAndTheScreenStays() {
         val (home, profile) = ownProfile("nusrat@example.com", "nusrat123")
-        profile.binding.ivEditContact.performClick()
+        profile.binding.ivEditContact.tap()
         val screen = shown(home, com.raldatia.call.ui.profile.SocialFragment::class.java).requireView()
         screen.findViewById<TextView>(R.id.et_fb_link).text = "my facebook page"
-        screen.findViewById<View>(R.id.mb_save).performClick()
+        screen.findViewById<View>(R.id.mb_save).tap()
         waitUntil("the refusal") { latestToast() == "Something went wrong" }
         assertTrue(current(home) is com.raldatia.call.ui.profile.SocialFragment)
         assertTrue(backend.store().find("users", "user_id", 3).get("fb") == null)

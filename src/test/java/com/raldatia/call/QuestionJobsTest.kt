@@ -50,7 +50,7 @@ class QuestionJobsTest : AppTest() {
     fun askAQuestionWithSimilarTitlesAndAnImageOpensThePostedQuestion() {
         val home = logIn("rahim@example.com", "rahim123")
         screen<QuesFragment>(home)
-        home.findViewById<View>(R.id.poramorshoCardViewId).performClick()
+        home.findViewById<View>(R.id.poramorshoCardViewId).tap()
         val ask = screen<AskFragment>(home)
 
         ask.view<EditText>(R.id.et_search_ques).setText("Pain in the chest")
@@ -58,20 +58,20 @@ class QuestionJobsTest : AppTest() {
         waitUntil("similar titles") { rowWith(similar, "What causes chest pain after climbing stairs?") != null }
         assertEquals(View.VISIBLE, similar.visibility)
 
-        ask.view<View>(R.id.btn_ask).performClick()
+        ask.view<View>(R.id.btn_ask).tap()
         val post = screen<AskToQuesPostFragment>(home)
         assertEquals("Pain in the chest", post.view<EditText>(R.id.et_title).text.toString())
         post.view<EditText>(R.id.et_title).setText("Pain in the chest when I run")
         post.view<EditText>(R.id.et_description).setText("It starts after five minutes of running.")
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        post.view<View>(R.id.ll_image).performClick()
+        post.view<View>(R.id.ll_image).tap()
         val pick = shadowOf(home).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo()))
         assertEquals(View.VISIBLE, post.view<View>(R.id.iv_feature_image).visibility)
 
-        post.view<View>(R.id.b_save).performClick()
+        post.view<View>(R.id.b_save).tap()
         val shown = screen<RelatedQuesFragment>(home)
         waitUntil("the posted question") { shown.text(R.id.titlePostId) == "Pain in the chest when I run" }
         assertEquals("Rahim Uddin", shown.text(R.id.namePostId))
@@ -88,12 +88,12 @@ class QuestionJobsTest : AppTest() {
     fun askingWithABlankTitleIsRefusedOnTheScreen() {
         val home = logIn("rahim@example.com", "rahim123")
         screen<QuesFragment>(home)
-        home.findViewById<View>(R.id.poramorshoCardViewId).performClick()
-        screen<AskFragment>(home).view<View>(R.id.btn_ask).performClick()
+        home.findViewById<View>(R.id.poramorshoCardViewId).tap()
+        screen<AskFragment>(home).view<View>(R.id.btn_ask).tap()
         val post = screen<AskToQuesPostFragment>(home)
         val questions = backend.store().table("questions").size
 
-        post.view<View>(R.id.b_save).performClick()
+        post.view<View>(R.id.b_save).tap()
         waitUntil("a moment") { true }
 
         assertEquals("Enter Title", post.view<EditText>(R.id.et_title).error.toString())
@@ -118,7 +118,7 @@ class QuestionJobsTest : AppTest() {
         waitUntil("the related questions") { rowWith(related, "Warning signs of a heart attack") != null }
         assertTrue(rowWith(related, "How can I treat dry skin in winter?") != null)
 
-        rowWith(related, "Warning signs of a heart attack")!!.performClick()
+        rowWith(related, "Warning signs of a heart attack")!!.tap()
         val other = screen<RelatedQuesFragment>(home) { it !== question }
         waitUntil("the related question") { other.text(R.id.titlePostId) == "Warning signs of a heart attack" }
         assertEquals("Dr. Nusrat Jahan", other.text(R.id.namePostId))
@@ -150,20 +150,20 @@ class QuestionJobsTest : AppTest() {
         val question = openFromFeed(home, "Can I get custody of my daughter after divorce?")
         val stored = backend.store().find("questions", "question_id", 6)
 
-        question.view<View>(R.id.tv_vote).performClick()
+        question.view<View>(R.id.tv_vote).tap()
         waitUntil("the like") { question.text(R.id.tv_total_likes) == "2 likes" }
         assertTrue(stored.getAsJsonArray("up_votes").any { it.asLong == 1L })
         assertEquals(R.drawable.ic_hand_thumbs_up_fill, topIcon(question.view(R.id.tv_vote)))
 
-        question.view<View>(R.id.tv_book_mark).performClick()
+        question.view<View>(R.id.tv_book_mark).tap()
         waitUntil("the bookmark") { topIcon(question.view(R.id.tv_book_mark)) == R.drawable.ic_baseline_push_pin_24 }
         assertTrue(stored.getAsJsonArray("bookmarks").any { it.asLong == 1L })
 
-        question.view<View>(R.id.tv_book_mark).performClick()
+        question.view<View>(R.id.tv_book_mark).tap()
         waitUntil("the bookmark taken off") { topIcon(question.view(R.id.tv_book_mark)) == R.drawable.ic_push_pin }
         assertTrue(stored.getAsJsonArray("bookmarks").isEmpty)
 
-        question.view<View>(R.id.tv_share).performClick()
+        question.view<View>(R.id.tv_share).tap()
         val chooser = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
@@ -178,7 +178,7 @@ class QuestionJobsTest : AppTest() {
         val question = openFromFeed(home, "Why does my acne come back after stopping the cream?")
         assertEquals(R.drawable.ic_hand_thumbs_up_fill, topIcon(question.view(R.id.tv_vote)))
 
-        question.view<View>(R.id.tv_vote).performClick()
+        question.view<View>(R.id.tv_vote).tap()
         waitUntil("the like taken back") { topIcon(question.view(R.id.tv_vote)) == R.drawable.ic_hand_thumbs_up }
         val stored = backend.store().find("questions", "question_id", 8)
         assertTrue(stored.getAsJsonArray("up_votes").none { it.asLong == 1L })
@@ -191,38 +191,38 @@ class QuestionJobsTest : AppTest() {
     fun answerAQuestionWithTheEditorItsDialogsDictationAndTheAnonymousFlag() {
         val home = logIn("nusrat@example.com", "nusrat123")
         val question = openFromFeed(home, "Can diabetics eat rice?")
-        question.view<View>(R.id.btnAns).performClick()
+        question.view<View>(R.id.btnAns).tap()
         val answer = screen<AnswerFragment>(home)
         assertEquals("Can diabetics eat rice?", answer.text(R.id.question))
         val editor = answer.view<RichEditor>(R.id.editor)
         pageLoaded(editor)
 
         // Dictation: the mic asks for the microphone first, then listens.
-        answer.view<View>(R.id.iv_mic).performClick()
+        answer.view<View>(R.id.iv_mic).tap()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(
             Intent(android.speech.RecognitionService.SERVICE_INTERFACE),
             android.content.pm.ResolveInfo().apply {
                 serviceInfo = android.content.pm.ServiceInfo().apply { packageName = "speech.example"; name = "Recognizer" }
             })
-        answer.view<View>(R.id.iv_mic).performClick()
+        answer.view<View>(R.id.iv_mic).tap()
         val recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer()
         assertEquals("bn-BD", shadowOf(recognizer).lastRecognizerIntent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
         shadowOf(recognizer).triggerOnResults(Bundle().apply {
             putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("Brown rice in small portions is fine."))
         })
         assertEquals("Brown rice in small portions is fine. ", editor.html)
-        answer.view<View>(R.id.iv_mic).performClick()
+        answer.view<View>(R.id.iv_mic).tap()
 
         // The user types on, and the editor reports its text.
         type(editor, "Brown rice in small portions is fine. Check your sugar two hours after meals.")
-        answer.view<View>(R.id.action_bold).performClick()
+        answer.view<View>(R.id.action_bold).tap()
         assertTrue(shadowOf(editor).lastEvaluatedJavascript.contains("RE.setBold"))
 
-        answer.view<View>(R.id.action_insert_link).performClick()
+        answer.view<View>(R.id.action_insert_link).tap()
         fillDialog("https://www.diabetes-guide.example/rice")
         assertTrue(shadowOf(editor).lastEvaluatedJavascript.contains("RE.insertLink('https://www.diabetes-guide.example/rice'"))
-        answer.view<View>(R.id.action_insert_image).performClick()
+        answer.view<View>(R.id.action_insert_image).tap()
         fillDialog("https://www.diabetes-guide.example/plate.png")
         assertTrue(shadowOf(editor).lastEvaluatedJavascript.contains("RE.insertImageW('https://www.diabetes-guide.example/plate.png'"))
         val html = "Brown rice in small portions is fine. Check your sugar two hours after meals. " +
@@ -231,7 +231,7 @@ class QuestionJobsTest : AppTest() {
         answer.view<android.widget.CheckBox>(R.id.cb_anonymous).isChecked = true
 
         val before = question.view
-        answer.view<View>(R.id.btnSave).performClick()
+        answer.view<View>(R.id.btnSave).tap()
         val back = screen<RelatedQuesFragment>(home) { it.view !== before }
         val saved = backend.store().find("answers", "question_id", 12)
         assertEquals(html, saved.get("answer").asString)
@@ -248,7 +248,7 @@ class QuestionJobsTest : AppTest() {
         waitUntil("her answer") { rowWith(answers, "Dr. Nusrat Jahan") != null }
         val row = rowWith(answers, "Dr. Nusrat Jahan")!!
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.editIcon).visibility)
-        row.findViewById<View>(R.id.editIcon).performClick()
+        row.findViewById<View>(R.id.editIcon).tap()
 
         val answer = screen<AnswerFragment>(home)
         val editor = answer.view<RichEditor>(R.id.editor)
@@ -258,7 +258,7 @@ class QuestionJobsTest : AppTest() {
         assertTrue(!answer.view<android.widget.CheckBox>(R.id.cb_anonymous).isChecked)
         type(editor, "Walking is a good start; build up to 30 minutes a day.")
         val before = question.view
-        answer.view<View>(R.id.btnSave).performClick()
+        answer.view<View>(R.id.btnSave).tap()
 
         screen<RelatedQuesFragment>(home) { it.view !== before }
         assertEquals("Walking is a good start; build up to 30 minutes a day.",
@@ -268,11 +268,11 @@ class QuestionJobsTest : AppTest() {
     @Test
     fun aBlankAnswerGetsTheScreensMessageAndIsNotSent() {
         val home = logIn("nusrat@example.com", "nusrat123")
-        openFromFeed(home, "Can diabetics eat rice?").view<View>(R.id.btnAns).performClick()
+        openFromFeed(home, "Can diabetics eat rice?").view<View>(R.id.btnAns).tap()
         val answer = screen<AnswerFragment>(home)
         type(answer.view(R.id.editor), "   ")
 
-        answer.view<View>(R.id.btnSave).performClick()
+        answer.view<View>(R.id.btnSave).tap()
 
         assertEquals("Please write answer", ShadowToast.getTextOfLatestToast())
         assertTrue(current(home) is AnswerFragment)
@@ -290,7 +290,7 @@ class QuestionJobsTest : AppTest() {
         val row = rowWith(answers, "Dr. Nusrat Jahan")!!
         assertEquals("0 likes", row.findViewById<TextView>(R.id.tv_total_likes).text.toString())
 
-        row.findViewById<View>(R.id.post_likeId).performClick()
+        row.findViewById<View>(R.id.post_likeId).tap()
 
         assertEquals("1 likes", row.findViewById<TextView>(R.id.tv_total_likes).text.toString())
         assertEquals(R.drawable.ic_hand_thumbs_up_fill, topIcon(row.findViewById(R.id.post_likeId)))
@@ -306,14 +306,14 @@ class QuestionJobsTest : AppTest() {
         val home = logIn("rahim@example.com", "rahim123")
         val question = openFromFeed(home, "How do I correct a wrong name in the land record?")
         assertEquals(View.GONE, question.view<View>(R.id.tv_report).visibility)
-        question.view<View>(R.id.tv_edit_question).performClick()
+        question.view<View>(R.id.tv_edit_question).tap()
 
         val edit = screen<AskToQuesPostFragment>(home)
         assertEquals("How do I correct a wrong name in the land record?", edit.view<EditText>(R.id.et_title).text.toString())
         assertEquals("The record shows my grandfather's name misspelt.", edit.view<EditText>(R.id.et_description).text.toString())
         edit.view<EditText>(R.id.et_title).setText("How do I correct a misspelt name in the land record?")
         pickPhoto(home, edit.view(R.id.ll_image))
-        edit.view<View>(R.id.b_save).performClick()
+        edit.view<View>(R.id.b_save).tap()
 
         val shown = screen<RelatedQuesFragment>(home) { it !== question }
         waitUntil("the edited question") { shown.text(R.id.titlePostId) == "How do I correct a misspelt name in the land record?" }
@@ -329,11 +329,11 @@ class QuestionJobsTest : AppTest() {
         val question = openFromFeed(home, "Why does my acne come back after stopping the cream?")
         val related = question.view<RecyclerView>(R.id.rvRelatedQues)
         waitUntil("the related posts") { rowWith(related, "My winter skin routine") != null }
-        rowWith(related, "My winter skin routine")!!.performClick()
+        rowWith(related, "My winter skin routine")!!.tap()
         val post = screen<RelatedQuesFragment>(home) { it !== question }
         waitUntil("the post") { post.text(R.id.titlePostId) == "My winter skin routine" }
         assertEquals(View.GONE, post.view<View>(R.id.btnAns).visibility)
-        post.view<View>(R.id.tv_edit_question).performClick()
+        post.view<View>(R.id.tv_edit_question).tap()
 
         val edit = screen<BlogPostFragment>(home)
         assertEquals("My winter skin routine", edit.view<EditText>(R.id.et_title).text.toString())
@@ -341,7 +341,7 @@ class QuestionJobsTest : AppTest() {
         assertEquals("Short warm showers, then a thick cream while the skin is still damp.", editor.html.trim())
         type(editor, "<p>Short warm showers, then a thick cream while the skin is still damp. Cotton gloves at night help.</p>")
         pickPhoto(home, edit.view(R.id.b_feature_image))
-        edit.view<View>(R.id.b_save).performClick()
+        edit.view<View>(R.id.b_save).tap()
 
         val shown = screen<RelatedQuesFragment>(home) { it !== question && it !== post }
         waitUntil("the edited post") { shown.text(R.id.titlePostId) == "My winter skin routine" }
@@ -358,23 +358,23 @@ class QuestionJobsTest : AppTest() {
     fun addTopicsToOwnQuestionFromSuggestionsAndANewTopic() {
         val home = logIn("rahim@example.com", "rahim123")
         val question = openFromFeed(home, "How do I correct a wrong name in the land record?")
-        question.view<View>(R.id.addQuesTopic).performClick()
+        question.view<View>(R.id.addQuesTopic).tap()
         val topics = screen<com.raldatia.call.ui.topic.TopicFragment>(home)
         assertTrue(textIn(topics.view(R.id.cl_selected_tags), "Land disputes") != null)
 
         topics.view<EditText>(R.id.et_tags).setText("family")
         waitUntil("the suggestions") { textIn(topics.view(R.id.cl_suggested_tags), "Family law") != null }
-        (textIn(topics.view(R.id.cl_suggested_tags), "Family law")!!.parent as View).performClick()
+        (textIn(topics.view(R.id.cl_suggested_tags), "Family law")!!.parent as View).tap()
         assertTrue(textIn(topics.view(R.id.cl_selected_tags), "Family law") != null)
 
         topics.view<EditText>(R.id.et_tags).setText("Inheritance")
         waitUntil("the offer of a new topic") { topics.text(R.id.tv_new_topic_name) == "Inheritance" }
         assertEquals(View.VISIBLE, topics.view<View>(R.id.inc_add_new_topic).visibility)
-        topics.view<View>(R.id.tv_add_topic).performClick()
+        topics.view<View>(R.id.tv_add_topic).tap()
         assertTrue(textIn(topics.view(R.id.cl_selected_tags), "Inheritance") != null)
 
         val before = question.view
-        topics.view<View>(R.id.btn_save_topic).performClick()
+        topics.view<View>(R.id.btn_save_topic).tap()
         screen<RelatedQuesFragment>(home) { it.view !== before }
         assertEquals("Topics saved.", ShadowToast.getTextOfLatestToast())
         val inheritance = backend.store().find("topics", "topic", "Inheritance")
@@ -389,7 +389,7 @@ class QuestionJobsTest : AppTest() {
         val home = logIn("rahim@example.com", "rahim123")
         val question = openFromFeed(home, "Why does my acne come back after stopping the cream?")
         waitUntil("the tags") { rowWith(question.view(R.id.rvTopic), "Skin care") != null }
-        textIn(rowWith(question.view(R.id.rvTopic), "Skin care")!!, "Skin care")!!.performClick()
+        textIn(rowWith(question.view(R.id.rvTopic), "Skin care")!!, "Skin care")!!.tap()
 
         val topic = screen<com.raldatia.call.ui.topicRelatedQues.TopicRelatedQuesFragment>(home)
         assertEquals("Skin care", topic.text(R.id.tv_title))
@@ -400,11 +400,11 @@ class QuestionJobsTest : AppTest() {
         val inTopic = backend.store().table("questions").count { q -> q.getAsJsonArray("topic_ids")?.any { it.asLong == 2L } == true }
         assertEquals("$inTopic Questions · 1 Followers", topic.text(R.id.tv_total_question))
 
-        topic.view<View>(R.id.tv_unanswered).performClick()
+        topic.view<View>(R.id.tv_unanswered).tap()
         waitUntil("the unanswered questions") { rowWith(list, "Warning signs of a heart attack") != null }
         assertNull(rowWith(list, "How can I treat dry skin in winter?"))
 
-        topic.view<View>(R.id.tv_follow).performClick()
+        topic.view<View>(R.id.tv_follow).tap()
         waitUntil("the follow") { topic.text(R.id.tv_follow) == "Following" }
         assertEquals("$inTopic Questions · 2 Followers", topic.text(R.id.tv_total_question))
         assertTrue(backend.store().find("topics", "id", 2).getAsJsonArray("followers").any { it.asLong == 1L })
@@ -421,9 +421,9 @@ class QuestionJobsTest : AppTest() {
         val home = logIn("rahim@example.com", "rahim123")
         val question = openFromFeed(home, "Can I get custody of my daughter after divorce?")
         waitUntil("the tags") { rowWith(question.view(R.id.rvTopic), "Family law") != null }
-        textIn(rowWith(question.view(R.id.rvTopic), "Family law")!!, "Family law")!!.performClick()
+        textIn(rowWith(question.view(R.id.rvTopic), "Family law")!!, "Family law")!!.tap()
         val topic = screen<com.raldatia.call.ui.topicRelatedQues.TopicRelatedQuesFragment>(home)
-        topic.view<View>(R.id.tv_unanswered).performClick()
+        topic.view<View>(R.id.tv_unanswered).tap()
         val list = topic.view<RecyclerView>(R.id.rv)
         waitUntil("the first page") { rowWith(list, "Family law question 12") != null }
         assertTrue(rowWith(list, "Can I get custody of my daughter after divorce?") != null)
@@ -449,11 +449,11 @@ class QuestionJobsTest : AppTest() {
         pageLoaded(editor)
         blog.view<EditText>(R.id.et_title).setText("Two habits for a healthy heart")
         type(editor, "<ol><li>Walk every day</li><li>Eat less salt</li></ol>")
-        blog.view<View>(R.id.action_insert_numbers).performClick()
+        blog.view<View>(R.id.action_insert_numbers).tap()
         assertTrue(shadowOf(editor).lastEvaluatedJavascript.contains("RE.setNumbers"))
         pickPhoto(home, blog.view(R.id.b_feature_image))
 
-        blog.view<View>(R.id.b_save).performClick()
+        blog.view<View>(R.id.b_save).tap()
         val shown = screen<RelatedQuesFragment>(home)
         waitUntil("the post") { shown.text(R.id.titlePostId) == "Two habits for a healthy heart" }
         assertEquals(View.GONE, shown.view<View>(R.id.btnAns).visibility)
@@ -473,12 +473,12 @@ class QuestionJobsTest : AppTest() {
         val blog = screen<BlogPostFragment>(home)
         val questions = backend.store().table("questions").size
 
-        blog.view<View>(R.id.b_save).performClick()
+        blog.view<View>(R.id.b_save).tap()
         assertEquals("Enter Title", blog.view<EditText>(R.id.et_title).error.toString())
         assertEquals("Please Select Feature Image", ShadowToast.getTextOfLatestToast())
 
         blog.view<EditText>(R.id.et_title).setText("Five habits for a healthy heart")
-        blog.view<View>(R.id.b_save).performClick()
+        blog.view<View>(R.id.b_save).tap()
         assertNull(blog.view<EditText>(R.id.et_title).error)
         assertEquals("Please Select Feature Image", ShadowToast.getTextOfLatestToast())
         waitUntil("a moment") { true }
@@ -492,10 +492,10 @@ class QuestionJobsTest : AppTest() {
     fun commentOnAQuestionThenEditAndDeleteTheComment() {
         val home = logIn("rahim@example.com", "rahim123")
         val question = openFromFeed(home, "Can I get custody of my daughter after divorce?")
-        question.view<View>(R.id.tv_comment).performClick()
+        question.view<View>(R.id.tv_comment).tap()
         val comments = dialog<QuestionCommentDialogFragment>(home)
         comments.view<EditText>(R.id.et_question_comment).setText("Has the court heard the case yet?")
-        comments.view<View>(R.id.fab_comment).performClick()
+        comments.view<View>(R.id.fab_comment).tap()
         val list = comments.view<RecyclerView>(R.id.rv_question_comments)
         waitUntil("the comment") { rowWith(list, "Has the court heard the case yet?") != null }
         val stored = backend.store().find("question_comments", "comment_body", "Has the court heard the case yet?")
@@ -503,16 +503,16 @@ class QuestionJobsTest : AppTest() {
         assertEquals("1", stored.get("user_id").asString)
 
         rowWith(list, "Has the court heard the case yet?")!!.performLongClick()
-        dialog<QuestionCommentBottomSheetDialogFragment>(home).view<View>(R.id.tv_edit_comment).performClick()
+        dialog<QuestionCommentBottomSheetDialogFragment>(home).view<View>(R.id.tv_edit_comment).tap()
         val edit = dialog<EditQuestionCommentDialogFragment>(home)
         assertEquals("Has the court heard the case yet?", edit.view<EditText>(R.id.et_question_comment).text.toString())
         edit.view<EditText>(R.id.et_question_comment).setText("Has the family court heard the case yet?")
-        edit.view<View>(R.id.btn_submit).performClick()
+        edit.view<View>(R.id.btn_submit).tap()
         waitUntil("the edited comment") { rowWith(list, "Has the family court heard the case yet?") != null }
         assertEquals("Has the family court heard the case yet?", stored.get("comment_body").asString)
 
         rowWith(list, "Has the family court heard the case yet?")!!.performLongClick()
-        dialog<QuestionCommentBottomSheetDialogFragment>(home).view<View>(R.id.tv_delete_comment).performClick()
+        dialog<QuestionCommentBottomSheetDialogFragment>(home).view<View>(R.id.tv_delete_comment).tap()
         confirm()
         waitUntil("the comment gone") { rowWith(list, "Has the family court heard the case yet?") == null }
         assertTrue(backend.store().where("question_comments", "question_id", 6).isEmpty())
@@ -522,9 +522,9 @@ class QuestionJobsTest : AppTest() {
     fun anEmptyCommentIsRefused() {
         val home = logIn("rahim@example.com", "rahim123")
         val question = openFromFeed(home, "Can I get custody of my daughter after divorce?")
-        question.view<View>(R.id.tv_comment).performClick()
+        question.view<View>(R.id.tv_comment).tap()
         val comments = dialog<QuestionCommentDialogFragment>(home)
-        comments.view<View>(R.id.fab_comment).performClick()
+        comments.view<View>(R.id.fab_comment).tap()
         assertEquals("Comment is required",
             comments.view<com.google.android.material.textfield.TextInputLayout>(R.id.til_question_comment).error.toString())
         assertTrue(backend.store().where("question_comments", "question_id", 6).isEmpty())
@@ -538,10 +538,10 @@ class QuestionJobsTest : AppTest() {
         val question = openFromFeed(home, "Is a fasting sugar of 7.2 mmol/L diabetes?")
         val answers = question.view<RecyclerView>(R.id.rvPostRecyclerView)
         waitUntil("the answer") { rowWith(answers, "Dr. Nusrat Jahan") != null }
-        rowWith(answers, "Dr. Nusrat Jahan")!!.findViewById<View>(R.id.tv_comment).performClick()
+        rowWith(answers, "Dr. Nusrat Jahan")!!.findViewById<View>(R.id.tv_comment).tap()
         val comments = dialog<AddAnswerCommentDialogFragment>(home)
         comments.view<EditText>(R.id.et_answer_comment).setText("How long should I fast before the test?")
-        comments.view<View>(R.id.fab_comment).performClick()
+        comments.view<View>(R.id.fab_comment).tap()
         val list = comments.view<RecyclerView>(R.id.rv_answer_comments)
         waitUntil("the comment") { rowWith(list, "How long should I fast before the test?") != null }
         val stored = backend.store().find("answer_comments", "comment_body", "How long should I fast before the test?")
@@ -549,15 +549,15 @@ class QuestionJobsTest : AppTest() {
         assertEquals("1", stored.get("user_id").asString)
 
         rowWith(list, "How long should I fast before the test?")!!.performLongClick()
-        dialog<AnswerCommentBottomSheetDialogFragment>(home).view<View>(R.id.tv_edit_comment).performClick()
+        dialog<AnswerCommentBottomSheetDialogFragment>(home).view<View>(R.id.tv_edit_comment).tap()
         val edit = dialog<EditAnswerCommentDialogFragment>(home)
         edit.view<EditText>(R.id.et_answer_comment).setText("How many hours should I fast before the test?")
-        edit.view<View>(R.id.btn_submit).performClick()
+        edit.view<View>(R.id.btn_submit).tap()
         waitUntil("the edited comment") { rowWith(list, "How many hours should I fast before the test?") != null }
         assertEquals("How many hours should I fast before the test?", stored.get("comment_body").asString)
 
         rowWith(list, "How many hours should I fast before the test?")!!.performLongClick()
-        dialog<AnswerCommentBottomSheetDialogFragment>(home).view<View>(R.id.tv_delete_comment).performClick()
+        dialog<AnswerCommentBottomSheetDialogFragment>(home).view<View>(R.id.tv_delete_comment).tap()
         confirm()
         waitUntil("the comment gone") { rowWith(list, "How many hours should I fast before the test?") == null }
         assertTrue(backend.store().where("answer_comments", "answer_id", 3).isEmpty())
@@ -570,19 +570,19 @@ class QuestionJobsTest : AppTest() {
         val home = logIn("karima@example.com", "karima123")
         val question = openFromFeed(home, "Which foods lower blood pressure?")
         assertEquals(View.VISIBLE, question.view<View>(R.id.tv_report).visibility)
-        question.view<View>(R.id.tv_report).performClick()
-        dialog<RelatedQuestionBottomSheetDialogFragment>(home).view<View>(R.id.tv_report_question).performClick()
+        question.view<View>(R.id.tv_report).tap()
+        dialog<RelatedQuestionBottomSheetDialogFragment>(home).view<View>(R.id.tv_report_question).tap()
         val report = dialog<QuestionReportDialogFragment>(home)
         val categories = report.view<RecyclerView>(R.id.rv_question_report_categories)
         waitUntil("the categories") { rowWith(categories, "Not a question") != null }
 
-        report.view<View>(R.id.btn_submit).performClick()
+        report.view<View>(R.id.btn_submit).tap()
         assertEquals("Please select a report category", ShadowToast.getTextOfLatestToast())
         assertTrue(backend.store().table("forum_reports").isEmpty())
 
         (textIn(rowWith(categories, "Not a question")!!, "Not a question") as android.widget.RadioButton).isChecked = true
         report.view<EditText>(R.id.et_report_details).setText("It is an advertisement for a clinic.")
-        report.view<View>(R.id.btn_submit).performClick()
+        report.view<View>(R.id.btn_submit).tap()
         waitUntil("the report") { backend.store().table("forum_reports").isNotEmpty() }
         val stored = backend.store().table("forum_reports")[0]
         assertEquals("7", stored.get("content_id").asString)
@@ -598,17 +598,17 @@ class QuestionJobsTest : AppTest() {
         val question = openFromFeed(home, "Is a fasting sugar of 7.2 mmol/L diabetes?")
         val answers = question.view<RecyclerView>(R.id.rvPostRecyclerView)
         waitUntil("the answer") { rowWith(answers, "Dr. Nusrat Jahan") != null }
-        rowWith(answers, "Dr. Nusrat Jahan")!!.findViewById<View>(R.id.report).performClick()
+        rowWith(answers, "Dr. Nusrat Jahan")!!.findViewById<View>(R.id.report).tap()
         val report = dialog<AnswerReportDialogFragment>(home)
         val categories = report.view<RecyclerView>(R.id.rv_answer_report_categories)
         waitUntil("the categories") { rowWith(categories, "Wrong information") != null }
         assertNull(rowWith(categories, "Not a question"))
 
-        report.view<View>(R.id.btn_submit).performClick()
+        report.view<View>(R.id.btn_submit).tap()
         assertTrue(backend.store().table("forum_reports").isEmpty())
 
         (textIn(rowWith(categories, "Wrong information")!!, "Wrong information") as android.widget.RadioButton).isChecked = true
-        report.view<View>(R.id.btn_submit).performClick()
+        report.view<View>(R.id.btn_submit).tap()
         waitUntil("the report") { backend.store().table("forum_reports").isNotEmpty() }
         val stored = backend.store().table("forum_reports")[0]
         assertEquals("3", stored.get("content_id").asString)
@@ -623,7 +623,7 @@ class QuestionJobsTest : AppTest() {
         val feed = screen<QuesFragment>(home)
         val list = feed.view<RecyclerView>(R.id.quesRecyclerViewId)
         waitUntil("the feed") { rowWith(list, title) != null }
-        rowWith(list, title)!!.performClick()
+        rowWith(list, title)!!.tap()
         val question = screen<RelatedQuesFragment>(home)
         waitUntil("the question") { question.text(R.id.titlePostId) == title }
         return question
@@ -675,7 +675,7 @@ class QuestionJobsTest : AppTest() {
     fun fillDialog(text: String) {
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog
         (shadowOf(dialog).view as EditText).setText(text)
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
         waitUntil("the editor") { true }
     }
 
@@ -691,13 +691,13 @@ class QuestionJobsTest : AppTest() {
     fun confirm() {
         waitUntil("the confirmation") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
-            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
     }
 
     /** Taps the screen's image button, and the picker hands back a photo. */
     fun pickPhoto(home: ViewPagerActivity, button: View) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        button.performClick()
+        button.tap()
         val pick = shadowOf(home).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo()))

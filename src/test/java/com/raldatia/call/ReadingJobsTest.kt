@@ -171,16 +171,20 @@ class ReadingJobsTest : AppTest() {
         assertEquals(6, home.findViewById<RecyclerView>(R.id.rv_sura_verses).adapter!!.itemCount)
         // The English translation shows once its chip is on, and stays chosen.
         assertFalse(shows(home, "English 114:1"))
-        home.findViewById<View>(R.id.chip_english).performClick()
+        home.findViewById<View>(R.id.btn_info).tap()
+        home.findViewById<View>(R.id.chip_english).tap()
         waitUntil("the English translation") { shows(home, "English 114:1") }
         assertTrue(SharedPref(home).getShowSuraEnglish())
+        // A translation's chip switched off hides that translation.
+        home.findViewById<View>(R.id.chip_bn_if).tap()
+        waitUntil("the IF translation to hide") { !shows(home, "IF 114:1") }
 
         // Back on the suras, the last one read is offered.
         nav(home).popBackStack(R.id.quesFragment, false)
         tapWhenShown(home, "Quran")
         waitUntil("the continue card") { home.findViewById<View>(R.id.cv_continue_from_last_sura)?.isShown == true }
         assertTrue(text(home, R.id.tv_continue_from_last_sura).contains("আন নাস"))
-        home.findViewById<View>(R.id.cv_continue_from_last_sura).performClick()
+        home.findViewById<View>(R.id.cv_continue_from_last_sura).tap()
         waitUntil("An-Nas again") { shows(home, "English 114:6") || shows(home, "English 114:1") }
         assertEquals(R.id.suraVersesFragment, destination(home))
     }
@@ -207,12 +211,12 @@ class ReadingJobsTest : AppTest() {
         assertTrue(visibleTexts(page).toString(), visibleTexts(page).containsAll(listOf("Sahih Collection", "Revelation", "Section 1.1", "Narrator 12")))
         // English is off until the reader ticks it; the choice is kept for the next pages.
         assertFalse(pageShows(home, "English text 12"))
-        page.findViewById<CheckBox>(R.id.cb_english).performClick()
+        page.findViewById<CheckBox>(R.id.cb_english).tap()
         assertTrue(pageShows(home, "English text 12"))
         assertTrue(SharedPref(home).getShowHadithEnglish())
         assertEquals("12", backend.store().find("hadith_reads", "user_id", 1).get("hadith_id").asString)
 
-        page.findViewById<View>(R.id.iv_favorite).performClick()
+        page.findViewById<View>(R.id.iv_favorite).tap()
         waitUntil("the favourite to be stored") { backend.store().where("hadith_favourites", "user_id", 1).size == 1 }
         assertEquals("12", backend.store().where("hadith_favourites", "user_id", 1)[0].get("hadith_id").asString)
         waitUntil("the filled star") { star(home) == R.drawable.ic_baseline_star_24 }
@@ -261,18 +265,18 @@ class ReadingJobsTest : AppTest() {
         assertEquals(home.findViewById<SeekBar>(R.id.sb_arabic_font_size).progress, SharedPref(home).getSuraVerseArabicFontIncreasedSize())
         assertEquals(home.findViewById<SeekBar>(R.id.sb_bangla_font_size).progress, SharedPref(home).getSuraVerseBanglaFontIncreasedSize())
         assertTrue(SharedPref(home).getSuraVerseArabicFontIncreasedSize() > 0)
-        home.findViewById<View>(R.id.iv_close).performClick()
+        home.findViewById<View>(R.id.iv_close).tap()
         assertFalse(home.findViewById<View>(R.id.sb_arabic_font_size).isShown)
 
         // Find verse takes a verse number no greater than the sura's count and brings that verse to the top.
         tap(home, "Find verse")
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.et_verse_no).setText("8")
-        dialog.findViewById<View>(R.id.btn_find).performClick()
+        dialog.findViewById<View>(R.id.btn_find).tap()
         assertEquals("Please enter valid verse no", ShadowToast.getTextOfLatestToast())
         assertTrue(dialog.isShowing)
         dialog.findViewById<EditText>(R.id.et_verse_no).setText("5")
-        dialog.findViewById<View>(R.id.btn_find).performClick()
+        dialog.findViewById<View>(R.id.btn_find).tap()
         assertFalse(dialog.isShowing)
         val verses = home.findViewById<RecyclerView>(R.id.rv_sura_verses)
         waitUntil("verse 5 at the top") { (verses.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 4 }
@@ -291,16 +295,16 @@ class ReadingJobsTest : AppTest() {
         assertFalse(file.exists())
 
         // The first play downloads the recitation with its progress; cancelled, it leaves no file.
-        home.findViewById<View>(R.id.fab_play).performClick()
+        home.findViewById<View>(R.id.fab_play).tap()
         var dialog = ShadowDialog.getLatestDialog()
         assertEquals("আন নাস", dialog.findViewById<TextView>(R.id.tv_download_file_name).text.toString())
         waitUntil("the download's progress") { dialog.findViewById<TextView>(R.id.tv_download_percentage).text.endsWith("%") }
-        dialog.findViewById<View>(R.id.btn_cancel).performClick()
+        dialog.findViewById<View>(R.id.btn_cancel).tap()
         waitUntil("the download to stop") { !dialog.isShowing && ShadowToast.getTextOfLatestToast() == "Download has been canceled" }
         assertFalse(file.exists())
 
         // Played again, it downloads to the end, and the service plays it in the foreground with its notification.
-        home.findViewById<View>(R.id.fab_play).performClick()
+        home.findViewById<View>(R.id.fab_play).tap()
         dialog = ShadowDialog.getLatestDialog()
         waitUntil("the download") { !dialog.isShowing && file.exists() }
         waitUntil("playback") { deliverStarts(service); shadowOf(service).lastForegroundNotification != null }
@@ -311,9 +315,9 @@ class ReadingJobsTest : AppTest() {
 
         // Each second the player tells where it is: the verse recited is marked and kept as the last read.
         waitUntil("the first verse") { lastVerse(home) == "1" && text(home, R.id.tv_current_time).isNotEmpty() }
-        home.findViewById<View>(R.id.iv_next).performClick()
+        home.findViewById<View>(R.id.iv_next).tap()
         waitUntil("the second verse") { deliverStarts(service); lastVerse(home) == "2" }
-        home.findViewById<View>(R.id.iv_prev).performClick()
+        home.findViewById<View>(R.id.iv_prev).tap()
         waitUntil("the first verse again") { deliverStarts(service); lastVerse(home) == "1" }
         // Dragging the bar seeks: here to the third verse.
         val bar = home.findViewById<SeekBar>(R.id.sb_sura_verse)
@@ -321,7 +325,7 @@ class ReadingJobsTest : AppTest() {
         waitUntil("the third verse") { deliverStarts(service); lastVerse(home) == "3" }
 
         // Pause on the screen; resume and stop from the notification.
-        home.findViewById<View>(R.id.iv_pause).performClick()
+        home.findViewById<View>(R.id.iv_pause).tap()
         waitUntil("the pause") { deliverStarts(service); home.findViewById<View>(R.id.iv_resume).isShown }
         val paused = text(home, R.id.tv_current_time)
         notificationAction(service, "Pause/Resume").send()
@@ -333,13 +337,13 @@ class ReadingJobsTest : AppTest() {
 
         // Played once more, it continues from the verse last read, from the file already downloaded.
         val downloads = backend.store().table("sura_audio_downloads").size
-        home.findViewById<View>(R.id.fab_play).performClick()
+        home.findViewById<View>(R.id.fab_play).tap()
         val offer = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertTrue(visibleTexts(offer.window!!.decorView).contains("Continue from 0:10"))
-        offer.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        offer.getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
         waitUntil("the third verse playing") { deliverStarts(service); home.findViewById<View>(R.id.iv_pause).isShown && bar.progress >= 10_000 }
         assertEquals(downloads, backend.store().table("sura_audio_downloads").size)
-        home.findViewById<View>(R.id.iv_stop).performClick()
+        home.findViewById<View>(R.id.iv_stop).tap()
         waitUntil("the stop") { deliverStarts(service); home.findViewById<View>(R.id.fab_play).isShown }
     }
 
@@ -371,7 +375,7 @@ class ReadingJobsTest : AppTest() {
         tap(home, "Quran")
         tapWhenShown(home, "আল ফাতিহা")
         waitUntil("the verses of Al-Fatihah") { shows(home, "Indo-Pak 1:1") }
-        home.findViewById<View>(R.id.iv_verse_tafsir).performClick()
+        home.findViewById<View>(R.id.iv_verse_tafsir).tap()
         waitUntil("the tafsir") {
             org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_sura_verse_tafsir)?.text?.toString() == "Tafsir 1:1"
         }
@@ -381,7 +385,7 @@ class ReadingJobsTest : AppTest() {
         waitUntil("the suras") { shows(home, "আল ইখলাস") }
         tap(home, "আল ইখলাস")
         waitUntil("the verses of Al-Ikhlas") { shows(home, "Indo-Pak 112:1") }
-        home.findViewById<View>(R.id.iv_verse_tafsir).performClick()
+        home.findViewById<View>(R.id.iv_verse_tafsir).tap()
         waitUntil("the notice") {
             org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_sura_verse_tafsir)?.text?.toString() == "Coming soon"
         }
@@ -400,15 +404,15 @@ class ReadingJobsTest : AppTest() {
         waitUntil("the second verse's row") { versePlay(1) != null }
         assertFalse(versePlay(1)!!.isShown)
 
-        home.findViewById<View>(R.id.fab_play).performClick()
+        home.findViewById<View>(R.id.fab_play).tap()
         waitUntil("the recitation to play") { deliverStarts(service); home.findViewById<View>(R.id.iv_pause).isShown && lastVerse(home) == "1" }
-        home.findViewById<View>(R.id.iv_stop).performClick()
+        home.findViewById<View>(R.id.iv_stop).tap()
         waitUntil("the stop") { deliverStarts(service); home.findViewById<View>(R.id.fab_play).isShown }
 
         // With the recitation on the device each verse has its play button; the second verse's plays that verse and stops at its end.
         verses.scrollToPosition(1)
         waitUntil("the verse buttons") { versePlay(1)?.isShown == true }
-        versePlay(1)!!.performClick()
+        versePlay(1)!!.tap()
         waitUntil("the second verse") { deliverStarts(service); lastVerse(home) == "2" }
         waitUntil("the end of the verse", 30_000) { deliverStarts(service); home.findViewById<View>(R.id.fab_play).isShown }
         assertEquals("2", lastVerse(home))

@@ -50,7 +50,7 @@ class StudyJobsTest : AppTest() {
 
     private fun dialogMessage(): String? = dialog().takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
-    private fun answerDialog(button: Int) = dialog().getButton(button).performClick()
+    private fun answerDialog(button: Int) = dialog().getButton(button).tap()
 
     /** Scrolls the page's scroll view to its end, as a user's swipe up would (again while the list grows). */
     private fun scrollToEnd(home: ViewPagerActivity) {
@@ -72,7 +72,7 @@ class StudyJobsTest : AppTest() {
             rv.scrollToPosition(position)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        option(home, text).performClick()
+        option(home, text).tap()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -141,10 +141,10 @@ class StudyJobsTest : AppTest() {
         waitUntil("the second page") { scrollToEnd(home); rows(home, R.id.rv_question_list) == 7 && shows(home, "7. Biology question 7") }
 
         // Exam mode starts again from the first page and shows the right option only once one is picked.
-        home.findViewById<View>(R.id.rb_exam).performClick()
+        home.findViewById<View>(R.id.rb_exam).tap()
         waitUntil("the first page in exam mode") { rows(home, R.id.rv_question_list) == 5 && shows(home, "1. Biology question 1") }
         assertFalse(option(home, "Biology 1 option A").isChecked)
-        option(home, "Biology 1 option B").performClick()
+        option(home, "Biology 1 option B").tap()
         waitUntil("the right option to show") { option(home, "Biology 1 option A").isChecked }
         assertFalse(option(home, "Biology 1 option B").isChecked)
     }
@@ -173,15 +173,15 @@ class StudyJobsTest : AppTest() {
         waitUntil("the next page") { scrollToEnd(home); rows(home, R.id.rv_chapter_question_list) == 6 && shows(home, "6. Motion MCQ 6") }
 
         // Questions with their answers.
-        home.findViewById<View>(R.id.rb_question_answer).performClick()
+        home.findViewById<View>(R.id.rb_question_answer).tap()
         waitUntil("the questions") { rows(home, R.id.rv_chapter_question_list) == 2 && shows(home, "Motion answer 1") }
         assertTrue(shows(home, "2. Motion question 2"))
 
         // Exam mode: the MCQs again, the right option shown once one is picked.
-        home.findViewById<View>(R.id.rb_exam).performClick()
+        home.findViewById<View>(R.id.rb_exam).tap()
         waitUntil("the MCQs in exam mode") { rows(home, R.id.rv_chapter_question_list) == 5 && shows(home, "1. Motion MCQ 1") }
         assertFalse(option(home, "Motion MCQ 1 option A").isChecked)
-        option(home, "Motion MCQ 1 option C").performClick()
+        option(home, "Motion MCQ 1 option C").tap()
         waitUntil("the right option to show") { option(home, "Motion MCQ 1 option A").isChecked }
     }
 
@@ -225,7 +225,7 @@ class StudyJobsTest : AppTest() {
         list.scrollToPosition(0)
         shadowOf(Looper.getMainLooper()).idle()
 
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_start).performClick()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_start).tap()
         val exam = openHolding(home, ExamQuestionFragment::class.java) { answerDialog(DialogInterface.BUTTON_POSITIVE) }
         waitUntil("the questions") { rows(home, R.id.rv_exam_mcq_list) == 5 }
         assertEquals("Model test 1", text(home, R.id.tv_title))
@@ -235,7 +235,7 @@ class StudyJobsTest : AppTest() {
         tapOption(home, R.id.rv_exam_mcq_list, "Science 2 option B")
         tapOption(home, R.id.rv_exam_mcq_list, "Science 3 option A")
         tapOption(home, R.id.rv_exam_mcq_list, "Science 4 option D")
-        exam.requireView().findViewById<View>(R.id.tv_submit).performClick()
+        exam.requireView().findViewById<View>(R.id.tv_submit).tap()
         answerDialog(DialogInterface.BUTTON_POSITIVE)
 
         waitUntil("the result") { current(home) is ExamResultFragment && current(home)!!.view != null }
@@ -246,7 +246,7 @@ class StudyJobsTest : AppTest() {
         val result = backend.store().find("exam_results", "exam_id", "1")
         assertEquals("1", result.get("user_id").asString)
         assertEquals("3", result.get("correct_answers").asString)
-        home.findViewById<View>(R.id.chip_wrong).performClick()
+        home.findViewById<View>(R.id.chip_wrong).tap()
         assertEquals(1, rows(home, R.id.rv_answer_list))
     }
 
@@ -299,7 +299,7 @@ class StudyJobsTest : AppTest() {
         assertEquals("৳40.00", text(home, R.id.tv_coupon_price))
 
         // Through the gateway; only a test marks the payment paid.
-        home.findViewById<View>(R.id.rb_bkash).performClick()
+        home.findViewById<View>(R.id.rb_bkash).tap()
         waitUntil("the gateway page") {
             destination(home) == R.id.paymentGatewayFragment &&
                 home.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl } != null
@@ -366,7 +366,7 @@ class StudyJobsTest : AppTest() {
         openHolding(home, ExamListFragment::class.java) { tapWhenShown(home, "Exams") }
         val list = home.findViewById<RecyclerView>(R.id.rv_exam_list)
         waitUntil("the last exam") { list.scrollToPosition(rows(home, R.id.rv_exam_list) - 1); shows(home, "Model test 6 | Weekly model test 6") }
-        list.findViewHolderForAdapterPosition(5)!!.itemView.findViewById<View>(R.id.ll_start).performClick()
+        list.findViewHolderForAdapterPosition(5)!!.itemView.findViewById<View>(R.id.ll_start).tap()
         openHolding(home, ExamQuestionFragment::class.java) { answerDialog(DialogInterface.BUTTON_POSITIVE) }
         waitUntil("the questions") { rows(home, R.id.rv_exam_mcq_list) == 2 }
         tapOption(home, R.id.rv_exam_mcq_list, "Affairs 1 option A")

@@ -1,10 +1,13 @@
 package com.raldatia.call
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /** The view and every view below it, in drawing order. */
 fun View.tree(): List<View> =
@@ -36,3 +39,15 @@ fun shows(view: View, text: String) = texts(view).any { it.contains(text) }
 /** The laid-out row of [list] that shows [text]. */
 fun row(list: RecyclerView, text: String): View =
     (0 until list.childCount).map { list.getChildAt(it) }.first { shows(it, text) }
+
+/**
+ * Taps the view as a user would: once its window is laid out, and only when it shows and has size (a control that
+ * a user can't see or reach fails the test instead of acting).
+ */
+fun View.tap(): Boolean {
+    repeat(10) { if (rootView.isLayoutRequested) shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay()) }
+    val name = runCatching { resources.getResourceEntryName(id) }.getOrDefault(javaClass.simpleName)
+    if (!isShown) throw AssertionError("$name is not shown")
+    if (width <= 0 || height <= 0) throw AssertionError("$name has no size (${width}x$height)")
+    return performClick()
+}
