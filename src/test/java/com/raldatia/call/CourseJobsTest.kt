@@ -32,7 +32,7 @@ class CourseJobsTest : AppTest() {
 
     /** From the payment screen through the gateway with bKash, paid by the test (only a test may), on to my courses with [title]. */
     private fun payAtTheGateway(home: ViewPagerActivity, userId: Long, title: String) {
-        home.findViewById<View>(R.id.rb_bkash).performClick()
+        home.findViewById<View>(R.id.rb_bkash).tap()
         waitUntil("the gateway page") {
             destination(home) == R.id.demoFragment && home.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl } != null
         }
@@ -150,9 +150,9 @@ class CourseJobsTest : AppTest() {
         openCourse(home, "Heart Health")
         tap(home, "Pay & Buy Course")
         waitUntil("the payment screen") { destination(home) == R.id.paymentMethodFragment && current(home)!!.isResumed }
-        if (!home.findViewById<View>(R.id.til_coupon).isShown) home.findViewById<View>(R.id.tv_show_coupon).performClick()
+        if (!home.findViewById<View>(R.id.til_coupon).isShown) home.findViewById<View>(R.id.tv_show_coupon).tap()
         home.findViewById<android.widget.TextView>(R.id.et_coupon).text = "SAVE10"
-        home.findViewById<View>(R.id.b_apply_coupon).performClick()
+        home.findViewById<View>(R.id.b_apply_coupon).tap()
         waitUntil("the discount") { text(home, R.id.tv_total_amount) == "৳180.00" }
         payAtTheGateway(home, 2, "Heart Health")
         assertTrue(holds(2, 2))
