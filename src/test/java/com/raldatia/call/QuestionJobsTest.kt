@@ -304,14 +304,7 @@ class QuestionJobsTest : AppTest() {
     @Test
     fun editOwnQuestionKeepingItsPicture() {
         val home = logIn("nusrat@example.com", "nusrat123")
-        val from = openFromFeed(home, "Why does my acne come back after stopping the cream?")
-        val related = from.view<RecyclerView>(R.id.rvRelatedQues)
-        waitUntil("the related questions") { rowWith(related, "Warning signs of a heart attack") != null }
-        rowWith(related, "Warning signs of a heart attack")!!.tap()
-        val question = screen<RelatedQuesFragment>(home) { it !== from }
-        waitUntil("the question") { question.text(R.id.titlePostId) == "Warning signs of a heart attack" }
-        assertEquals(View.GONE, question.view<View>(R.id.tv_report).visibility)
-        question.view<View>(R.id.tv_edit_question).tap()
+        val (from, question) = openOwnToEdit(home, "Warning signs of a heart attack", R.id.tv_report)
 
         val edit = screen<AskToQuesPostFragment>(home)
         assertEquals("Warning signs of a heart attack", edit.view<EditText>(R.id.et_title).text.toString())
@@ -330,14 +323,7 @@ class QuestionJobsTest : AppTest() {
     @Test
     fun editOwnBlogPostKeepingItsPicture() {
         val home = logIn("rahim@example.com", "rahim123")
-        val question = openFromFeed(home, "Why does my acne come back after stopping the cream?")
-        val related = question.view<RecyclerView>(R.id.rvRelatedQues)
-        waitUntil("the related posts") { rowWith(related, "My winter skin routine") != null }
-        rowWith(related, "My winter skin routine")!!.tap()
-        val post = screen<RelatedQuesFragment>(home) { it !== question }
-        waitUntil("the post") { post.text(R.id.titlePostId) == "My winter skin routine" }
-        assertEquals(View.GONE, post.view<View>(R.id.btnAns).visibility)
-        post.view<View>(R.id.tv_edit_question).tap()
+        val (question, post) = openOwnToEdit(home, "My winter skin routine", R.id.btnAns)
 
         val edit = screen<BlogPostFragment>(home)
         assertEquals("My winter skin routine", edit.view<EditText>(R.id.et_title).text.toString())
@@ -624,6 +610,22 @@ class QuestionJobsTest : AppTest() {
     // ---- helpers
 
     /** From the home feed, taps the question with this title and waits for it to load. */
+    /**
+     * From the related list of a question in the feed, opens one's own [title], whose [hidden] control is not shown to
+     * its writer, and taps its edit; the question it was opened from and its own page.
+     */
+    private fun openOwnToEdit(home: ViewPagerActivity, title: String, hidden: Int): Pair<RelatedQuesFragment, RelatedQuesFragment> {
+        val from = openFromFeed(home, "Why does my acne come back after stopping the cream?")
+        val related = from.view<RecyclerView>(R.id.rvRelatedQues)
+        waitUntil("$title among the related") { rowWith(related, title) != null }
+        rowWith(related, title)!!.tap()
+        val own = screen<RelatedQuesFragment>(home) { it !== from }
+        waitUntil("$title to open") { own.text(R.id.titlePostId) == title }
+        assertEquals(View.GONE, own.view<View>(hidden).visibility)
+        own.view<View>(R.id.tv_edit_question).tap()
+        return from to own
+    }
+
     private fun openFromFeed(home: ViewPagerActivity, title: String): RelatedQuesFragment {
         val feed = screen<QuesFragment>(home)
         val list = feed.view<RecyclerView>(R.id.quesRecyclerViewId)
