@@ -412,8 +412,11 @@ class QuestionJobsTest : AppTest() {
         val home = logIn("rahim@example.com", "rahim123")
         val question = openFromFeed(home, "Can I get custody of my daughter after divorce?")
         waitUntil("the tags") { rowWith(question.view(R.id.rvTopic), "Family law") != null }
-        textIn(rowWith(question.view(R.id.rvTopic), "Family law")!!, "Family law")!!.tap()
-        val topic = screen<com.raldatia.call.ui.topicRelatedQues.TopicRelatedQuesFragment>(home)
+        // The topic's screen takes its replies only once resumed; the user filters once its first page has come.
+        val topic = openHolding(home, com.raldatia.call.ui.topicRelatedQues.TopicRelatedQuesFragment::class.java) {
+            textIn(rowWith(question.view(R.id.rvTopic), "Family law")!!, "Family law")!!.tap()
+        }
+        waitUntil("the topic's first page") { topic.view<View>(R.id.ll_loader).visibility == View.GONE }
         topic.view<View>(R.id.tv_unanswered).tap()
         val list = topic.view<RecyclerView>(R.id.rv)
         waitUntil("the first page") { rowWith(list, "Family law question 12") != null }
