@@ -5,7 +5,8 @@
 // it outlives a screen; Realm.init (run by each new Application) drops what was cached in memory,
 // so under Robolectric, whose files directory is new for each test, every test starts empty.
 // Objects that queries return are the stored ones, as Realm's managed objects are: changing one
-// and committing a transaction saves the change.
+// and committing a transaction saves the change; cancelling one reads the file again. A closed
+// instance refuses queries and transactions, as Realm's does.
 package io.realm;
 
 import android.content.Context;
@@ -39,6 +40,7 @@ public class Realm implements Closeable {
     private static final Map<String, Store> stores = new HashMap<>();
 
     private final Store store;
+    private boolean closed;
 
     private Realm(Store store) {
         this.store = store;
@@ -66,17 +68,42 @@ public class Realm implements Closeable {
     }
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
+        checkOpen();
         return new RealmQuery<>(store, clazz);
     }
 
     public void beginTransaction() {
+        checkOpen();
     }
 
     public void commitTransaction() {
+        checkOpen();
         store.save();
     }
 
+    /** Drops the changes since the last commit: the store reads again what its file holds. */
+    public void cancelTransaction() {
+        checkOpen();
+        store.load();
+    }
+
+    public void executeTransaction(Transaction transaction) {
+        beginTransaction();
+        try {
+            transaction.execute(this);
+        } catch (RuntimeException e) {
+            cancelTransaction();
+            throw e;
+        }
+        commitTransaction();
+    }
+
+    public interface Transaction {
+        void execute(Realm realm);
+    }
+
     public <E extends RealmObject> E copyToRealmOrUpdate(E object) {
+        checkOpen();
         return store.put(object);
     }
 
@@ -86,24 +113,40 @@ public class Realm implements Closeable {
 
     @Override
     public void close() {
+        closed = true;
+    }
+
+    public boolean isClosed() {
+        return closed;
+    }
+
+    private void checkOpen() {
+        if (closed) throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
     }
 
     static final class Store {
         private final File file;
         private final long schemaVersion;
+        private final boolean deleteIfMigrationNeeded;
         private Map<String, LinkedHashMap<Object, RealmObject>> tables = new HashMap<>();
 
-        @SuppressWarnings("unchecked")
         Store(File file, RealmConfiguration configuration) {
             this.file = file;
             schemaVersion = configuration.schemaVersion;
+            deleteIfMigrationNeeded = configuration.deleteRealmIfMigrationNeeded;
+            load();
+        }
+
+        @SuppressWarnings("unchecked")
+        synchronized void load() {
+            tables = new HashMap<>();
             if (!file.exists()) return;
             try (ObjectInputStream in = input(new FileInputStream(file))) {
                 long version = in.readLong();
                 if (version != schemaVersion) throw new InvalidClassException("schema version " + version);
                 tables = (Map<String, LinkedHashMap<Object, RealmObject>>) in.readObject();
             } catch (IOException | ClassNotFoundException e) {
-                if (!configuration.deleteRealmIfMigrationNeeded) throw new IllegalStateException("Cannot open " + file, e);
+                if (!deleteIfMigrationNeeded) throw new IllegalStateException("Cannot open " + file, e);
                 file.delete();
             }
             for (LinkedHashMap<Object, RealmObject> table : tables.values()) {
