@@ -73,11 +73,13 @@ class AnswerFragment : Hilt_AnswerFragment(), View.OnClickListener, DksListener 
     }
 
     /**
-     * Any stored Users row counts as logged in, and its token is used for requests. Each call
-     * reassigns realm with a fresh default instance.
+     * Any stored Users row counts as logged in, and its token is used for requests. The default
+     * instance is opened once and reused until the view is destroyed.
      */
     private fun checkUserIsLoggedIn(): Users? {
-        realm = Realm.getDefaultInstance()
+        if (!::realm.isInitialized || realm.isClosed) {
+            realm = Realm.getDefaultInstance()
+        }
         return realm.where(Users::class.java).findFirst()
     }
 
@@ -333,18 +335,20 @@ class AnswerFragment : Hilt_AnswerFragment(), View.OnClickListener, DksListener 
                             )
                             // The fragment goes back only on success. On failure the parsed error
                             // body is shown and the user stays to retry.
-                            answerShowViewModel.answerResponse.observe(this) { result ->
-                                if (result.isSuccessful) {
-                                    findNavController().popBackStack()
-                                } else {
-                                    val message: String =
-                                        HelperUtils.handleApiError(
-                                            result.errorBody()!!,
-                                            "error",
-                                            "AnswerFragment",
-                                            "onClick binding.btnSave"
-                                        ).toString()
-                                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+                            if (!answerShowViewModel.answerResponse.hasObservers()) {
+                                answerShowViewModel.answerResponse.observe(this) { result ->
+                                    if (result.isSuccessful) {
+                                        findNavController().popBackStack()
+                                    } else {
+                                        val message: String =
+                                            HelperUtils.handleApiError(
+                                                result.errorBody()!!,
+                                                "error",
+                                                "AnswerFragment",
+                                                "onClick binding.btnSave"
+                                            ).toString()
+                                        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+                                    }
                                 }
                             }
                         } else {
@@ -358,13 +362,22 @@ class AnswerFragment : Hilt_AnswerFragment(), View.OnClickListener, DksListener 
                                 editSubmit = body,
                                 auth = "Bearer $tokenValue"
                             )
-                            // Both outcomes leave the screen, so an edit failure is not reported
-                            // to the user.
-                            answerShowViewModel.editAnswerResponse.observe(this) { response ->
-                                if (response.isSuccessful) {
-                                    findNavController().popBackStack()
-                                } else {
-                                    findNavController().popBackStack()
+                            // The fragment goes back only on success. On failure the parsed error
+                            // body is shown and the user stays to retry.
+                            if (!answerShowViewModel.editAnswerResponse.hasObservers()) {
+                                answerShowViewModel.editAnswerResponse.observe(this) { response ->
+                                    if (response.isSuccessful) {
+                                        findNavController().popBackStack()
+                                    } else {
+                                        val message: String =
+                                            HelperUtils.handleApiError(
+                                                response.errorBody()!!,
+                                                "error",
+                                                "AnswerFragment",
+                                                "onClick binding.btnSave"
+                                            ).toString()
+                                        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+                                    }
                                 }
                             }
                         }
@@ -436,6 +449,9 @@ class AnswerFragment : Hilt_AnswerFragment(), View.OnClickListener, DksListener 
        // Speech operations are closed again here, after the binding is cleared, because onStop may
        // not have run for every path that destroys the view.
        dks.closeSpeechOperations()
+       if (::realm.isInitialized && !realm.isClosed) {
+           realm.close()
+       }
     }
 
 
