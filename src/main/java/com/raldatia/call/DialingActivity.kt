@@ -129,6 +129,14 @@ class DialingActivity : Hilt_DialingActivity() {
         }
     }
 
+    override fun onDestroy() {
+        dialMediaPlayer?.release()
+        dialMediaPlayer = null
+        busyMediaPlayer?.release()
+        busyMediaPlayer = null
+        super.onDestroy()
+    }
+
     private fun requestPermission() {
         ActivityCompat.requestPermissions(
             this, arrayOf(
@@ -145,8 +153,9 @@ class DialingActivity : Hilt_DialingActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            // grantResults follows the request order, so index 0 is CAMERA.
-            PERMISSION_REQUEST_CODE -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Both CAMERA and RECORD_AUDIO must be granted, as checkPermissionForCameraAndMicrophone
+            // requires.
+            PERMISSION_REQUEST_CODE -> if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 initUi()
             } else {
                 Toast.makeText(
@@ -195,7 +204,10 @@ class DialingActivity : Hilt_DialingActivity() {
         busyMediaPlayer?.setVolume(50f, 50f)
         busyMediaPlayer?.isLooping = true
 
-        if (!intent.hasExtra("callee_user")) finish()
+        if (!intent.hasExtra("callee_user")) {
+            finish()
+            return
+        }
 
         // A missing extra becomes the string "null", and toLong rejects it with
         // NumberFormatException.
@@ -454,6 +466,7 @@ class DialingActivity : Hilt_DialingActivity() {
     private fun onReceived() {
         dialMediaPlayer?.stop()
         disconnectListener()
+        disconnectCallStateListener()
         connectionRef
             ?.child(calleeUser.callee_id.toString())
             ?.child("available")?.setValue(false)
@@ -608,8 +621,10 @@ class DialingActivity : Hilt_DialingActivity() {
                     if (msg.contains("request call back") && patientId > 0L) {
 
                         showCallBackRequestDialog(calleeId, patientId)
+                        return
                     }
                 }
+                userNotConnected()
             } else {
                 Toast.makeText(
                     this@DialingActivity,
@@ -667,8 +682,11 @@ class DialingActivity : Hilt_DialingActivity() {
                             dialog.dismiss()
                             finish()
                         } else {
-                            val errorBod = (response.errorBody()) as ResponseBody
-                            handleError(errorBod, "error")
+                            Toast.makeText(
+                                this@DialingActivity,
+                                response.body()!!.msg,
+                                Toast.LENGTH_SHORT
+                            ).show()
                         }
                     }
                     else -> {
