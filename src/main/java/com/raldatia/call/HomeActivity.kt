@@ -56,6 +56,13 @@ class HomeActivity : AppCompatActivity(), UserAdapter.onUserItemClickListener, N
         nav_view.bringToFront()
     }
 
+    override fun onDestroy() {
+        if (::realm.isInitialized && !realm.isClosed) {
+            realm.close()
+        }
+        super.onDestroy()
+    }
+
     private fun logoutUser(){
         realm = Realm.getDefaultInstance()
 
