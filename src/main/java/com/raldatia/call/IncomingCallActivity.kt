@@ -59,6 +59,8 @@ class IncomingCallActivity : AppCompatActivity(), CallReceiveOrReject {
 
     private var refListener: ValueEventListener? = null
 
+    private var keyguardLock: KeyguardManager.KeyguardLock? = null
+
     /**
      * Window flags are added before super.onCreate and setContentView so the call screen can
      * appear over the lock screen and turn the display on.
@@ -77,8 +79,8 @@ class IncomingCallActivity : AppCompatActivity(), CallReceiveOrReject {
         wakeLock.acquire(1 * 60 * 1000L /*1 minutes*/)
 
 
-        val keyguardLock = (applicationContext.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager).newKeyguardLock("TAG")
-        keyguardLock.disableKeyguard()
+        keyguardLock = (applicationContext.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager).newKeyguardLock("TAG")
+        keyguardLock?.disableKeyguard()
 
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_incoming_call)
@@ -181,8 +183,8 @@ class IncomingCallActivity : AppCompatActivity(), CallReceiveOrReject {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             PERMISSION_REQUEST_CODE -> {
-                // Index 0 is CAMERA because of the order used in requestPermission.
-                val cameraAccepted = grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                // Every requested permission, CAMERA and RECORD_AUDIO, must be granted.
+                val cameraAccepted = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
                 if (cameraAccepted) {
                     initUi()
                 } else {
@@ -284,6 +286,8 @@ class IncomingCallActivity : AppCompatActivity(), CallReceiveOrReject {
 
     override fun onDestroy() {
         super.onDestroy()
+        timer.cancel()
+        keyguardLock?.reenableKeyguard()
         refListener?.let { ref?.removeEventListener(it) }
     }
 
