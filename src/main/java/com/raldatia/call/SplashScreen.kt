@@ -54,8 +54,7 @@ class SplashScreen : Hilt_SplashScreen() {
     }
 
     /**
-     * With no data URI, the fallback branch reads extras from the activity's own intent, not from
-     * this one.
+     * With no data URI, the fallback branch reads extras from this intent.
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
@@ -113,8 +112,8 @@ class SplashScreen : Hilt_SplashScreen() {
                     }
                 }
             } ?: run {
-                // Push notification extras are read from the activity's own intent
-                val activityIntent = (this as? AppCompatActivity)?.intent
+                // Push notification extras are read from the given intent
+                val activityIntent: Intent? = intent
                 // toString() on a missing extra yields "null", so an intent without "type" goes to
                 // the else branch.
                 if (activityIntent?.extras?.getString("type").toString() == "chat"){
@@ -151,7 +150,9 @@ class SplashScreen : Hilt_SplashScreen() {
      */
     private fun checkUserIsLoggedIn(): Users? {
         realm = Realm.getDefaultInstance()
-        return realm.where(Users::class.java).findFirst()
+        val user = realm.where(Users::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+        realm.close()
+        return user
     }
 
 }
