@@ -35,6 +35,7 @@ class AnswerReportCategoriesAdapter(val listener: EventListener) :
 
             // A row's checked state always comes from selectedPosition, never from the recycled
             // view.
+            rbAnswerReportCategory.setOnCheckedChangeListener(null)
             rbAnswerReportCategory.isChecked = position == selectedPosition
             rbAnswerReportCategory.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
