@@ -116,10 +116,13 @@ class CallDetailsAdapter(private val context: Context,private val userId : Strin
             callFrom.text="You call to \n${old.callee_name}"
             if(old.status==0){
                 statusT.text="MissedCall"
+                status.text="MissedCall"
+                info.text=""
                 btnUpload.visibility=View.GONE
             }
             else{
                 status.text="Received"
+                statusT.text="Received"
                 btnUpload.visibility=View.VISIBLE
                 info.text="${old.patient_name} | Age: ${old.patient_age}"
                 if(old.patient_id==0L){
