@@ -276,6 +276,7 @@ class CallHistoryAdapter(
                     // This is a single get() rather than a listener, so there is nothing to remove
                     // on detach.
                     callHistoryItem.lastConnectedRef?.get()?.addOnSuccessListener { dataSnapshot ->
+                        if (callHistories.getOrNull(holder.itemView.id) !== callHistoryItem) return@addOnSuccessListener
                         val lastConnectedAt = dataSnapshot.getValue(Long::class.java)
                         val sdf = SimpleDateFormat("dd-MM-yyyy")
                         // Null, zero or negative timestamps hide the chip instead of showing a
@@ -319,6 +320,7 @@ class CallHistoryAdapter(
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         try {
+            (holder as? CallHistoryViewHolder)?.binding?.chipOnlineStatus?.visibility = View.GONE
             holder.let {
                 val item = callHistories[it.itemView.id]
                 item?.let { callHistoryItem ->
