@@ -29,7 +29,8 @@ class EducationAdapter(
         // The first Users record is read each time a holder is created, so rows created later see
         // the user stored then.
         realm = Realm.getDefaultInstance()
-        user = realm.where(Users::class.java).findFirst()
+        user = realm.where(Users::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+        realm.close()
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.edu_item, parent, false)
         return EducationViewHolder(view)
