@@ -165,7 +165,7 @@ class MedicinePrescAdapter(
 
         val filterList=ArrayList<Drug?>()
         for (items in countryShowList){
-            if (items!!.brand.lowercase(Locale.ROOT).contains(search.trim().lowercase(Locale.ROOT)))
+            if (items == null || items.brand.lowercase(Locale.ROOT).contains(search.trim().lowercase(Locale.ROOT)))
                 filterList.add(items)
         }
         //update recyclerview
