@@ -110,7 +110,7 @@ class NotificationAdapter(
     fun UserDataNotification.toRelatedQuesResponseItem(): RelatedQuesResponseItem {
         return RelatedQuesResponseItem(
             answer_count = seen,
-            description = seen,
+            description = subtitle ?: "",
             question_id = url,
             question_view_count = user_id,
             view_count = user_id,
