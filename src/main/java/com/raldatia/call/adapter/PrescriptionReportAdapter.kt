@@ -60,7 +60,7 @@ class PrescriptionReportAdapter( private val context: Context):RecyclerView.Adap
                     // single image.
                     val imageList = ArrayList(patientReport.map { elem -> elem.image })
                     intent.putStringArrayListExtra("images",imageList)
-                    intent.putExtra("index",position)
+                    intent.putExtra("index",holder.adapterPosition)
                     context.startActivity(intent)
                 }
 
