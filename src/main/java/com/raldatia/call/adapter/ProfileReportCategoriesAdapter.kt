@@ -37,6 +37,7 @@ class ProfileReportCategoriesAdapter(val listener: EventListener) :
             rbProfileReportCategory.text = item.title
             // Rows are recycled, so the checked state is reset from selectedPosition on every
             // bind; only the selected row shows as checked.
+            rbProfileReportCategory.setOnCheckedChangeListener(null)
             rbProfileReportCategory.isChecked = position == selectedPosition
             rbProfileReportCategory.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
