@@ -24,7 +24,8 @@ class ProfileServiceAdapter(
         // Each call opens the default Realm and rereads the first stored user. That single user is
         // shared by every row.
         realm = Realm.getDefaultInstance()
-        user = realm.where(Users::class.java).findFirst()
+        user = realm.where(Users::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+        realm.close()
         return ProfileServiceViewHolder(
             LayoutInflater.from(parent.context).inflate(
                 R.layout.layout_service_item,
@@ -52,6 +53,11 @@ class ProfileServiceAdapter(
 
         holder.serviceItemDelete.setOnClickListener {
             listener.onDeleteClick(position, service)
+        }
+
+        if (holder.serviceDetail.maxLines == Int.MAX_VALUE) {
+            holder.serviceDetail.maxLines = 2
+            holder.serviceDetailShowHide.text = "read more"
         }
 
         holder.serviceDetailShowHide.setOnClickListener {
