@@ -21,6 +21,7 @@ class QuestionReportCategoriesAdapter(val listener: EventListener,) : RecyclerVi
         val binding = holder.binding
         binding.rbQuestionReportCategory.text = ques
         // This is set on every bind so a recycled button can't carry another row's checked state.
+        binding.rbQuestionReportCategory.setOnCheckedChangeListener(null)
         binding.rbQuestionReportCategory.isChecked = position == selectedPosition;
         binding.rbQuestionReportCategory.setOnCheckedChangeListener { compoundButton, isChecked ->
             if(isChecked) {
