@@ -20,8 +20,8 @@ class QueueAdapter(private val context: Context) :
 
     val TAG = "NotificationAdapter"
     /**
-     * Carries across onBindViewHolder calls, so a row's serial and wait depend on rows being bound
-     * top to bottom after a running or seen row has reset it to 0.
+     * Set at the start of each bind to the rows counted since the nearest running or seen row
+     * above, so a row's serial and wait do not depend on the order rows are bound in.
      */
     var sl: Int = 0
     var serialList = mutableListOf<AppointmentQueue>()
@@ -31,8 +31,8 @@ class QueueAdapter(private val context: Context) :
      */
     var timerMap: HashMap<Int, QueueAdapter.WaitingTime> = hashMapOf()
     /**
-     * Shared by every row: any countdown's onFinish sets it false, so each other running countdown
-     * switches to counting up on its next tick, and destroyBothTimer sets it back to true.
+     * Shared by every row: while it is false, each running countdown switches to counting up on
+     * its next tick, and destroyBothTimer sets it back to true.
      */
     var countDownTime: Boolean = true
 
@@ -77,12 +77,19 @@ class QueueAdapter(private val context: Context) :
     }
 
     fun clearData() {
+        timerMap.values.forEach {
+            it.countDownTimer?.cancel()
+            it.countUpTimer?.cancel()
+        }
+        timerMap.clear()
         serialList.clear()
         notifyDataSetChanged()
     }
 
     inner class MyViewHolder(val binding: PatientQueueLayoutBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var waitingTime: WaitingTime? = null
+    }
 
     interface OnListener {
         fun onUpdate(updateSerial: UpdateSerial)
@@ -111,9 +118,9 @@ class QueueAdapter(private val context: Context) :
                         (timerMap[position]!!.serial * timerMap[position]!!.seconds) * 1000
                     var c: Calendar = Calendar.getInstance()
                     c.setTimeInMillis(c.getTimeInMillis() + millisTime)
-                    // Calendar.HOUR is the 0 to 11 clock hour, and neither part is zero-padded, so
-                    // 14:05 shows as "2 : 5".
-                    viewActualTime.text = "${c.get(Calendar.HOUR)} : ${c.get(Calendar.MINUTE)}"
+                    // Shown on the 24-hour clock with both parts zero-padded, so 14:05 shows as
+                    // "14 : 05".
+                    viewActualTime.text = String.format("%02d : %02d", c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE))
                     timerMap[position]!!.countDownTimer =
                         object : CountDownTimer(millisTime, 1000) {
                             override fun onTick(millisUntilFinished: Long) {
@@ -137,7 +144,8 @@ class QueueAdapter(private val context: Context) :
                             override fun onFinish() {
                                 view.text = "0m 0s"
                                 viewActualTime.visibility=View.GONE
-                                countDownTime=false
+                                waitingTime.timeIncreaseDecrease = true
+                                countUpTimer(position, view, viewActualTime)
                             }
                         }
                     timerMap[position]!!.countDownTimer!!.start()
@@ -149,7 +157,7 @@ class QueueAdapter(private val context: Context) :
                         (timerMap[position]!!.serial * timerMap[position]!!.seconds) * 1000
                     var c: Calendar = Calendar.getInstance()
                     c.setTimeInMillis(c.getTimeInMillis() + millisTime)
-                    viewActualTime.text = "${c.get(Calendar.HOUR)} : ${c.get(Calendar.MINUTE)}"
+                    viewActualTime.text = String.format("%02d : %02d", c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE))
 
                     timerMap[position]!!.countDownTimer =
                         object : CountDownTimer(millisTime, 1000) {
@@ -169,7 +177,8 @@ class QueueAdapter(private val context: Context) :
                             override fun onFinish() {
                                 view.text = "0m 0s"
                                 viewActualTime.visibility=View.GONE
-                                countDownTime=false
+                                waitingTime.timeIncreaseDecrease = true
+                                countUpTimer(position, view, viewActualTime)
                             }
 
                         }
@@ -202,10 +211,10 @@ class QueueAdapter(private val context: Context) :
             timerMap[position]!!.countDownTimer =
                 object : CountDownTimer(24 * 60 * 60 * 1000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
-                        if (!countDownTime) {
+                        if (!countDownTime || timerMap[position]?.timeIncreaseDecrease == true) {
                             count += 1000
                             c.timeInMillis = c.timeInMillis + (1 * 1000)
-                            viewActualTime.text = "${c.get(Calendar.HOUR)} : ${c.get(Calendar.MINUTE)}"
+                            viewActualTime.text = String.format("%02d : %02d", c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE))
                             val time = String.format(
                                 "%dm %ds", TimeUnit.MILLISECONDS.toMinutes(count),
                                 TimeUnit.MILLISECONDS.toSeconds(count) - TimeUnit.MINUTES.toSeconds(
@@ -214,8 +223,8 @@ class QueueAdapter(private val context: Context) :
                             )
                             view.text = time
                         } else {
-                            // Stops itself once destroyBothTimer has set countDownTime back to
-                            // true.
+                            // Stops itself once countDownTime is back on and this row is not
+                            // counting up as overdue.
                             cancel()
                         }
                     }
@@ -241,8 +250,8 @@ class QueueAdapter(private val context: Context) :
             timerMap[position]?.countUpTimer?.cancel()
             timerMap[position]?.countUpTimer = null
         }
-        // Turning countDownTime back on is global: it makes every count-up timer cancel itself on
-        // its next tick.
+        // Turning countDownTime back on is global: it makes every count-up timer of a row not
+        // marked overdue cancel itself on its next tick.
         countDownTime=true
         if (view is TextView) {
             view.text = "0m 0s"
@@ -254,6 +263,9 @@ class QueueAdapter(private val context: Context) :
         val item = serialList[position]
         val binding = holder.binding
         val waitingTime = WaitingTime()
+        holder.waitingTime?.countDownTimer?.cancel()
+        holder.waitingTime = waitingTime
+        sl = serialAt(position - 1)
         binding.tvId.text = "${item.doctor_schedule_id}"
         binding.tvName.text = item.patient_name
         // Made visible on every bind because timer finish and destroyBothTimer hide it, and the
@@ -355,6 +367,16 @@ class QueueAdapter(private val context: Context) :
 
     }
 
+
+    private fun serialAt(position: Int): Int {
+        var serial = 0
+        for (i in position downTo 0) {
+            val status = serialList[i].appointment_status.lowercase()
+            if (status == "running" || status == "seen") break
+            serial++
+        }
+        return serial
+    }
 
     override fun getItemCount(): Int {
         return serialList.size
