@@ -91,6 +91,7 @@ class RelatedQuesToQuesAdapter(private val context: Context, relatedQuestion:Rel
             }else{
                 postAnswerId.visibility=View.GONE
                 webView.visibility= View.VISIBLE
+                webView.loadData("","text/html", "utf-8")
             }
 
 
@@ -161,7 +162,7 @@ class RelatedQuesToQuesAdapter(private val context: Context, relatedQuestion:Rel
             Glide.with(postAvatarView).load(answerShow.dp_62).error(R.drawable.user)
                 .into(postAvatarView)
 
-            val liksInt = answerShow.answer_up_vote.toIntOrNull()
+            val liksInt = answerShow.answer_up_vote.toIntOrNull()?.minus(if (answerShow.voted == 1) 1 else 0)
             postLikeId.setOnClickListener {
                 listener.onPostLikeClick(answerShow)
                 if (answerShow.voted == 0) {
