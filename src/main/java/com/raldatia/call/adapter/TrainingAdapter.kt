@@ -49,7 +49,8 @@ class TrainingAdapter(
         // The first stored Users row is taken as the current user and is re-read whenever a holder
         // is created.
         realm = Realm.getDefaultInstance()
-        user = realm.where(Users::class.java).findFirst()
+        user = realm.where(Users::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+        realm.close()
         val itemView = LayoutInflater.from(parent.context)
             .inflate(R.layout.trining_item, parent, false)
         return TrainingViewHolder(itemView)
