@@ -59,11 +59,14 @@ class UserAdapter(
         holder.callFee?.text = "Fee ${currentItem.user.points}"
 
         val sUserIcon = currentItem.user.dp_300
-        // A null or empty dp_300 starts no load, and the image view keeps whatever it already
-        // shows.
+        // A null or empty dp_300 starts no load; any pending load is cancelled and the image
+        // view is cleared.
         if(!sUserIcon.isNullOrEmpty()){
             val picqURl = "https://www.callapp.example/${sUserIcon}"
             Picasso.get().load(picqURl).into(holder.userIcon)
+        } else {
+            Picasso.get().cancelRequest(holder.userIcon)
+            holder.userIcon.setImageDrawable(null)
         }
 
 
