@@ -43,7 +43,8 @@ class WorkingAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WorkingViewHolder {
         realm = Realm.getDefaultInstance()
-        user = realm.where(Users::class.java).findFirst()
+        user = realm.where(Users::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+        realm.close()
         val v =
             LayoutInflater.from(parent.context).inflate(R.layout.working_item, parent, false)
         return WorkingViewHolder(v)
