@@ -88,7 +88,7 @@ class ExamListAdapter(private val context: Context, private val listener: EventL
     fun addData(examItems: List<ExamListItem>) {
         val previousItemCount = itemCount
         examList.addAll(examItems)
-        notifyItemRangeInserted(previousItemCount, itemCount)
+        notifyItemRangeInserted(previousItemCount, examItems.size)
     }
 
     /**
