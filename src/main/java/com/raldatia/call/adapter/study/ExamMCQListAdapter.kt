@@ -7,10 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.raldatia.call.databinding.LayoutRvExamMcqItemBinding
 import com.raldatia.call.models.study.ExamMCQItem
 import com.raldatia.call.models.study.ExamMCQOptionItem
+import java.util.Collections
+import java.util.IdentityHashMap
 
 class ExamMCQListAdapter(private val listener: EventListener) :
     RecyclerView.Adapter<ExamMCQListAdapter.ExamMCQItemViewHolder>() {
     private var examMCQList = listOf<ExamMCQItem>()
+    private val shuffledItems: MutableSet<ExamMCQItem> =
+        Collections.newSetFromMap(IdentityHashMap<ExamMCQItem, Boolean>())
 
     inner class ExamMCQItemViewHolder(val binding: LayoutRvExamMcqItemBinding) :
         RecyclerView.ViewHolder(binding.root)
@@ -31,8 +35,10 @@ class ExamMCQListAdapter(private val listener: EventListener) :
         // Questions are numbered from 1, so position 0 shows "1. " before the title.
         binding.tvMcqTitle.text = "${position + 1}. ${examMCQItem.title}"
         // Shuffle before the option adapter is built, because it reads answers from the item. The
-        // order is stored on the item and redrawn at every bind of this row.
-        examMCQItem.answers = examMCQItem.answers.shuffled()
+        // order is stored on the item once and kept for every later bind of this row.
+        if (shuffledItems.add(examMCQItem)) {
+            examMCQItem.answers = examMCQItem.answers.shuffled()
+        }
         with(binding.rvMcqAnsList) {
             // A fresh two-column grid and option adapter are set on every bind, so a recycled row
             // shows only this question's options.
