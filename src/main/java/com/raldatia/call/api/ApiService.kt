@@ -1333,7 +1333,7 @@ interface ApiService {
         @Body conversation: Conversation,
     ): Response<ConversationResponse>
 
-    @GET("https://www.qa-platform.example/api/chat/conversation-messages/")
+    @GET("https://www.qa-platform.example/api/chat/conversation-messages/{id}")
     suspend fun getUserConversation(
         @Header("Authorization") auth: String,
         @Path("id") id: Long,
@@ -1402,7 +1402,7 @@ interface ApiService {
     suspend fun getValidateToken(@HeaderMap headers: Map<String, String>): Response<AuthToken>
 
     @POST("delete_firebase_call_token")
-    suspend fun deleteFirebaseCallToken(
+    fun deleteFirebaseCallToken(
         @Body firebaseToken: FirebaseToken,
         @HeaderMap headers: Map<String, String>
     ): Call<String>
