@@ -45,7 +45,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         // The chat push carries its ids either at the top level (type "chat") or in the
         // "message" JSON, as SplashScreenActivity reads them.
-        if (data["type"] == "chat" || detail.contains("message")) {
+        if (data["type"] == "chat" || (detail.contains("message") && data["message"] != null)) {
             val message = if (data["type"] == "chat") null else JSONObject(data["message"].toString())
             val senderId = message?.getString("sender_id") ?: data["sender_id"].toString()
             val receiverId = message?.getString("receiver_id") ?: data["receiver_id"].toString()
@@ -62,7 +62,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         val realm = Realm.getDefaultInstance()
-        val user = realm.where(Users::class.java).findFirst() ?: return
+        val user = realm.where(Users::class.java).findFirst() ?: return realm.close()
         val header: MutableMap<String, String> = hashMapOf(
             "Accept" to "application/json",
             "Content-Type" to "application/json",
@@ -72,14 +72,16 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             .updateFirebaseCallToken(FirebaseToken(user.firebase_token, token), header)
             .enqueue(object : Callback<FirebaseToken> {
                 override fun onResponse(call: Call<FirebaseToken>, response: Response<FirebaseToken>) {
+                    if (!response.isSuccessful) return
+                    Realm.getDefaultInstance().use { r ->
+                        r.executeTransaction { it.where(Users::class.java).findFirst()?.firebase_token = token }
+                    }
                 }
 
                 override fun onFailure(call: Call<FirebaseToken>, t: Throwable) {
                 }
             })
-        realm.beginTransaction()
-        user.firebase_token = token
-        realm.commitTransaction()
+        realm.close()
     }
 
     private fun showIncomingCall(detail: String) {
