@@ -165,6 +165,7 @@ class SuraVerseAudioPlayerService : Service(), MediaPlayer.OnPreparedListener,
 
                 mediaPlayer?.setOnPreparedListener(this)
                 mediaPlayer?.setOnCompletionListener(this)
+                mediaPlayer?.setOnErrorListener(this)
 
                 // Playback starts in onPrepared, not here. Until then isPlaying is false and pause
                 // does nothing.
@@ -438,6 +439,7 @@ class SuraVerseAudioPlayerService : Service(), MediaPlayer.OnPreparedListener,
             startForeground(NOTIFICATION_ID, notification)
 
             // The first progress tick comes one interval after playback starts.
+            progressHandler.removeCallbacks(progressRunnable)
             progressHandler.postDelayed(progressRunnable, PROGRESS_UPDATE_INTERVAL_MS)
 
         } catch (ex: Exception) {
@@ -451,7 +453,8 @@ class SuraVerseAudioPlayerService : Service(), MediaPlayer.OnPreparedListener,
 
     override fun onError(mp: MediaPlayer?, what: Int, extra: Int): Boolean {
         Toast.makeText(applicationContext, "Error Loading the sura", Toast.LENGTH_SHORT).show()
-        return false
+        stop()
+        return true
     }
 
     override fun onCompletion(mp: MediaPlayer?) {
