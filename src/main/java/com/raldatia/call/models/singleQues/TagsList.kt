@@ -4,8 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * The overrides only delegate to ArrayList. A trip through a Parcel always yields an empty list,
- * whatever the contents were.
+ * The overrides only delegate to ArrayList. A trip through a Parcel keeps the list contents.
  */
 class TagsList : ArrayList<Tag>(), Parcelable {
     override val size: Int
@@ -35,17 +34,27 @@ class TagsList : ArrayList<Tag>(), Parcelable {
         return 0
     }
 
-    // Only a marker value is written; the list contents are not parcelled.
+    // A marker value is written, followed by the count and each tag's label and value (Tag itself
+    // is not Parcelable).
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeInt(size)
+        forEach {
+            parcel.writeString(it.label)
+            parcel.writeString(it.value)
+        }
     }
 
     companion object CREATOR : Parcelable.Creator<TagsList> {
         override fun createFromParcel(parcel: Parcel): TagsList {
-            // Consumes the marker int so the parcel position matches what writeToParcel wrote. The
-            // returned list is always empty.
+            // Consumes the marker int so the parcel position matches what writeToParcel wrote, then
+            // reads the list contents.
             parcel.readInt()
-            return TagsList()
+            val list = TagsList()
+            repeat(parcel.readInt()) {
+                list.add(Tag(parcel.readString().orEmpty(), parcel.readString().orEmpty()))
+            }
+            return list
         }
 
         override fun newArray(size: Int): Array<TagsList?> {
