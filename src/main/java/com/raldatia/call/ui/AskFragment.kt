@@ -141,6 +141,7 @@ class AskFragment : Fragment() {
         super.onDestroyView()
         // The binding must not be touched between here and the next onCreateView.
         _binding = null
+        if (::realm.isInitialized && !realm.isClosed) realm.close()
     }
 
     /**
