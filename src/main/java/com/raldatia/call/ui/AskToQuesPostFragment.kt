@@ -87,6 +87,12 @@ class AskToQuesPostFragment : Hilt_AskToQuesPostFragment(), View.OnClickListener
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        uploadProgressBar = null
+        _binding = null
+    }
+
     /**
      * Opens the default Realm instance on every call and returns its first Users row, or null when
      * none is stored.
@@ -110,9 +116,9 @@ class AskToQuesPostFragment : Hilt_AskToQuesPostFragment(), View.OnClickListener
             }else if (requireArguments().containsKey("id") ){
                  //Edit Question
                  questionId = bundle.getString("id")?:"0"
-                  val editQuestionTitle = bundle.getString("title").toString()
-                    val editQuestionDescription = bundle.getString("description").toString()
-                   val editQuestionImage = bundle.getString("feature_image").toString()
+                  val editQuestionTitle = bundle.getString("title").orEmpty()
+                    val editQuestionDescription = bundle.getString("description").orEmpty()
+                   val editQuestionImage = bundle.getString("feature_image").orEmpty()
                 if (editQuestionTitle.isNotBlank()){
                     binding.etTitle.setText(editQuestionTitle)
                 }
@@ -125,11 +131,15 @@ class AskToQuesPostFragment : Hilt_AskToQuesPostFragment(), View.OnClickListener
                     // Runs off the main thread because Glide's submit().get() blocks. featureImage
                     // stays null until this finishes, so a save made earlier sends no image.
                     CoroutineScope(Dispatchers.IO).launch {
-                        val bitmap = Glide.with(requireContext())
+                        val bitmap = try {
+                            Glide.with(requireContext())
                             .asBitmap()
                             .load(editQuestionImage)
                             .submit()
                             .get()
+                        } catch (e: Exception) {
+                            null
+                        }
                         // Re-encode the existing image so it is sent again with the update
                         if (bitmap!=null){
                             val baos = ByteArrayOutputStream()
@@ -293,7 +303,7 @@ class AskToQuesPostFragment : Hilt_AskToQuesPostFragment(), View.OnClickListener
             // Throws if the result carries no content URI.
             val uri = result.data?.data!!
 
-            val bitmap = BitmapFactory.decodeStream(requireActivity().contentResolver.openInputStream(uri))
+            val bitmap = requireActivity().contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
             val baos = ByteArrayOutputStream()
             bitmap!!.compress(Bitmap.CompressFormat.JPEG, 75, baos)
             val byteArrayImg = baos.toByteArray()
