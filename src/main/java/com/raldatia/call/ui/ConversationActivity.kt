@@ -59,6 +59,11 @@ class ConversationActivity : Hilt_ConversationActivity() {
         getMessagesList()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        realm.close()
+    }
+
     private fun observerChatStatusChange() {
         conversationViewModel.responseUserChatStatus.observe(this, {
             when (it) {
@@ -95,10 +100,12 @@ class ConversationActivity : Hilt_ConversationActivity() {
         val itemTouchHelper = ItemTouchHelper(simpleItemTouchCallback)
         itemTouchHelper.attachToRecyclerView(binding.rvMessageList)
 
+        // A recreated activity is handed the list it had before; only the new response is added.
+        val stale = conversationViewModel.messageListResponse.value
         conversationViewModel.getMessagesList(token)
         binding.progBar.visibility = View.VISIBLE
         conversationViewModel.messageListResponse.observe(this, { response->
-            if (this.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (response !== stale && this.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 binding.progBar.visibility = View.GONE
                 if (response.body() != null) {
                     // Items are appended to what is already listed; nothing here clears userList
@@ -144,11 +151,13 @@ class ConversationActivity : Hilt_ConversationActivity() {
             // The position is captured at swipe time and is used both for the request and for the
             // later removal.
             val position = viewHolder.adapterPosition
+            val previous = conversationViewModel.conversationDeleteResponse.value
+            conversationViewModel.conversationDeleteResponse.removeObservers(this@ConversationActivity)
             conversationViewModel.deleteConversationList(token,userList[position].id.toLong())
 
             conversationViewModel.conversationDeleteResponse.observe(this@ConversationActivity,
                 { response ->
-                    if (this@ConversationActivity.lifecycle.currentState == Lifecycle.State.RESUMED) {
+                    if (response !== previous && this@ConversationActivity.lifecycle.currentState == Lifecycle.State.RESUMED) {
 
                         if(response.isSuccessful){
                             userList.removeAt(position)
