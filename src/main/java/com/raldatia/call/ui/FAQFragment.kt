@@ -105,7 +105,7 @@ class FAQFragment : Hilt_FAQFragment() {
                             incWebviewLoader.root.visibility = View.GONE
                         }
                     }
-                    wvFaqAns.loadData(answer, "text/html", "utf-8")
+                    wvFaqAns.loadDataWithBaseURL(null, answer, "text/html", "utf-8", null)
                 } else {
                     incWebviewLoader.root.visibility = View.GONE
                     wvFaqAns.visibility = View.GONE
