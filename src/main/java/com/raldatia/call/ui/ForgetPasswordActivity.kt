@@ -81,6 +81,10 @@ class ForgetPasswordActivity : Hilt_ForgetPasswordActivity() {
                             i.putExtra("resetPasswordMessage", response.body()!!.msg)
                             finish()
                             startActivity(i)
+                        } else if (response.isSuccessful) {
+                            binding.RPProgressBar.visibility = View.GONE
+                            binding.textviewAlertRP.visibility = View.VISIBLE
+                            binding.textviewAlertRP.text = response.body()!!.msg
                         } else {
                             handleError(response.errorBody()!!)
 
@@ -104,8 +108,8 @@ class ForgetPasswordActivity : Hilt_ForgetPasswordActivity() {
     }
     fun handleError(baseResponse: ResponseBody) {
         try {
-            // Parse errors or a missing "msg" key are caught and only printed, leaving the
-            // progress bar as it is.
+            // Parse errors or a missing "msg" key are caught, the progress bar is hidden and a
+            // generic alert is shown.
             val jsonObject = JSONObject(baseResponse.string())
             val msg = jsonObject.getString("msg")
             // A literal "null" string counts as no message, so the alert is not updated.
@@ -117,6 +121,9 @@ class ForgetPasswordActivity : Hilt_ForgetPasswordActivity() {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            binding.RPProgressBar.visibility = View.GONE
+            binding.textviewAlertRP.visibility = View.VISIBLE
+            binding.textviewAlertRP.text = "Password reset failed"
         }
     }
 
