@@ -205,6 +205,11 @@ class GiftFragment : Fragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        realm.close()
+    }
+
     private fun handleError(baseResponse: ResponseBody) {
         try {
             val jsonObject = JSONObject(baseResponse.string())
