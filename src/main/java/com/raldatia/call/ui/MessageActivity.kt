@@ -50,6 +50,8 @@ class MessageActivity : Hilt_MessageActivity() {
     private var ref: DatabaseReference? = null
     private var receiverRef: DatabaseReference? = null
     private var senderRef: DatabaseReference? = null
+    private var receiverListener: ValueEventListener? = null
+    private var senderListener: ValueEventListener? = null
     private val viewModel: ConversationViewModel by viewModels()
     private val proViewModel: ProfileShowViewModel by viewModels()
     private val database: FirebaseDatabase = Firebase.database
@@ -103,7 +105,7 @@ class MessageActivity : Hilt_MessageActivity() {
         binding.messageList.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
             if (bottom < oldBottom) {
                 binding.messageList.postDelayed({
-                    val adapter = binding.messageList.adapter!!
+                    val adapter = binding.messageList.adapter ?: return@postDelayed
                     val lastItem =
                         if (adapter.itemCount > 0) adapter.itemCount - 1 else adapter.itemCount
                     binding.messageList.smoothScrollToPosition(lastItem)
@@ -124,6 +126,13 @@ class MessageActivity : Hilt_MessageActivity() {
         // Cleared with empty strings while the screen is not in the foreground, and set again in
         // onResume.
         instance.setSenderReceiver("", "")
+    }
+
+    override fun onDestroy() {
+        receiverListener?.let { receiverRef?.removeEventListener(it) }
+        senderListener?.let { senderRef?.removeEventListener(it) }
+        realm.close()
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -170,7 +179,7 @@ class MessageActivity : Hilt_MessageActivity() {
 
 
     private fun fireBaseInstance() {
-        receiverRef?.addValueEventListener(object : ValueEventListener {
+        receiverListener = receiverRef?.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 // Each side watches both users' nodes under the conversation. A true value means a
                 // new message was sent, so the node is removed and the list reloads from page 1.
@@ -188,7 +197,7 @@ class MessageActivity : Hilt_MessageActivity() {
             }
         })
 
-        senderRef?.addValueEventListener(
+        senderListener = senderRef?.addValueEventListener(
             object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     if (snapshot.value == true) {
@@ -207,7 +216,9 @@ class MessageActivity : Hilt_MessageActivity() {
 
     private fun sendMessage() {
         // Whitespace-only input is ignored and no request is made.
-        if (binding.enterMessage.text.toString().isBlank()) {
+        if (binding.enterMessage.text.toString().isBlank() || !::conversationId.isInitialized ||
+            conversationId.toLongOrNull() == null || receiverId.toLongOrNull() == null
+        ) {
             return
         }
 
