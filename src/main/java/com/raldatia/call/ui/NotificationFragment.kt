@@ -122,5 +122,6 @@ class NotificationFragment: Hilt_NotificationFragment() {
         // Releases the view hierarchy so the fragment does not hold it after the view is
         // destroyed.
         _binding = null
+        if (::realm.isInitialized && !realm.isClosed) realm.close()
     }
 }
