@@ -19,8 +19,7 @@ class PoramorshoFragment : Hilt_PoramorshoFragment() {
 
     private var _binding: FragmentPoramorshoBinding? = null
     /**
-     * Cleared only in onDestroy, so it still holds the old view between onDestroyView and
-     * onDestroy.
+     * Cleared in onDestroyView, so it does not hold the old view once the view is destroyed.
      */
     private val binding get() = _binding
 
@@ -79,6 +78,11 @@ class PoramorshoFragment : Hilt_PoramorshoFragment() {
             professionShowAdapter.notifyDataSetChanged()
         }
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
