@@ -85,5 +85,12 @@ class PrescriptionAndQuesShowFromNotificationFragment : Hilt_PrescriptionAndQues
 
     }
 
+    override fun onDestroyView() {
+        binding.webView.stopLoading()
+        binding.webView.destroy()
+        _binding = null
+        super.onDestroyView()
+    }
+
 
 }
