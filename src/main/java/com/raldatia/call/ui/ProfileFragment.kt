@@ -261,10 +261,12 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Both listeners write into the binding, so they are removed before the binding is
+        // These listeners write into the binding, so they are removed before the binding is
         // cleared.
         if (onlineEventListener != null) refOnlineStatus?.removeEventListener(onlineEventListener!!)
         if (connectionEventListener != null) refConnection?.removeEventListener(connectionEventListener!!)
+        if (valueEventListener != null) ref?.child(chamberId)?.removeEventListener(valueEventListener!!)
+        valueEventListener = null
         _binding = null
     }
 
@@ -930,11 +932,9 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
             val uri: Uri = result.data?.data!!
 
-            val takeBitmapImage = BitmapFactory.decodeStream(
-                requireActivity().contentResolver.openInputStream(
-                    uri
-                )
-            )
+            val takeBitmapImage = requireActivity().contentResolver.openInputStream(
+                uri
+            )?.use { BitmapFactory.decodeStream(it) }
 
             // compress to JPEG at quality 75
             val baos = ByteArrayOutputStream()
@@ -1006,6 +1006,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             })
 
             binding.profileTimelineProgressBar.visibility = View.VISIBLE
+            pageNo = 1
             loadItems(pageNo)
             viewModel.responseTimeline.observe(viewLifecycleOwner) { profileTimeline ->
 
@@ -1045,7 +1046,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                         }
                         profileTimelineAdapter.notifyItemRangeInserted(
                             startCount,
-                            profileTimelineAdapter.itemCount
+                            profileTimelineFAQ.size
                         )
                         // isLoading is cleared only after a non-empty page. An empty page or an
                         // error leaves it true, so the scroll listener requests no further pages
@@ -1102,8 +1103,10 @@ class ProfileFragment : Hilt_ProfileFragment() {
                     if (!it.body()!!.serials.isNullOrEmpty()) {
                         viewModel.response.removeObservers(this@ProfileFragment)
                         queueAdapter.clearData()
+                        appointments.clear()
                         appointments.addAll(it.body()!!.serials)
                         queueAdapter.setData(appointments)
+                        if (valueEventListener != null) ref?.child(chamberId)?.removeEventListener(valueEventListener!!)
                         // Must be set before initFirebase, which listens under
                         // ChamberSerials/<chamberId>.
                         chamberId = it.body()?.chamber_id.toString()
