@@ -14,12 +14,16 @@ import com.google.firebase.database.ValueEventListener
 class ProfileFragmentCallListener(
     private val profileFragment: ProfileFragment
 ) : ValueEventListener {
+    private var pulse: AnimatorSet? = null
+
     override fun onDataChange(snapshot: DataSnapshot) {
         val value: Boolean? = snapshot.getValue(Boolean::class.java)
         // A missing value counts as "on call", so the busy flag stays false
         val isBusy = !(value ?: true)
-        // The pulse starts only when busy and the online label is showing. Each such update starts
-        // another AnimatorSet on the same view.
+        pulse?.cancel()
+        pulse = null
+        // The pulse starts only when busy and the online label is showing. Each such update replaces
+        // the previous AnimatorSet on the same view.
         if (isBusy && profileFragment.binding.tvProfileOnlineStatus.isVisible) {
             val alpha: ObjectAnimator =
                 ObjectAnimator.ofFloat(
@@ -45,7 +49,7 @@ class ProfileFragmentCallListener(
                         repeatCount = ObjectAnimator.INFINITE
                     }
 
-            AnimatorSet().apply {
+            pulse = AnimatorSet().apply {
                 playTogether(alpha, scaleX, scaleY)
                 // A duration set on the AnimatorSet applies to each child, so one leg takes 1000
                 // ms and a full cycle takes 2000 ms.
