@@ -316,6 +316,7 @@ class QuesFragment : Hilt_QuesFragment() {
 
         setHomeUserRv()
         showHideVideoConsultantRecyclerView(true, false, false)
+        setHomeInstantVideoConsultantRv()
         showHideDoctorSpecialtiesRecyclerView(true, false, false)
         setHomeDoctorSpecialtyRv()
         setUpRv()
@@ -373,7 +374,9 @@ class QuesFragment : Hilt_QuesFragment() {
             HomeTopicAdapter(object : HomeTopicAdapter.EventListener {
                 override fun onItemClick(topicListItem: TopicListItem) {
                     val bundle: Bundle? = bundleOf("topicListItemArg" to topicListItem)
-                    findNavController().navigate(R.id.topicRelatedFragment, bundle)
+                    if (findNavController().currentDestination?.id == R.id.quesFragment) {
+                        findNavController().navigate(R.id.topicRelatedFragment, bundle)
+                    }
                 }
             }
             )
@@ -864,6 +867,7 @@ class QuesFragment : Hilt_QuesFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        realm.close()
     }
 
     override fun onDestroyView() {
