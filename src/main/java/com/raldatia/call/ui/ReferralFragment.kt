@@ -80,8 +80,8 @@ class ReferralFragment : Hilt_ReferralFragment() {
                     referralViewModel.requestReferralCode(token)
                     llLoader.visibility = View.VISIBLE
                     referralViewModel.responseRequestReferralCode.observe(viewLifecycleOwner){ result ->
-                        // Only touch the views while the fragment's view is resumed
-                        if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED){
+                        // Only touch the views while the fragment's view is started
+                        if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)){
                             when(result) {
 
                                 is Resource.Success-> {
@@ -137,7 +137,7 @@ class ReferralFragment : Hilt_ReferralFragment() {
                                 }
 
                             }
-                            // The loader is hidden after any result handled while resumed. A
+                            // The loader is hidden after any result handled while started. A
                             // result skipped by the state check leaves it showing.
                             llLoader.visibility = View.GONE
                         }
@@ -180,8 +180,8 @@ class ReferralFragment : Hilt_ReferralFragment() {
             referralViewModel.getReferralCode(token)
             llLoader.visibility = View.VISIBLE
             referralViewModel.responseGetReferralCode.observe(viewLifecycleOwner){ result ->
-                // Only touch the views while the fragment's view is resumed
-                if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED){
+                // Only touch the views while the fragment's view is started
+                if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)){
                     when(result) {
 
                         is Resource.Success-> {
@@ -231,7 +231,7 @@ class ReferralFragment : Hilt_ReferralFragment() {
                             Toast.makeText(context,message,Toast.LENGTH_SHORT).show()
                         }
                     }
-                    // Hidden only when the result is handled while resumed.
+                    // Hidden only when the result is handled while started.
                     llLoader.visibility = View.GONE
                 }
             }
@@ -260,6 +260,7 @@ class ReferralFragment : Hilt_ReferralFragment() {
         // Drops the view binding so the destroyed view is not held. binding must not be used after
         // this.
         _binding = null
+        realm.close()
     }
 
 }
