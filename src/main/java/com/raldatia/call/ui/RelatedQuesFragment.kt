@@ -594,7 +594,7 @@ class RelatedQuesFragment : Hilt_RelatedQuesFragment() {
         val shareIntent = Intent(Intent.ACTION_SEND).apply {
             putExtra(
                 Intent.EXTRA_TEXT,
-                "https://www.qna-site.example/q/" + args.relatedQues!!.question_id
+                "https://www.qna-site.example/q/" + singleQues.question_id
             )
             type = "text/plain"
         }
@@ -602,7 +602,7 @@ class RelatedQuesFragment : Hilt_RelatedQuesFragment() {
             Intent(
                 Intent.createChooser(
                     shareIntent,
-                    "https://www.qna-site.example/q/" + args.relatedQues!!.question_id + "  Share to"
+                    "https://www.qna-site.example/q/" + singleQues.question_id + "  Share to"
                 )
             )
         )
@@ -614,6 +614,11 @@ class RelatedQuesFragment : Hilt_RelatedQuesFragment() {
             // Remove pending scroll callbacks while the fragment is stopped
             handlerScroll.removeCallbacks(runnableScroll)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        realm.close()
     }
 
     private fun setRelatedQues(relatedQuestionList: List<RelatedQuesResponseItem>) {
@@ -645,7 +650,7 @@ class RelatedQuesFragment : Hilt_RelatedQuesFragment() {
         val formattedString2 = Regex(pattern = "(.*?)\\>").replaceFirst(formattedString1, " ")
         val formattedString3 = Regex(pattern = "&nbsp;").replace(formattedString2, " ")
 
-        return Regex(pattern = "&amp;").replace(formattedString3, " ")
+        return Regex(pattern = "&amp;").replace(formattedString3, "&")
     }
 
     private fun showHideProgressbar(isProgress: Boolean) {
