@@ -48,7 +48,8 @@ class RequestResetPasswordActivity : Hilt_RequestResetPasswordActivity(){
                     viewModel.responseRequestResetPassword.removeObservers(this)
                     viewModel.responseRequestResetPassword.observe(this, {
                         // Success needs both an HTTP success code and the literal status string
-                        // "true". Anything else is read from the error body.
+                        // "true". Anything else is read from the error body, or from the body of
+                        // a successful reply.
                         if (it.isSuccessful && it.body()!!.status == "true") {
                             binding.RPProgressBar.visibility = View.VISIBLE
                             val intent = Intent(applicationContext, ForgetPasswordActivity::class.java)
@@ -59,7 +60,12 @@ class RequestResetPasswordActivity : Hilt_RequestResetPasswordActivity(){
                             startActivity(intent)
                             finish()
                         }else{
-                            handleError(it.errorBody()!!)
+                            val errorBody = it.errorBody()
+                            if (errorBody != null) {
+                                handleError(errorBody)
+                            } else {
+                                showError(it.body()?.msg?.toString() ?: "")
+                            }
                         }
                     })
                 }
@@ -83,6 +89,7 @@ class RequestResetPasswordActivity : Hilt_RequestResetPasswordActivity(){
 
     // Shows the "msg" field of the error body unless the server sent the literal "null".
     private fun handleError(baseResponse: ResponseBody) {
+        binding.RPProgressBar.visibility = View.GONE
         try {
             // string() consumes the body, so it can be read only once.
             val jsonObject = JSONObject(baseResponse.string())
@@ -92,6 +99,7 @@ class RequestResetPasswordActivity : Hilt_RequestResetPasswordActivity(){
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            showError("Password reset request failed")
         }
 
     }
