@@ -155,6 +155,12 @@ class SpecialUserSearchFragment : Hilt_SpecialUserSearchFragment() {
     }
 
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        realm.close()
+    }
+
+
     //Dialog
 
     private fun showCityDialog() {
