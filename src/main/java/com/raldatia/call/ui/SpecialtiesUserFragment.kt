@@ -77,6 +77,7 @@ class SpecialtiesUserFragment : Hilt_SpecialtiesUserFragment(){
     private var specialityList: MutableList<com.raldatia.call.models.profesion.Speciality> = mutableListOf()
     private val callApplyViewModel: CallApplyViewModel by viewModels()
     private lateinit var dialog: Dialog
+    private var searchWatcher: TextWatcher? = null
     private var user: User? = null
 
     override fun onCreateView(
@@ -145,6 +146,12 @@ class SpecialtiesUserFragment : Hilt_SpecialtiesUserFragment(){
         // repeats the last search with the same filters.
         viewModel.searchUser(token,binding.searchET.text.toString(),profession.profession.toString(),
             binding.etSpeciality.text.toString(),binding.etCity.text.toString())
+    }
+
+    override fun onDestroyView() {
+        dialog.dismiss()
+        realm.close()
+        super.onDestroyView()
     }
 
     private fun showHideRecyclerView(isPBVisible:Boolean,isRVVisible:Boolean,isNoRecordVisible:Boolean){
@@ -258,6 +265,7 @@ class SpecialtiesUserFragment : Hilt_SpecialtiesUserFragment(){
         searchET.requestFocus()
         // The box is cleared before the watcher below is attached, so the first list comes from
         // the addAll further down and not from a search.
+        searchWatcher?.let { searchET.removeTextChangedListener(it) }
         searchET.setText("")
         searchET.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -270,7 +278,7 @@ class SpecialtiesUserFragment : Hilt_SpecialtiesUserFragment(){
             override fun afterTextChanged(searchableEditable: Editable?) {
                 searchCity(searchableEditable.toString())
             }
-        })
+        }.also { searchWatcher = it })
         cityAdapter.cities.addAll(cityList)
         cityAdapter.notifyDataSetChanged()
         bindingDialog.btnClose.setOnClickListener {
@@ -358,6 +366,7 @@ class SpecialtiesUserFragment : Hilt_SpecialtiesUserFragment(){
         }
         val searchET: EditText = bindingDialog.etSpinnerSearch
         searchET.requestFocus()
+        searchWatcher?.let { searchET.removeTextChangedListener(it) }
         searchET.setText("")
         bindingDialog.tvSpinnerTitle.text = "Select Speciality"
         searchET.addTextChangedListener(object : TextWatcher {
@@ -371,7 +380,7 @@ class SpecialtiesUserFragment : Hilt_SpecialtiesUserFragment(){
             override fun afterTextChanged(searchableEditable: Editable?) {
                 searchSpeciality(searchableEditable.toString())
             }
-        })
+        }.also { searchWatcher = it })
         specialitySpinnerAdapter.specialities.addAll(specialityList)
         specialitySpinnerAdapter.notifyDataSetChanged()
         bindingDialog.btnClose.setOnClickListener {
