@@ -156,7 +156,7 @@ class TakeAppointmentFragment : Hilt_TakeAppointmentFragment() {
                 val patientGender = binding.tvGender.text.toString()
                 val appointmentDate = appointmentDateFormat
                 val takeAppointmentFormData = TakeAppointmentFormData(chamberId, appointmentDate, patientMobile, patientName, patientAge, patientGender, patientProblem)
-                val amount = args.chamber.online_appointment_fee
+                val amount = args.chamber.online_appointment_fee ?: "50"
                 var appointAmount = 0.0
                 if (amount != null){
                     // A fee that is not a number becomes 0.0, and that value is passed to the
@@ -179,8 +179,10 @@ class TakeAppointmentFragment : Hilt_TakeAppointmentFragment() {
                         Toast.makeText(requireContext(), response.body()!!.message, Toast.LENGTH_SHORT).show()
                     }
                     else {
+                        var errorText = ""
                         try {
-                            val jObj = JSONObject(response.errorBody()!!.string())
+                            errorText = response.errorBody()!!.string()
+                            val jObj = JSONObject(errorText)
                             val error = jObj.getString("error")
                             val msg = jObj.getString("msg")
                             // Error codes are matched by substring, so any error text containing
@@ -216,7 +218,7 @@ class TakeAppointmentFragment : Hilt_TakeAppointmentFragment() {
 
                         } catch (e: Exception) {
                             // If we cannot convert error body to json object then we will handle it
-                            handleError(response.errorBody()!!)
+                            handleError(ResponseBody.create(null, errorText))
                         }
                     }
                     activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
