@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import com.raldatia.call.adapter.SearchHolderAdapter
 import com.raldatia.call.databinding.FragmentTopSearchBinding
 import com.raldatia.call.viewModel.TopSearchViewModel
@@ -64,7 +65,7 @@ class TopSearchFragment : Hilt_TopSearchFragment() {
         binding.searchTextBox.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 job?.cancel()
-                job = MainScope().launch {
+                job = viewLifecycleOwner.lifecycleScope.launch {
                     delay(1500L)
                     topSearchViewModel.setSearchQueryText(s.toString())
                 }
