@@ -490,6 +490,9 @@ class ViewPagerActivity : Hilt_ViewPagerActivity(),
                     Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show()
                 }
             }
+        } else {
+            realm.cancelTransaction()
+            realm.close()
         }
     }
 
@@ -612,9 +615,18 @@ class ViewPagerActivity : Hilt_ViewPagerActivity(),
 
     private fun checkUserIsLoggedIn(): Users? {
 
-        // Each call opens a Realm instance and replaces the one held in realm.
-        realm = Realm.getDefaultInstance()
+        // Opens a Realm instance only when realm holds none or a closed one.
+        if (!::realm.isInitialized || realm.isClosed) {
+            realm = Realm.getDefaultInstance()
+        }
         return realm.where(Users::class.java).findFirst()
+    }
+
+    override fun onDestroy() {
+        if (::realm.isInitialized && !realm.isClosed) {
+            realm.close()
+        }
+        super.onDestroy()
     }
 
     override fun onClick(v: View?) {
