@@ -160,6 +160,10 @@ class AnswerUnansweredSearchFragment : Hilt_AnswerUnansweredSearchFragment() {
                     probahoAdapter.newData((if (havingData) arrayListOf() else response.body()?.results)!!)
                 }
             } else {
+                if (pageNo > 1) {
+                    probahoAdapter.removeLoadingView()
+                    pageNo--
+                }
                 Toast.makeText(
                     this.context, "No result found!!!", Toast.LENGTH_SHORT
                 ).show()
@@ -193,8 +197,14 @@ class AnswerUnansweredSearchFragment : Hilt_AnswerUnansweredSearchFragment() {
         _binding = null
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::realm.isInitialized && !realm.isClosed) realm.close()
+    }
+
 
     private fun checkUserIsLoggedIn(): Users? {
+        if (::realm.isInitialized && !realm.isClosed) realm.close()
         realm = Realm.getDefaultInstance()
         users = realm.where(Users::class.java).findFirst()
         return users
