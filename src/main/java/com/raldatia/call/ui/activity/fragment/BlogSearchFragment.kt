@@ -175,7 +175,9 @@ class BlogSearchFragment : Hilt_BlogSearchFragment() {
 
 
     private fun checkUserIsLoggedIn(): Users? {
+        val previous = if (::realm.isInitialized) realm else null
         realm = Realm.getDefaultInstance()
+        previous?.close()
         users = realm.where(Users::class.java).findFirst()
         return users
     }
@@ -186,6 +188,7 @@ class BlogSearchFragment : Hilt_BlogSearchFragment() {
         val users = checkUserIsLoggedIn()!!
         val token = "Bearer " + users.token!!
         isLoading = true
+        pageNo = page
         // The first page uses the full-screen progress bar, and later pages use the adapter's
         // loading row.
         if (page == 1) binding.allBlogQuesProgressBar.visibility = View.VISIBLE else probahoAdapter.addLoadingView()
