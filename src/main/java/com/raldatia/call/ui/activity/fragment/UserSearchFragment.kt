@@ -103,6 +103,26 @@ class UserSearchFragment : Hilt_UserSearchFragment() {
         binding.rcUser.layoutManager = LinearLayoutManager(binding.rcUser.context)
         binding.rcUser.adapter = searchAdapter
 
+        viewModel.responseUser.observe(viewLifecycleOwner) { response ->
+            if (response.isSuccessful && response.body() != null) {
+                System.out.println(response)
+                // The adapter's notificationShow is emptied before each new result set is applied.
+                searchAdapter.notificationShow.clear()
+                val isEmpty = response.body()!!.results.isNullOrEmpty()
+                if (isEmpty) {
+                    Toast.makeText(context, "No result found!!!", Toast.LENGTH_SHORT).show()
+                }
+                searchAdapter.setData(
+                    if (isEmpty) ArrayList<Results>() else response.body()?.results!!
+                )
+                searchAdapter.notifyDataSetChanged()
+            }
+            // The spinner is hidden and isLoading cleared even when the response failed or had no
+            // body.
+            binding.progressBar.visibility = View.GONE
+            isLoading = false
+        }
+
 
         viewModel.searchUserTypes(token)
         viewModel.responseUserType.observe(viewLifecycleOwner) { response ->
@@ -161,25 +181,6 @@ class UserSearchFragment : Hilt_UserSearchFragment() {
         // Fetch data from ViewModel using the current search text and page number
 
         viewModel.userSearch(token, searchText, "profile", userType, page)
-        viewModel.responseUser.observe(viewLifecycleOwner) { response ->
-            if (response.isSuccessful && response.body() != null) {
-                System.out.println(response)
-                // The adapter's notificationShow is emptied before each new result set is applied.
-                searchAdapter.notificationShow.clear()
-                val isEmpty = response.body()!!.results.isNullOrEmpty()
-                if (isEmpty) {
-                    Toast.makeText(context, "No result found!!!", Toast.LENGTH_SHORT).show()
-                }
-                searchAdapter.setData(
-                    if (isEmpty) ArrayList<Results>() else response.body()?.results!!
-                )
-                searchAdapter.notifyDataSetChanged()
-            }
-            // The spinner is hidden and isLoading cleared even when the response failed or had no
-            // body.
-            binding.progressBar.visibility = View.GONE
-            isLoading = false
-        }
     }
 
     /**
@@ -187,13 +188,15 @@ class UserSearchFragment : Hilt_UserSearchFragment() {
      * `users`.
      */
     private fun checkUserIsLoggedIn(): Users? {
-        realm = Realm.getDefaultInstance()
+        if (realm == null || realm!!.isClosed) realm = Realm.getDefaultInstance()
         users = realm!!.where(Users::class.java).findFirst()
         return users
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        realm?.close()
+        realm = null
         _binding = null
     }
 }
