@@ -95,6 +95,7 @@ class AddAnswerCommentDialogFragment(val answer: Answer) : Hilt_AddAnswerComment
 
     override fun onDestroyView() {
         super.onDestroyView()
+        realm.close()
         _binding = null
     }
 
