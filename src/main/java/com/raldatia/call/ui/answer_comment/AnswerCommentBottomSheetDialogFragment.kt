@@ -106,6 +106,7 @@ class AnswerCommentBottomSheetDialogFragment(
         super.onDestroyView()
         // Releases the binding so the destroyed views are not held after the view is gone.
         _binding = null
+        realm.close()
     }
 
 
