@@ -90,6 +90,7 @@ class EditAnswerCommentDialogFragment(
 		super.onDestroyView()
 		// Dropping the binding lets the destroyed view hierarchy be released.
 		_binding = null
+		realm.close()
 	}
 
 	private fun checkInputFields(): Boolean {
