@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.LayoutInflater
@@ -37,6 +38,7 @@ import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -75,9 +77,9 @@ class BlogPostFragment : Hilt_BlogPostFragment(), View.OnClickListener {
             binding.ivFeatureImage.setImageURI(result.data?.data)
             val uri = result.data?.data
             val bitmap =
-                BitmapFactory.decodeStream(
-                    requireActivity().contentResolver.openInputStream(uri!!)
-                )
+                requireActivity().contentResolver.openInputStream(uri!!)?.use {
+                    BitmapFactory.decodeStream(it)
+                }
             val baos = ByteArrayOutputStream()
             // The picked image is re-encoded as JPEG at quality 75 to shrink the upload. Its
             // uri.path is sent as the part's filename.
@@ -141,6 +143,7 @@ class BlogPostFragment : Hilt_BlogPostFragment(), View.OnClickListener {
 
                 // Download the existing image so it can be sent again as the feature image
                 CoroutineScope(Dispatchers.IO).launch {
+                    try {
                     val bitmap = Glide.with(requireContext())
                         .asBitmap()
                         .load(featureImage)
@@ -158,9 +161,16 @@ class BlogPostFragment : Hilt_BlogPostFragment(), View.OnClickListener {
                         // The part's filename is questionId rather than a path. The form field
                         // "feature_image" matches the one used when a new image is picked, so
                         // either source fills the same upload slot.
-                        this@BlogPostFragment.featureImage = MultipartBody.Part.createFormData(
+                        val part = MultipartBody.Part.createFormData(
                             "feature_image", questionId, requestFile
                         )
+                        withContext(Dispatchers.Main) {
+                            if (!this@BlogPostFragment::featureImage.isInitialized) {
+                                this@BlogPostFragment.featureImage = part
+                            }
+                        }
+                    }
+                    } catch (e: Exception) {
                     }
                 }
             }
@@ -204,10 +214,11 @@ class BlogPostFragment : Hilt_BlogPostFragment(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         if (v == binding.bFeatureImage) {
-            // The request is made only when both permissions are denied; if either one is granted,
-            // the picker opens. This branch never opens the picker itself, so after granting, the
-            // user has to tap again.
-            if (ActivityCompat.checkSelfPermission(
+            // Before Android 13 the request is made only when both permissions are denied; if
+            // either one is granted, the picker opens. This branch never opens the picker itself, so
+            // after granting, the user has to tap again. From Android 13 these permissions are never
+            // granted, and the picker opens without them.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && ActivityCompat.checkSelfPermission(
                     requireActivity(),
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 ) != PackageManager.PERMISSION_GRANTED
@@ -398,6 +409,7 @@ class BlogPostFragment : Hilt_BlogPostFragment(), View.OnClickListener {
     private fun checkUserIsLoggedIn(): Users? {
         // The first stored Users row is treated as the logged-in user. The result is null when
         // none exists.
+        realm?.close()
         realm = Realm.getDefaultInstance()
         return realm?.where(Users::class.java)?.findFirst()
     }
