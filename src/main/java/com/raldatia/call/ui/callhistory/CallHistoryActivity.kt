@@ -28,7 +28,8 @@ class CallHistoryActivity : Hilt_CallHistoryActivity() {
     lateinit var prescriptionViewModel: PrescriptionViewModel
     var yForScrollDetection = 0
     /**
-     * Page currently requested. setUpRv loads page 1, and each downward scroll adds one.
+     * Page currently requested. setUpRv loads page 1, and each scroll down to the last item adds
+     * one.
      */
     var tempPageNo: Int = 1
     var tempPosition = 0
@@ -73,7 +74,7 @@ class CallHistoryActivity : Hilt_CallHistoryActivity() {
             callHistoryAdapterOld.setData(data)
             callHistoryAdapterOld.notifyDataSetChanged()
         })
-        // Requests the next page whenever the list is scrolled down
+        // Requests the next page when the list is scrolled down to its last item
         binding.rvCallHoistory.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -82,15 +83,17 @@ class CallHistoryActivity : Hilt_CallHistoryActivity() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 yForScrollDetection = dy
-                // Every onScrolled callback with dy > 0 advances the page, so one drag can request
-                // several: three such callbacks from page 1 ask for pages 2, 3 and 4.
+                // A page is requested only when the last item becomes visible at a new position, so
+                // one drag requests at most one page and paging stops once no items are added.
                 if (dy > 0) {
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
-                    layoutManager!!.itemCount
+                    val itemCount = layoutManager!!.itemCount
                     val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
-                    tempPageNo += 1
-                    parseContent(tempPageNo)
-                    tempPosition = lastVisibleItemPosition
+                    if (lastVisibleItemPosition == itemCount - 1 && lastVisibleItemPosition != tempPosition) {
+                        tempPageNo += 1
+                        parseContent(tempPageNo)
+                        tempPosition = lastVisibleItemPosition
+                    }
                 }
             }
         })
@@ -100,26 +103,26 @@ class CallHistoryActivity : Hilt_CallHistoryActivity() {
         binding.swipeRefreshLayoutRoot.isRefreshing = false
         users = checkUserIsLoggedIn()
         val bearertToken = "Bearer" + " " + users!!.token!!
+        // setUpRv's observer adds the page to the list when it arrives.
         viewModel.getCallHistory(bearertToken, page)
-        // Observes the same response_call_historyOld LiveData as setUpRv, with no empty-list
-        // branch; null histories throws.
-        viewModel.response_call_historyOld.observe(this@CallHistoryActivity, Observer {
-            binding.allQuesProgressBar.visibility = View.GONE
-            val data = it.body()?.histories!!
-            callHistoryAdapterOld.setData(data)
-            callHistoryAdapterOld.notifyDataSetChanged()
-        })
     }
 
     private fun handlToolBar() {
         binding.toolbar.setNavigationOnClickListener(View.OnClickListener { super.onBackPressed() })
     }
 
+    override fun onDestroy() {
+        if (::realm.isInitialized && !realm.isClosed) realm.close()
+        super.onDestroy()
+    }
+
     private fun checkUserIsLoggedIn(): Users? {
         // The first Users row in the default Realm is taken as the logged-in user, and null is
         // returned when none is stored.
+        val previousRealm = if (::realm.isInitialized) realm else null
         realm = Realm.getDefaultInstance()
         users = realm.where(Users::class.java).findFirst()
+        if (previousRealm != null && !previousRealm.isClosed) previousRealm.close()
         return users
     }
 
