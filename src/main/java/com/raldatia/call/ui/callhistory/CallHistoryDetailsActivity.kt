@@ -175,10 +175,19 @@ class CallHistoryDetailsActivity : Hilt_CallHistoryDetailsActivity() {
     }
 
     private fun checkUserIsLoggedIn(): Users? {
-        // Every call fetches the default Realm instance again and overwrites the realm field.
-        realm = Realm.getDefaultInstance()
+        // The default Realm instance is fetched once and kept in the realm field.
+        if (!::realm.isInitialized) {
+            realm = Realm.getDefaultInstance()
+        }
 
         return realm.where(Users::class.java)?.findFirst()
+    }
+
+    override fun onDestroy() {
+        if (::realm.isInitialized) {
+            realm.close()
+        }
+        super.onDestroy()
     }
 
     private fun handleToolBar() {
