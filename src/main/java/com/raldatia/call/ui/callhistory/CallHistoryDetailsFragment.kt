@@ -250,5 +250,6 @@ class CallHistoryDetailsFragment : Hilt_CallHistoryDetailsFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        realm.close()
     }
 }
