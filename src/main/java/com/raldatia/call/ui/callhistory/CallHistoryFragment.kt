@@ -260,10 +260,14 @@ class CallHistoryFragment : Hilt_CallHistoryFragment() {
                     }
                 })
 
+                // The last result from before the view was recreated is replayed to the new
+                // observer as soon as it starts; it is skipped, since paging restarts from page 1.
+                val previousResult = callHistoryViewModel.callHistories.value
                 loadItems(pageNo)
 
                 callHistoryViewModel.callHistories.observe(viewLifecycleOwner) { resource ->
-                    if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+                    if (resource === previousResult) return@observe
+                    if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                         when (resource) {
                             is Resource.Success -> {
                                 if (!resource.data!!.call_list.isNullOrEmpty()) {
@@ -554,5 +558,6 @@ class CallHistoryFragment : Hilt_CallHistoryFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        realm.close()
     }
 }
