@@ -151,9 +151,6 @@ class CallLogActivity : Hilt_CallLogActivity() {
         viewModel.response_call_logs.observe(this) { response ->
             if(response.isSuccessful && response.body() != null && !(response.body()!! as CallHistoryDetailsResponse).histories.isEmpty()) {
                 binding.allQuesProgressBar.visibility = View.GONE
-                // Taken before the new rows are added, so it is based on the old count. With 10
-                // rows it is 11.
-                val positionStart = callLogAdapter.notificationShow.size + 1
                 // Page 0 replaces the list. Later pages first drop the loading row added by
                 // loadItems, then append.
                 if (pageNo == 0) callLogAdapter.setData(response.body()!!.histories)
@@ -161,13 +158,21 @@ class CallLogActivity : Hilt_CallLogActivity() {
                     callLogAdapter.removeLoadingView()
                     callLogAdapter.newData(response.body()!!.histories)
                 }
-                callLogAdapter.notifyItemInserted(positionStart)
+                // Taken after the new rows are added, so it is the index of the first new row.
+                val positionStart = callLogAdapter.notificationShow.size - response.body()!!.histories.size
+                callLogAdapter.notifyItemRangeInserted(positionStart, response.body()!!.histories.size)
                 isLoading = false
             } else if((pageNo == 0) && (response.body() == null || (response.body()!! as CallHistoryDetailsResponse).histories.isEmpty())){
                 binding.allQuesProgressBar.visibility = View.GONE
                 binding.rlRvNoRecord.visibility = View.VISIBLE
                 Toast.makeText(this, "No Logs found", Toast.LENGTH_SHORT).show()
                 callLogAdapter.setData(ArrayList())
+            } else if (pageNo != 0) {
+                callLogAdapter.removeLoadingView()
+                if (!response.isSuccessful || response.body() == null) {
+                    pageNo--
+                    isLoading = false
+                }
             }
         }
     }
@@ -197,9 +202,14 @@ class CallLogActivity : Hilt_CallLogActivity() {
      * null when none is stored.
      */
     private fun checkUserIsLoggedIn(): Users? {
-        realm = Realm.getDefaultInstance()
+        if (!::realm.isInitialized) realm = Realm.getDefaultInstance()
         users = realm.where(Users::class.java).findFirst()
         return users
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::realm.isInitialized && !realm.isClosed) realm.close()
     }
 
     override fun onBackPressed() {
