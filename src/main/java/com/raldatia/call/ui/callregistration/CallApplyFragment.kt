@@ -211,6 +211,11 @@ class CallApplyFragment : Hilt_CallApplyFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        realm.close()
+        super.onDestroyView()
+    }
+
     /**
      * Resolves the theme's small progress bar style and reads its indeterminate drawable, so a
      * spinner can stand in for a field's end icon while that field's list loads.
@@ -562,13 +567,14 @@ class CallApplyFragment : Hilt_CallApplyFragment() {
     }
 
     /**
-     * Multi-select picker. Checked ids go straight into callApply, while the names collected in
-     * arrayList cover only this opening of the dialog and become the field text on submit.
+     * Multi-select picker. The items and names checked in this opening of the dialog replace the
+     * stored ids in callApply and become the field text on submit.
      */
     private fun showSubProfessionDialog() {
         val dialog = Dialog(requireContext())
         var specialties = ""
         val arrayList = ArrayList<String?>()
+        val checkedItems = ArrayList<SubProfessionItem>()
         bindingDialog =
             LayoutSpinnerWithSearchBinding.inflate(this.layoutInflater) // Inflating spinner layout
         dialog.setContentView(bindingDialog.root) // Setting spinner layout to the dialog
@@ -576,10 +582,10 @@ class CallApplyFragment : Hilt_CallApplyFragment() {
         val eventListener = object : SubProfessionSpinnerAdapter.EventListener {
             override fun onItemCheckStatusChange(subProfessionItem: SubProfessionItem, checked: Boolean) {
                 if (checked) {
-                    callApply.sub_profession_ids?.add(subProfessionItem.id)
+                    checkedItems.add(subProfessionItem)
                     arrayList.add(subProfessionItem.specialty)
                 } else {
-                    callApply.sub_profession_ids?.remove(subProfessionItem.id)
+                    checkedItems.remove(subProfessionItem)
                     arrayList.remove(subProfessionItem.specialty)
                 }
             }
@@ -628,6 +634,8 @@ class CallApplyFragment : Hilt_CallApplyFragment() {
                 ""
             }
 
+            callApply.sub_profession_ids?.clear()
+            checkedItems.forEach { callApply.sub_profession_ids?.add(it.id) }
             binding.etSubProfession.setText(specialties)
             hideKeyboard(this)
             dialog.dismiss()
@@ -1042,13 +1050,16 @@ class CallApplyFragment : Hilt_CallApplyFragment() {
         if (validateForm()) {
             val access_token = "Bearer ${user!!.token}"
             // The request goes out only after validation has filled callApply.
+            val previous = callApplyViewModel.responseSaveCallApplyInfo.value
             callApplyViewModel.saveCallApplyInfo(access_token, callApply)
 
             buttonActivator.buttonActivated()
 
+            callApplyViewModel.responseSaveCallApplyInfo.removeObservers(viewLifecycleOwner)
             callApplyViewModel.responseSaveCallApplyInfo.observe(
                 viewLifecycleOwner
             ) { response ->
+                if (response === previous) return@observe
                 buttonActivator.buttonFinished()
                 when (response) {
                     is Resource.Success -> {
