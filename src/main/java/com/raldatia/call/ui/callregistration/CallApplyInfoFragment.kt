@@ -165,5 +165,6 @@ class CallApplyInfoFragment : Hilt_CallApplyInfoFragment() {
         super.onDestroyView()
         // Drops the binding so the fragment holds no views after they are destroyed.
         _binding = null
+        realm.close()
     }
 }
