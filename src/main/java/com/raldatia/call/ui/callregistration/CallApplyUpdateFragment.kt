@@ -79,17 +79,17 @@ class CallApplyUpdateFragment: Hilt_CallApplyUpdateFragment() {
             // indexOf gives -1 when the stored value is not one of the options, so the dialog then
             // opens with nothing checked.
             checkedMemberTypeItem = memberTypes.indexOf(callApplyInfo.member_type)
-            if (!callApplyInfo.member_type.isNullOrBlank() || callApplyInfo.member_type != "N/A") {
+            if (!callApplyInfo.member_type.isNullOrBlank() && callApplyInfo.member_type != "N/A") {
                 etMemberType.setText(callApplyInfo?.member_type)
             }
 
             checkedRegTypeItem = regTypes.indexOf(callApplyInfo.reg_type)
-            if (!callApplyInfo.reg_type.isNullOrBlank() || callApplyInfo.reg_type != "NID") {
+            if (!callApplyInfo.reg_type.isNullOrBlank() && callApplyInfo.reg_type != "NID") {
                 etRegType.setText(callApplyInfo.reg_type)
             }
 
             checkedRegStatusItem = regStatuses.indexOf(callApplyInfo.reg_status)
-            if (!callApplyInfo.reg_status.isNullOrBlank() || callApplyInfo.reg_status != "N/A") {
+            if (!callApplyInfo.reg_status.isNullOrBlank() && callApplyInfo.reg_status != "N/A") {
                 etRegStatus.setText(callApplyInfo.reg_status)
             }
 
@@ -107,12 +107,15 @@ class CallApplyUpdateFragment: Hilt_CallApplyUpdateFragment() {
             binding.apply {
                 // This needs a stored Users row; with none, user is null and this throws.
                 val token = "Bearer ${user!!.token}"
+                val previous = callApplyViewModel.responseUpdateCallApplyInfo.value
                 callApplyViewModel.updateCallApplyInfo(token, callApplyUpdate)
                 pb.buttonActivated()
 
                 // The observer is bound to viewLifecycleOwner, so it is removed when the view is
                 // destroyed.
+                callApplyViewModel.responseUpdateCallApplyInfo.removeObservers(viewLifecycleOwner)
                 callApplyViewModel.responseUpdateCallApplyInfo.observe(viewLifecycleOwner) { responseUpdateCallApplyInfo ->
+                    if (responseUpdateCallApplyInfo === previous) return@observe
                     pb.buttonFinished()
                     when(responseUpdateCallApplyInfo) {
                         is Resource.Success -> {
@@ -189,6 +192,12 @@ class CallApplyUpdateFragment: Hilt_CallApplyUpdateFragment() {
             }
         }
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        realm.close()
+        _binding = null
     }
 
     private fun validateForm(): Boolean {
