@@ -156,10 +156,13 @@ class PrescriptionHeaderFragment : Hilt_PrescriptionHeaderFragment() {
         }
         // The stored token is sent as a bearer authorization value.
         val authorization = "Bearer ${user!!.token}"
+        val previousResponse = callApplyViewModel.responseSavePrescriptionHeader.value
         callApplyViewModel.savePrescriptionHeader(authorization, prescriptionHeader)
         // The button stays in its progress state until the observer below receives a response.
         progressButton.buttonActivated()
+        callApplyViewModel.responseSavePrescriptionHeader.removeObservers(viewLifecycleOwner)
         callApplyViewModel.responseSavePrescriptionHeader.observe(viewLifecycleOwner) { response ->
+            if (response === previousResponse) return@observe
             progressButton.buttonFinished()
             when (response) {
                 is Resource.Success -> {
@@ -181,5 +184,6 @@ class PrescriptionHeaderFragment : Hilt_PrescriptionHeaderFragment() {
         // Drops the view hierarchy reference once the view is gone, while the fragment itself may
         // live on.
         _binding = null
+        realm.close()
     }
 }
