@@ -178,11 +178,13 @@ class ChamberSerialsActivity: Hilt_ChamberSerialsActivity() {
     }
 
     private fun onSerialStatusUpdate(updateSerial: UpdateSerial){
+        val previousResponse = viewModel.response3.value
         viewModel.updateSerials(token, updateSerial)
 
         // Responses are only applied while the activity is resumed. The observer is removed after
         // the first success, so each update registers a new one.
         viewModel.response3.observe(this){ response ->
+            if (response === previousResponse) return@observe
             if (lifecycle.currentState == Lifecycle.State.RESUMED) {
                 if(response.isSuccessful){
                     viewModel.response3.removeObservers(this)
@@ -223,13 +225,15 @@ class ChamberSerialsActivity: Hilt_ChamberSerialsActivity() {
 
     private fun loadData(updateDate: String){
 
+        val previousResponse = viewModel.response2.value
         viewModel.fetchChamberSerials(token, chamberId, updateDate)
 
         viewModel.response2.observe(this){ response ->
+            if (response === previousResponse) return@observe
             if (lifecycle.currentState == Lifecycle.State.RESUMED) {
 
                 if (response.isSuccessful){
-                    viewModel.response.removeObservers(this)
+                    viewModel.response2.removeObservers(this)
                     serialAdapter.clearData()
                     serials.clear()
                     // A successful response with no body throws here.
@@ -262,5 +266,12 @@ class ChamberSerialsActivity: Hilt_ChamberSerialsActivity() {
     private fun checkUserIsLoggedIn(): Users? {
         realm = Realm.getDefaultInstance()
         return realm.where(Users::class.java).findFirst()
+    }
+
+    override fun onDestroy() {
+        if (::realm.isInitialized && !realm.isClosed) {
+            realm.close()
+        }
+        super.onDestroy()
     }
 }
