@@ -81,14 +81,15 @@ class DoctorChamberActivity : Hilt_DoctorChamberActivity() {
         token: String,
         doctorId: String,
     ) {
+        val previous = viewModel.response.value
         viewModel.fetchDoctorChamberList(
             auth = token,
             userId = doctorId
         )
         // LiveData already skips delivery below STARTED; this check also ignores responses that
-        // arrive while paused.
+        // arrive while paused, and the value held before this fetch started.
         viewModel.response.observe(this) { response ->
-            if (lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (response !== previous && lifecycle.currentState == Lifecycle.State.RESUMED) {
                 if (response.isSuccessful) {
                     // Once a successful list arrives, every observer this activity holds on
                     // response is detached, so later emissions are not delivered here.
@@ -127,7 +128,14 @@ class DoctorChamberActivity : Hilt_DoctorChamberActivity() {
     private fun checkUserIsLoggedIn(): Users {
         realm = Realm.getDefaultInstance()
         // Uses the first stored Users row and throws if none exists; the Realm instance stays open
-        // in the field.
+        // in the field until onDestroy.
         return realm.where(Users::class.java).findFirst()!!
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::realm.isInitialized) {
+            realm.close()
+        }
     }
 }
