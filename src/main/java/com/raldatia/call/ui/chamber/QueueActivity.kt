@@ -53,6 +53,15 @@ class QueueActivity : Hilt_QueueActivity() {
         loadData()
     }
 
+    override fun onDestroy() {
+        valueEventListener?.let { ref?.child(chamberId)?.removeEventListener(it) }
+        valueEventListener = null
+        // Stops the rows' countdown timers, which would otherwise tick on for up to a day.
+        queueAdapter.clearData()
+        realm.close()
+        super.onDestroy()
+    }
+
     fun loadData() {
         userId = intent?.extras?.get("userId").toString()
         users = checkUserIsLoggedIn()
