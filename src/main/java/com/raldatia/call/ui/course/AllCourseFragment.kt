@@ -118,6 +118,7 @@ class AllCourseFragment : Hilt_AllCourseFragment() {
         super.onDestroyView()
         // Drops the view tree; binding throws after this.
         _binding = null
+        realm.close()
     }
 
 }
