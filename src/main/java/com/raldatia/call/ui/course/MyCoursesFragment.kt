@@ -165,6 +165,7 @@ class MyCoursesFragment : Hilt_MyCoursesFragment() {
         // The fragment outlives its view, so the binding is dropped here to stop holding destroyed
         // views.
         _binding = null
+        if (::realm.isInitialized) realm.close()
     }
 
 }
