@@ -31,7 +31,7 @@ class ViewCourseContentLessonYoutubeVideoActivity : AppCompatActivity() {
             if (intent != null && intent.extras != null && intent.hasExtra("lesson")) {
                 currentVideoLesson = intent.extras!!.get("lesson") as Lesson?
                 binding.tvVideoNotAvailable.visibility = View.GONE
-                // The player is set up only for a non-blank url. A null or blank url hides the
+                // The player is set up only for a non-blank url. A null or blank url shows the
                 // not-available text and initializes no player.
                 if (currentVideoLesson != null && currentVideoLesson?.url != null && !currentVideoLesson?.url!!.isBlank()) {
                     binding.tvLessonTitle.text = currentVideoLesson?.title
@@ -81,6 +81,9 @@ class ViewCourseContentLessonYoutubeVideoActivity : AppCompatActivity() {
                         .build()
 
                     binding.ytpvCourseLesson.initialize(listener, options)
+                } else {
+                    binding.tvVideoNotAvailable.visibility = View.VISIBLE
+                    binding.ytpvCourseLesson.visibility = View.GONE
                 }
             } else {
                 // Without a lesson extra, the message takes the player's place.
