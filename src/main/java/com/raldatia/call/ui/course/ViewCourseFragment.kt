@@ -389,6 +389,7 @@ class ViewCourseFragment : Hilt_ViewCourseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        realm.close()
     }
 
 
