@@ -76,6 +76,7 @@ class ViewMyCourseFragment : Hilt_ViewMyCourseFragment() {
 
         realm = Realm.getDefaultInstance()
         user = realm.where(Users::class.java).findFirst()
+        if (user == null) realm.close()
         // Requires a stored Users row, and the first one found is used. If there is none, user!!
         // throws while the view is being created. The "Bearer " prefix gives the header form the
         // course requests expect.
@@ -293,5 +294,6 @@ class ViewMyCourseFragment : Hilt_ViewMyCourseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        if (::realm.isInitialized && !realm.isClosed) realm.close()
     }
 }
