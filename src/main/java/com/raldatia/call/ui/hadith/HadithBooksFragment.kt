@@ -154,5 +154,6 @@ class HadithBooksFragment : Hilt_HadithBooksFragment() {
         // After this, binding throws, so it must only be read between onCreateView and
         // onDestroyView.
         _binding = null
+        realm.close()
     }
 }
