@@ -142,5 +142,6 @@ class HadithChapterByBookFragment : Hilt_HadithChapterByBookFragment() {
         super.onDestroyView()
         // From here until the next onCreateView, reading binding throws.
         _binding = null
+        realm.close()
     }
 }
