@@ -140,6 +140,7 @@ class HadithFragment : Hilt_HadithFragment() {
         // Unregister while the binding still exists, because binding throws once _binding is null.
         binding.vpHadith.unregisterOnPageChangeCallback(viewPager2OnPageChangeCallback)
         _binding = null
+        realm.close()
     }
 
 }
