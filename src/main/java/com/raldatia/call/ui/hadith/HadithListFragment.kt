@@ -293,5 +293,6 @@ class HadithListFragment : Hilt_HadithListFragment() {
         super.onDestroyView()
         // Any binding access after this point throws. Callbacks must not outlive the view.
         _binding = null
+        realm.close()
     }
 }
