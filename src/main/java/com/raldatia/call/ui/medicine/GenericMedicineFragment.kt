@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -60,6 +61,7 @@ class GenericMedicineFragment : Hilt_GenericMedicineFragment() {
         val realm = Realm.getDefaultInstance()
         user = realm.where(Users::class.java).findFirst()
         token = "Bearer ${user?.token}"
+        realm.close()
 
         _binding = FragmentGenericMedicineBinding.inflate(inflater, container, false)
         return binding.root
@@ -75,6 +77,9 @@ class GenericMedicineFragment : Hilt_GenericMedicineFragment() {
 
         // Debounces search input: each change cancels the pending search and restarts the delay
         var job : Job?= null
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) job?.cancel()
+        })
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0 : Editable?) {
                 // Each edit cancels the pending search, so only text left unchanged for 1.5
@@ -125,12 +130,14 @@ class GenericMedicineFragment : Hilt_GenericMedicineFragment() {
             })
         }
 
+        // A recreated view is handed the last response it showed before; that one is skipped.
+        val stale = medicineViewModel.responseMedicineList.value
         loadMedicineList()
 
         medicineViewModel.responseMedicineList.observe(viewLifecycleOwner){
-            // Only responses delivered while the view is resumed update the list or clear
-            // isLoading.
-            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            // Only responses delivered while the view is at least started update the list or
+            // clear isLoading.
+            if (it !== stale && viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 when (it) {
                     is Resource.Success -> {
                         val response = it.data
