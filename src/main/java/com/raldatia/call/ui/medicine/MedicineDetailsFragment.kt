@@ -106,12 +106,13 @@ class MedicineDetailsFragment : Hilt_MedicineDetailsFragment() {
     @SuppressLint("SetTextI18n")
     private fun handleDetailsDataEn() {
         // The request starts first and the result only arrives through details_response. The view
-        // model is scoped to the activity, so a newly attached observer also gets the latest value
-        // it already holds.
+        // model is scoped to the activity, but the call swaps in a fresh details_response before it
+        // returns, so this observer gets no value from a previously opened medicine.
         viewModel.getMedicineDetailsShow(value)
         Log.i(TAG + "Nolan" , value);
         binding.lottieLoader.visibility = View.VISIBLE
-        // The loader is hidden and the details layout shown on both success and failure.
+        // The loader is hidden and the details layout shown on both success and failure, while the
+        // English layout is the visible one.
         viewModel.details_response.observe(viewLifecycleOwner) { response ->
             if (response.isSuccessful && response.body() != null) {
 
@@ -231,8 +232,10 @@ class MedicineDetailsFragment : Hilt_MedicineDetailsFragment() {
                 // only the HTTP message is shown.
                 Toast.makeText(requireContext(), response.message(), Toast.LENGTH_SHORT).show()
             }
-            binding.lottieLoader.visibility = View.GONE
-            binding.llMedicineDetails.visibility = View.VISIBLE
+            if (binding.llEnglish.visibility == View.VISIBLE) {
+                binding.lottieLoader.visibility = View.GONE
+                binding.llMedicineDetails.visibility = View.VISIBLE
+            }
         }
     }
 
@@ -330,9 +333,12 @@ class MedicineDetailsFragment : Hilt_MedicineDetailsFragment() {
             } else {
                 Toast.makeText(requireContext(), response.message(), Toast.LENGTH_SHORT).show()
             }
-            // Both observers toggle the same loader, so whichever response arrives first hides it.
-            binding.lottieLoader.visibility = View.GONE
-            binding.llMedicineDetails.visibility = View.VISIBLE
+            // Both observers toggle the same loader; each hides it only while its own layout is
+            // visible.
+            if (binding.llBangla.visibility == View.VISIBLE) {
+                binding.lottieLoader.visibility = View.GONE
+                binding.llMedicineDetails.visibility = View.VISIBLE
+            }
 
         }
     }
@@ -373,9 +379,9 @@ class MedicineDetailsFragment : Hilt_MedicineDetailsFragment() {
     private fun removeHtml(html: String): String{
         var output= html.replace("<(.*?)\\>".toRegex()," ")
         output= output.replace("<(.*?)\\\n".toRegex()," ")
-        // Only the first match is replaced. Because "." does not cross a newline, this drops text
-        // from the start of the first line that still holds a '>' up to that '>'.
-        output= output.replaceFirst("(.*?)\\>".toRegex()," ")
+        // Only the first match is replaced. A complete tag still left in the text becomes a space,
+        // and a lone '>' in the text is kept.
+        output= output.replaceFirst("<(.*?)\\>".toRegex()," ")
         // Entities turn into a space, so "A&amp;B" becomes "A B" and not "A&B".
         output= output.replace("&nbsp;".toRegex()," ")
         output= output.replace("&amp;".toRegex()," ")
