@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.raldatia.call.adapter.MedicineShowAdapter
@@ -45,6 +46,7 @@ class MedicineFragment : Hilt_MedicineFragment() {
         user = realm.where(Users::class.java).findFirst()
         // If no user row exists, the header is built from a null token.
         token = "Bearer " + user?.token
+        realm.close()
         _binding = FragmentMedicineBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -61,7 +63,7 @@ class MedicineFragment : Hilt_MedicineFragment() {
             override fun afterTextChanged(s: Editable?) {
                 // Debounce: restart the search from the first page once typing pauses
                 searchJob?.cancel()
-                searchJob = MainScope().launch {
+                searchJob = viewLifecycleOwner.lifecycleScope.launch {
                     showHideRecyclerView(true, false, false)
                     delay(1500)
                     s?.let {
