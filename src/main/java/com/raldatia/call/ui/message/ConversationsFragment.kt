@@ -70,7 +70,7 @@ class ConversationsFragment :Hilt_ConversationsFragment(), ConversationsAdapter.
         // Each user toggle sends a request. The stored chat_permit changes only when the server
         // confirms it, in observerChatStatusChange.
         binding.scChatState.setOnCheckedChangeListener {compoundButton, isChecked ->
-            conversationViewModel.changeUserChatStatus(token, isChecked)
+            if (!restoringChatState) conversationViewModel.changeUserChatStatus(token, isChecked)
         }
         observerChatStatusChange()
 
@@ -185,6 +185,7 @@ class ConversationsFragment :Hilt_ConversationsFragment(), ConversationsAdapter.
                     user  = realm.where(Users::class.java).findFirst()
                     binding.scChatState.buttonTintList = AppCompatResources.getColorStateList(requireContext(), R.color.main_color)
                 }else{
+                    restoreChatSwitch()
                     Toast.makeText(
                         context,
                         response.message.toString(),
@@ -193,11 +194,20 @@ class ConversationsFragment :Hilt_ConversationsFragment(), ConversationsAdapter.
                 }
 
             } else {
+                restoreChatSwitch()
                 Toast.makeText(context, response.message.toString(), Toast.LENGTH_SHORT).show()
             }
         }
     }
 
+
+    private var restoringChatState = false
+
+    private fun restoreChatSwitch() {
+        restoringChatState = true
+        binding.scChatState.isChecked = user!!.chat_permit == 1
+        restoringChatState = false
+    }
 
     private fun loadConversations() {
         isLoading = true
@@ -256,6 +266,7 @@ class ConversationsFragment :Hilt_ConversationsFragment(), ConversationsAdapter.
         super.onDestroyView()
         // After this, binding throws, so nothing may touch it once the view is gone.
         _binding = null
+        realm.close()
     }
 
 }
