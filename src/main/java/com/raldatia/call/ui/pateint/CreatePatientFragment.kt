@@ -38,7 +38,7 @@ class CreatePatientFragment : Fragment() {
     private var dp300 = ""
     private var dp62 = ""
     /**
-     * Valid only from onCreateView until onDestroy sets _binding to null. Any access outside that
+     * Valid only from onCreateView until onDestroyView sets _binding to null. Any access outside that
      * window throws.
      */
     private val binding get() = _binding!!
@@ -213,8 +213,11 @@ class CreatePatientFragment : Fragment() {
         val mobile = binding.etMobile.text.toString()
 
         val postDataItem = CreatePatientResponseItem(name,doctor_id,age,gender,mobile)
+        val previousResponse = viewModel.response_create_patient_list.value
+        viewModel.response_create_patient_list.removeObservers(viewLifecycleOwner)
         viewModel.createPateint("Bearer $token", postDataItem)
         viewModel.response_create_patient_list.observe(viewLifecycleOwner) { response ->
+            if (response === previousResponse) return@observe
             if (response.isSuccessful && response.body() != null) {
 
                 Toast.makeText(requireContext(), response.body()!!.msg, Toast.LENGTH_SHORT)
@@ -254,6 +257,7 @@ class CreatePatientFragment : Fragment() {
      * realm.
      */
     private fun checkUserIsLoggedIn(): Users? {
+        if (::realm.isInitialized && !realm.isClosed) realm.close()
         realm = Realm.getDefaultInstance()
         return realm.where(Users::class.java).findFirst()
 
@@ -270,9 +274,14 @@ class CreatePatientFragment : Fragment() {
         inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // From here on, any use of binding throws.
         _binding=null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::realm.isInitialized && !realm.isClosed) realm.close()
     }
 }
