@@ -38,9 +38,10 @@ class PatientListDialogFragment(val patientList: List<PatientResponseItem>?, val
     ): View? {
         _binding = DialogFragmentPatientListBinding.inflate(inflater, container, false)
         val realm = Realm.getDefaultInstance()
-        user = realm.where(Users::class.java).findFirst()
+        user = realm.where(Users::class.java).findFirst()?.let { realm.copyFromRealm(it) }
         // With no stored user or a null token this becomes "Bearer null".
         token = "Bearer ${user?.token}"
+        realm.close()
         return binding.root
     }
 
