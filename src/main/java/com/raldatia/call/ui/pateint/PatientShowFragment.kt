@@ -93,6 +93,7 @@ class PatientShowFragment : Hilt_PatientShowFragment() {
         // Throws when no Users row is stored or its token is null.
         val token = users!!.token
         this.token = "Bearer " + token!!
+        realm.close()
         setupRv()
         binding.createPatient.setOnClickListener {
            goToCreatePatientForm()
@@ -182,6 +183,7 @@ class PatientShowFragment : Hilt_PatientShowFragment() {
                     binding.rlProgressBar.visibility = View.GONE
                 }
                 else {
+                    binding.rlProgressBar.visibility = View.GONE
                     Toast.makeText(requireContext(), response.message(), Toast.LENGTH_SHORT).show()
                 }
             }
