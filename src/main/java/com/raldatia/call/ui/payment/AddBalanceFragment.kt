@@ -75,6 +75,13 @@ class AddBalanceFragment : Hilt_AddBalanceFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (::realm.isInitialized && !realm.isClosed) {
+            realm.close()
+        }
+    }
+
     private fun hideKeyboard(fragment: Fragment) {
         // Returns without doing anything if the fragment has no view or is not attached to an
         // activity.
