@@ -47,6 +47,11 @@ class AddPaymentActivity : Hilt_AddPaymentActivity() {
         retrieveData()
     }
 
+    override fun onDestroy() {
+        if (::realm.isInitialized) realm.close()
+        super.onDestroy()
+    }
+
     fun handleAddPayment(view: View) {
         val acc_no = binding.tvAccNo.text.toString().trim()
         val confirm_acc_no = binding.tvCofirmNo.text.toString().trim()
@@ -80,7 +85,7 @@ class AddPaymentActivity : Hilt_AddPaymentActivity() {
     }
 
     private fun checkUserIsLoggedIn(): Users? {
-        realm = Realm.getDefaultInstance()
+        if (!::realm.isInitialized) realm = Realm.getDefaultInstance()
         return realm.where(Users::class.java).findFirst()
     }
 
