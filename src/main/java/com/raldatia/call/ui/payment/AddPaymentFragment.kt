@@ -44,6 +44,7 @@ class AddPaymentFragment : Hilt_AddPaymentFragment() {
         val db = Realm.getDefaultInstance()
         user = db.where(Users::class.java).findFirst()
         token = "Bearer ${user?.token}"
+        db.close()
 
         _binding = FragmentAddPaymentBinding.inflate(inflater, container, false)
         return binding.root
@@ -150,7 +151,7 @@ class AddPaymentFragment : Hilt_AddPaymentFragment() {
     }
 
     private fun checkUserIsLoggedIn(): Users? {
-        realm = Realm.getDefaultInstance()
+        if (!::realm.isInitialized || realm.isClosed) realm = Realm.getDefaultInstance()
         val user = realm.where(Users::class.java).findFirst()
         return user
     }
@@ -186,5 +187,6 @@ class AddPaymentFragment : Hilt_AddPaymentFragment() {
         super.onDestroyView()
         // binding throws after this point, so no callback may touch it once the view is gone.
         _binding = null
+        if (::realm.isInitialized && !realm.isClosed) realm.close()
     }
 }
