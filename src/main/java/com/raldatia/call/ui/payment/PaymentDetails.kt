@@ -149,8 +149,7 @@ class PaymentDetails : Hilt_PaymentDetails(), IOnBackPressed {
 
     override fun onBackPressed(): Boolean {
         val fragment = fragmentManager?.findFragmentById(com.raldatia.call.R.id.profileFragment)
-        (fragment as? IOnBackPressed)?.onBackPressed()
-        return onBackPressed()
+        return (fragment as? IOnBackPressed)?.onBackPressed() ?: false
     }
 
     override fun onStop() {
