@@ -28,6 +28,7 @@ class PaymentGatewayFragment: Fragment() {
     internal val args: PaymentGatewayFragmentArgs by navArgs()
     private var token: String = ""
     private var user: Users? = null
+    private var realm: Realm? = null
     private var _binding: FragmentPaymentGatewayBinding? = null
 
     internal val paymentHelperViewModel: PaymentHelperViewModel by activityViewModels()
@@ -36,8 +37,16 @@ class PaymentGatewayFragment: Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        user = Realm.getDefaultInstance().where(Users::class.java).findFirst()
+        realm = Realm.getDefaultInstance()
+        user = realm?.where(Users::class.java)?.findFirst()
         token = "Bearer " + user?.token
+    }
+
+    override fun onDestroy() {
+        user = null
+        realm?.close()
+        realm = null
+        super.onDestroy()
     }
 
     override fun onCreateView(
