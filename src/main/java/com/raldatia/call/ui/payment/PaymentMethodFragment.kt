@@ -127,9 +127,9 @@ class PaymentMethodFragment : Hilt_PaymentMethodFragment() {
                 activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 
                 profileShowViewModel.responseApplyCoupon.observe(viewLifecycleOwner) {
-                    // A result delivered while the view is started but not resumed skips both the
-                    // UI update and the loader and touch-flag reset.
-                    if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+                    // A result is handled, and the loader and touch flag are reset, whenever the
+                    // view is at least started.
+                    if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                         when (it) {
                             is Resource.Success -> {
                                 if (it.data?.status == true) {
@@ -302,5 +302,6 @@ class PaymentMethodFragment : Hilt_PaymentMethodFragment() {
         super.onDestroyView()
         // Releases the view binding, since the fragment can outlive its view.
         _binding = null
+        realm.close()
     }
 }
