@@ -82,7 +82,7 @@ class SucessFragment : Hilt_SucessFragment(), IOnBackPressed {
                 button.visibility = View.GONE
                 animation.visibility = View.GONE
                 paymentViewModel.responseSendCallBackWithCoupon.observe(viewLifecycleOwner) { response ->
-                    if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+                    if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                         when (response) {
                             is Resource.Success -> {
                                 val loginData = response.data
@@ -192,6 +192,11 @@ class SucessFragment : Hilt_SucessFragment(), IOnBackPressed {
             findNavController().navigateUp()
         }
         return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        realm.close()
     }
 
     override fun onBackPressed(): Boolean {
