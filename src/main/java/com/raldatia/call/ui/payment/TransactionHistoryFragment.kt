@@ -48,8 +48,9 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment() {
         savedInstanceState: Bundle?
     ): View {
         val realms = Realm.getDefaultInstance()
-        user = realms.where(Users::class.java).findFirst()
+        user = realms.where(Users::class.java).findFirst()?.let { realms.copyFromRealm(it) }
         token = "Bearer ${user?.token}"
+        realms.close()
 
         _binding = FragmentTransactionHistoryBinding.inflate(inflater, container, false)
 
@@ -102,13 +103,17 @@ class TransactionHistoryFragment : Hilt_TransactionHistoryFragment() {
             }
         })
 
+        // A list kept from an earlier view of this screen is replayed at start; it is skipped so
+        // that only the answer to this load fills the new list.
+        val stale = paymentViewModel.responseTransactionHistoryList.value
         loadTransactionHistories()
 
-        // Responses that arrive while the view is not RESUMED are ignored entirely, including the
-        // isLoading reset below.
+        // Responses are handled whenever the view is at least STARTED; LiveData delivers the latest
+        // one on restart, so the isLoading reset below always runs.
         paymentViewModel.responseTransactionHistoryList.observe(viewLifecycleOwner) { response ->
+            if (response === stale) return@observe
 
-            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
 
                 when (response) {
                     is Resource.Success -> {
