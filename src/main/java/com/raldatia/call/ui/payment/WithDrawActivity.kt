@@ -95,9 +95,13 @@ class WithDrawActivity : Hilt_WithDrawActivity() {
             })
         }
 
+        // A list kept from before a recreation is replayed at start; it is skipped so that only
+        // the answer to this load fills the new list.
+        val stale = viewModel.responseWithDrawRequestList.value
         loadWithDrawRequestList()
         viewModel.responseWithDrawRequestList.observe(this) { resource ->
-            if (lifecycle.currentState != Lifecycle.State.RESUMED) return@observe
+            if (resource === stale) return@observe
+            if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return@observe
 
             if (resource is Resource.Success) {
                 if (!resource.data?.data.isNullOrEmpty()) {
@@ -171,7 +175,7 @@ class WithDrawActivity : Hilt_WithDrawActivity() {
         val users: Users = checkUserIsLoggedIn()!!
         val token = users.token!!
         var token2 = "Bearer " + token
-        realm = Realm.getDefaultInstance()
+        if (!::realm.isInitialized || realm.isClosed) realm = Realm.getDefaultInstance()
         var  user = realm.where(
             Users::class.java
         ).findAll().last()
@@ -229,7 +233,7 @@ class WithDrawActivity : Hilt_WithDrawActivity() {
 
 
     private fun checkUserIsLoggedIn(): Users? {
-        realm = Realm.getDefaultInstance()
+        if (!::realm.isInitialized || realm.isClosed) realm = Realm.getDefaultInstance()
         // Find the user
         return realm.where(Users::class.java).findFirst()
     }
@@ -260,6 +264,11 @@ class WithDrawActivity : Hilt_WithDrawActivity() {
         binding.toolbar.setNavigationOnClickListener {
             super.onBackPressed()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::realm.isInitialized && !realm.isClosed) realm.close()
     }
 
 }
