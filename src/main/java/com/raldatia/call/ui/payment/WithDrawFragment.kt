@@ -124,10 +124,16 @@ class WithDrawFragment : Hilt_WithDrawFragment (){
         }
 
         // Initial load
+        currentPage = 1
+        nextPage = null
+        // The last list of an earlier view of this screen is replayed at start; it is skipped so
+        // that only the answer to this reload fills the new list.
+        val stale = viewModel.responseWithDrawRequestList.value
         loadWithDrawRequestList()
 
         viewModel.responseWithDrawRequestList.observe(viewLifecycleOwner) { result ->
-            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (result === stale) return@observe
+            if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 when (result) {
                     is Resource.Success -> {
                         val response = result.data
@@ -199,7 +205,7 @@ class WithDrawFragment : Hilt_WithDrawFragment (){
         // Throws if no Users row exists or its token is null.
         val bearer = "Bearer " + checkUserIsLoggedIn()!!.token!!
 
-        realm = Realm.getDefaultInstance()
+        if (realm.isClosed) realm = Realm.getDefaultInstance()
         // Takes the last stored Users row and detaches it from Realm. An empty table makes last()
         // throw.
         val userFromDb = realm.copyFromRealm(realm.where(Users::class.java).findAll().last())
@@ -265,10 +271,10 @@ class WithDrawFragment : Hilt_WithDrawFragment (){
         }
     }
     /**
-     * Returns null when no Users row is stored. It also replaces the realm field.
+     * Returns null when no Users row is stored. It reopens the realm field if it was closed.
      */
     private fun checkUserIsLoggedIn(): Users? {
-        realm = Realm.getDefaultInstance()
+        if (realm.isClosed) realm = Realm.getDefaultInstance()
         return realm.where(Users::class.java).findFirst()
     }
 
@@ -315,5 +321,6 @@ class WithDrawFragment : Hilt_WithDrawFragment (){
         super.onDestroyView()
         // Drops the view binding so the fragment does not hold the destroyed view hierarchy.
         _binding = null
+        realm.close()
     }
 }
