@@ -59,7 +59,7 @@ class CreatePrescriptionActivity : Hilt_CreatePrescriptionActivity() {
 
     /**
      * Starts at the current moment and is shared by the date picker and the sidebar save, so the
-     * sidebar sends today's date unless a follow-up date was picked.
+     * sidebar sends today's date unless a follow-up date was picked or loaded.
      */
     var cal = Calendar.getInstance()
 
@@ -233,8 +233,10 @@ class CreatePrescriptionActivity : Hilt_CreatePrescriptionActivity() {
                 val advice = binding.etAdvice.text.toString()
                 val on_exam = binding.etOnExamination.text.toString()
 
-                // The date is formatted from cal, not read back from the followUpDate field.
-                val parsedDate = SimpleDateFormat(
+                // The date is read back from the followUpDate field, and formatted from cal only
+                // when that field is empty.
+                val followUpText = binding.followUpDate.text.toString()
+                val parsedDate = if (followUpText.isNotBlank()) followUpText else SimpleDateFormat(
                     "yyyy-MM-dd",
                     Locale.forLanguageTag("BD")
                 ).format(cal.time)
@@ -431,7 +433,7 @@ class CreatePrescriptionActivity : Hilt_CreatePrescriptionActivity() {
         if (on_exam == "") {
             binding.etOnExamination.setText(body!!.prescription.on_exam)
         }
-        if (advice == "") {
+        if (binding.followUpDate.text.isNullOrEmpty()) {
             binding.followUpDate.setText(body!!.prescription.follow_up_date)
         }
 
@@ -453,11 +455,15 @@ class CreatePrescriptionActivity : Hilt_CreatePrescriptionActivity() {
                     binding.etTakeForTime.error = null
                     val createPrescription =
                         CreatePrescriptionModel(drugId!!, prescription_id!!, takingfor_day, takingtime!!, meal_time!!, qty)
+                    val previousResponse = prescriptionViewModel._response_prescription_create_update.value
                     prescriptionViewModel.createUpdatePrescription(token, createPrescription)
 
                     binding.quesProgressBar.visibility = View.VISIBLE
                     prescriptionViewModel._response_prescription_create_update
+                        .removeObservers(this@CreatePrescriptionActivity)
+                    prescriptionViewModel._response_prescription_create_update
                         .observe(this@CreatePrescriptionActivity) { response ->
+                            if (response === previousResponse) return@observe
                             binding.quesProgressBar.visibility = View.GONE
                             if (response.isSuccessful) {
                                 // Only the visible inputs are cleared after a successful save;
@@ -532,8 +538,17 @@ class CreatePrescriptionActivity : Hilt_CreatePrescriptionActivity() {
      * Returns the first stored Users record, or null when none is saved.
      */
     private fun checkUserIsLoggedIn(): Users? {
-        realm = Realm.getDefaultInstance()
+        if (!::realm.isInitialized) {
+            realm = Realm.getDefaultInstance()
+        }
         return realm.where(Users::class.java).findFirst()
+    }
+
+    override fun onDestroy() {
+        if (::realm.isInitialized) {
+            realm.close()
+        }
+        super.onDestroy()
     }
 
 
