@@ -19,6 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -37,6 +38,7 @@ class MedicineSearchActivity : Hilt_MedicineSearchActivity() {
     var prescription_id:String=""
 
     private lateinit var realm: Realm
+    private val searchScope = MainScope()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMedicineSearchBinding.inflate(layoutInflater)
@@ -82,7 +84,7 @@ class MedicineSearchActivity : Hilt_MedicineSearchActivity() {
                 // Cancelling the pending job restarts the 1.5s wait on every edit, so only text
                 // left unchanged for 1.5s is searched.
                 job?.cancel()
-                job = MainScope().launch {
+                job = searchScope.launch {
                     delay(1500L)
                     if (s != null) {
                         // Cleared text sends no request, so the list keeps the last results.
@@ -155,5 +157,13 @@ class MedicineSearchActivity : Hilt_MedicineSearchActivity() {
     private fun checkUserIsLoggedIn(): Users? {
         realm = Realm.getDefaultInstance()
         return realm.where(Users::class.java).findFirst()
+    }
+
+    override fun onDestroy() {
+        searchScope.cancel()
+        if (::realm.isInitialized) {
+            realm.close()
+        }
+        super.onDestroy()
     }
 }
