@@ -89,8 +89,7 @@ class UpdatePrescriptionActivity : Hilt_UpdatePrescriptionActivity() {
     private fun handlesearchForMedicine() {
         binding.medicineTv.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                // Shown on every edit and hidden only when the edit starts past the second
-                // character.
+                // Shown on every edit and hidden again once the edit has been applied.
                 binding.quesProgressBar.visibility = View.VISIBLE;
                 if (start > 1) {
                     binding.quesProgressBar.visibility = View.GONE;
@@ -102,6 +101,7 @@ class UpdatePrescriptionActivity : Hilt_UpdatePrescriptionActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
+                binding.quesProgressBar.visibility = View.GONE
             }
 
         })
@@ -113,7 +113,7 @@ class UpdatePrescriptionActivity : Hilt_UpdatePrescriptionActivity() {
                 // beforeTextChanged sees the text before the edit, and afterTextChanged sees the
                 // final text. An edit starting at offset 0 or 1 rebuilds the adapter and sends a
                 // new request.
-                if (start > 1) {
+                if (start > 1 && ::prescTakeTimeAdapter.isInitialized) {
                     prescTakeTimeAdapter.filterData(s.toString())
                 } else {
                     setRvForTimeView()
@@ -191,7 +191,7 @@ class UpdatePrescriptionActivity : Hilt_UpdatePrescriptionActivity() {
     private fun handlesearchForMealTime() {
         binding.mealTimeTv.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                if (start > 1) {
+                if (start > 1 && ::prescMealTimeAdapter.isInitialized) {
                     prescMealTimeAdapter.filterData(s.toString())
                 } else {
                     setRvForMealView()
@@ -267,10 +267,13 @@ class UpdatePrescriptionActivity : Hilt_UpdatePrescriptionActivity() {
             binding.mealTimeTv.text.toString(),
             ""
         );
+        val staleResponse = prescriptionViewModel._response_prescription_create_update.value
+        prescriptionViewModel._response_prescription_create_update.removeObservers(this)
         prescriptionViewModel.createUpdatePrescription(token_add, createPrescriptionRequest);
         binding.quesProgressBar.visibility = View.VISIBLE
         prescriptionViewModel._response_prescription_create_update
             .observe(this) { response ->
+                if (response === staleResponse) return@observe
                 binding.quesProgressBar.visibility = View.GONE
                 if (response.isSuccessful) {
                     Toast.makeText(this, response.message(), Toast.LENGTH_SHORT).show()
@@ -293,7 +296,9 @@ class UpdatePrescriptionActivity : Hilt_UpdatePrescriptionActivity() {
     private fun checkUserIsLoggedIn(): Users? {
         // Reassigns realm to the default instance on every call.
         realm = Realm.getDefaultInstance()
-        return realm.where(Users::class.java).findFirst();
+        val user = realm.where(Users::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+        realm.close()
+        return user
 
     }
 
