@@ -131,6 +131,13 @@ class UserPresDetailsActivity : Hilt_UserPresDetailsActivity() {
         }
     }
 
+    override fun onDestroy() {
+        if (::realm.isInitialized && !realm.isClosed) {
+            realm.close()
+        }
+        super.onDestroy()
+    }
+
     /**
      * The first Users row found is treated as the logged-in user. A null result means no one is
      * signed in.
