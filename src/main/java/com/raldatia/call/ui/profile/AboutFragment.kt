@@ -605,10 +605,13 @@ class AboutFragment : Hilt_AboutFragment() {
             if (it is Resource.Success) {
                 // A Success result must carry data here, or the non-null assertion throws.
                 countryList = it.data!!
-                // The country code is compared case-insensitively to "BD". When it matches, the
-                // profile's country name and id are replaced and that country's states load. The
-                // stored state_id and city_id are not touched.
-                countryList.firstOrNull { it1 -> it1.code.lowercase() == "BD".lowercase() }?.let { country ->
+                // When the body already has a country, that country's states load. Otherwise the
+                // country code is compared case-insensitively to "BD", and a match sets the country
+                // name and id and loads its states. The stored state_id and city_id are not touched.
+                val profileCountryId = profileAboutBody.country_id
+                if (!profileCountryId.isNullOrBlank()) {
+                    getStateList(profileCountryId)
+                } else countryList.firstOrNull { it1 -> it1.code.lowercase() == "BD".lowercase() }?.let { country ->
                     binding.etCountry.setText(country.name)
                     profileAboutBody.country_id = country.id
                     getStateList(country.id)
@@ -757,6 +760,7 @@ class AboutFragment : Hilt_AboutFragment() {
         // This drops the view binding so the destroyed view is not held. The dialog binding is not
         // cleared here.
         _binding = null
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
 
