@@ -92,7 +92,7 @@ class CallBackRequestsListFragment : Hilt_CallBackRequestsListFragment() {
                                 startActivity(it)
                             }
                         } else {
-                            handleAPIOtherResponse(response.errorBody()!!, "msg")
+                            response.errorBody()?.let { handleAPIOtherResponse(it, "msg") }
                         }
                     }
                 }
@@ -131,6 +131,7 @@ class CallBackRequestsListFragment : Hilt_CallBackRequestsListFragment() {
                 }
             }
             else{
+                binding.quesProgressBar.visibility = View.GONE
                 Toast.makeText(
                     requireContext(),
                     response.message(),
@@ -140,6 +141,11 @@ class CallBackRequestsListFragment : Hilt_CallBackRequestsListFragment() {
         }
     }
 
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        realm.close()
+    }
 
     fun handleAPIOtherResponse(baseResponse: ResponseBody, messageKey: String) {
         try {
