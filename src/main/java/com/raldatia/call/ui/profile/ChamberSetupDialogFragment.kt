@@ -63,7 +63,9 @@ class ChamberSetupDialogFragment(
 
         // Uses the first stored Users record. When there is no user or token, the header text
         // becomes "Bearer null".
-        user = Realm.getDefaultInstance().where(Users::class.java).findFirst()
+        Realm.getDefaultInstance().use { realm ->
+            user = realm.where(Users::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+        }
         token = "Bearer " + user?.token
 
         _binding = DialogFragmentChamberSetupBinding.inflate(inflater, container, false)
@@ -71,6 +73,11 @@ class ChamberSetupDialogFragment(
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        super.onDestroyView()
     }
 
 
@@ -277,7 +284,7 @@ class ChamberSetupDialogFragment(
             with(binding) {
 
                 // Touches are blocked while a request runs. Every path must clear this flag again:
-                // the invalid-form branch and both observers do.
+                // the invalid-form branch, both observers and onDestroyView do.
                 activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 lpiChamberSetup.visibility = View.VISIBLE
 
@@ -549,14 +556,14 @@ class ChamberSetupDialogFragment(
                 mcurrentTime.set(Calendar.HOUR_OF_DAY, p1)
                 mcurrentTime.set(Calendar.MINUTE, p2)
                 chamberFormData?.let {
-                    // kk gives hours 1–24, so midnight is stored as "24:00" and 1:05 PM as
+                    // HH gives hours 0–23, so midnight is stored as "00:00" and 1:05 PM as
                     // "13:05".
-                    it.from_time = SimpleDateFormat("kk:mm").format(mcurrentTime.time)
+                    it.from_time = SimpleDateFormat("HH:mm").format(mcurrentTime.time)
                 }
                 etFromTime.setText(chamberFormData?.from_time)
             }
 
-            // false shows a 12-hour picker, while the stored value uses 24-hour kk:mm.
+            // false shows a 12-hour picker, while the stored value uses 24-hour HH:mm.
             val timePickerDialog = TimePickerDialog(
                 context,
                 listener,
@@ -581,7 +588,7 @@ class ChamberSetupDialogFragment(
                 mcurrentTime.set(Calendar.HOUR_OF_DAY, p1)
                 mcurrentTime.set(Calendar.MINUTE, p2)
                 chamberFormData?.let {
-                    it.to_time = SimpleDateFormat("kk:mm").format(mcurrentTime.time)
+                    it.to_time = SimpleDateFormat("HH:mm").format(mcurrentTime.time)
                 }
                 etToTime.setText(chamberFormData?.to_time)
 
