@@ -124,5 +124,6 @@ class ProfileMenuBottomSheetDialogFragment(
         super.onDestroyView()
         // The fragment can outlive its view, so the binding is dropped here.
         _binding = null
+        realm.close()
     }
 }
