@@ -66,6 +66,11 @@ class ProfileRatingDialogFragment(
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        realm.close()
+    }
+
     override fun onResume() {
         super.onResume()
         dialog?.window?.apply {
@@ -147,9 +152,8 @@ class ProfileRatingDialogFragment(
                 btnSubmit.isEnabled = false
                 lpiRating.visibility = View.VISIBLE
                 profileShowViewModel.responseGiveProfileReview.observe(viewLifecycleOwner) {
-                    // Responses that arrive while the view is started but not resumed are skipped
-                    // entirely, leaving the progress indicator visible.
-                    if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+                    // Responses are handled whenever the view is at least started.
+                    if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                         lpiRating.visibility = View.GONE
                         btnSubmit.isEnabled = true
                         when (it) {
