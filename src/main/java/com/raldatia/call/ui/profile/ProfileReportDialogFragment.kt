@@ -111,6 +111,20 @@ class ProfileReportDialogFragment(private val userProfile: ProfileResponse): Hil
             binding.llLoader.visibility = View.GONE
             binding.svReportProfile.visibility = View.VISIBLE
         }
+        profileShowViewModel.responseReportProfile.observe(viewLifecycleOwner){
+            binding.lpiReportProfile.visibility = View.GONE
+            binding.btnSubmit.isEnabled = true
+            when(it){
+                is Resource.Success ->{
+                    Toast.makeText(context, it.data?.message.toString(), Toast.LENGTH_SHORT).show()
+                    // On success the text is cleared before closing.
+                    resetInputFields()
+                    dismiss()
+                }else ->{
+                Toast.makeText(context, it.message.toString(), Toast.LENGTH_SHORT).show()
+            }
+            }
+        }
     }
     private fun save(){
         if(checkInputFields()){
@@ -119,20 +133,6 @@ class ProfileReportDialogFragment(private val userProfile: ProfileResponse): Hil
             // result.
             binding.btnSubmit.isEnabled = false
             binding.lpiReportProfile.visibility = View.VISIBLE
-            profileShowViewModel.responseReportProfile.observe(viewLifecycleOwner){
-                binding.lpiReportProfile.visibility = View.GONE
-                binding.btnSubmit.isEnabled = true
-                when(it){
-                    is Resource.Success ->{
-                        Toast.makeText(context, it.data?.message.toString(), Toast.LENGTH_SHORT).show()
-                        // On success the text is cleared before closing.
-                        resetInputFields()
-                        dismiss()
-                    }else ->{
-                    Toast.makeText(context, it.message.toString(), Toast.LENGTH_SHORT).show()
-                }
-                }
-            }
         }
     }
 
@@ -159,5 +159,6 @@ class ProfileReportDialogFragment(private val userProfile: ProfileResponse): Hil
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        realm.close()
     }
 }
