@@ -106,7 +106,7 @@ class ProfileReviewsFragment : Hilt_ProfileReviewsFragment() {
             if(event.action == MotionEvent.ACTION_UP) {
                 // Tapping the current rating again doesn't fire the change listener, so open the dialog here
                 Handler(Looper.getMainLooper()).postDelayed({
-                    val currentRating = binding.ratingBarProfileReview.rating
+                    val currentRating = _binding?.ratingBarProfileReview?.rating ?: return@postDelayed
                     // If the rating changed, the change listener already opened the dialog, so it
                     // opens here only when the value is unchanged.
                     if(previousRating == currentRating) {
@@ -253,6 +253,7 @@ class ProfileReviewsFragment : Hilt_ProfileReviewsFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        realm.close()
     }
 
     private fun showHideRecyclerView(pb: Boolean, rv: Boolean, noRecord: Boolean) {
