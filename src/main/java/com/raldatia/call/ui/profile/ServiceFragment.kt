@@ -125,6 +125,10 @@ class ServiceFragment : Fragment() {
         super.onStop()
         (activity as AppCompatActivity?)!!.supportActionBar!!.show()
     }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        realm.close()
+    }
 
     private fun editService(service: Service) {
 
