@@ -56,6 +56,11 @@ class TrainingFragment : Fragment() {
         super.onCreate(savedInstanceState)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        realm.close()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -165,7 +170,7 @@ class TrainingFragment : Fragment() {
                         Toast.makeText(context, response.body()!!.msg, Toast.LENGTH_SHORT).show()
                         findNavController().navigateUp()
                     } else {
-                        handleError(response.errorBody()!!)
+                        response.errorBody()?.let { handleError(it) }
                     }
                 }
             } else {
@@ -177,7 +182,7 @@ class TrainingFragment : Fragment() {
                         Toast.makeText(context, response.body()!!.msg, Toast.LENGTH_SHORT).show()
                         findNavController().navigateUp()
                     } else {
-                        handleError(response.errorBody()!!)
+                        response.errorBody()?.let { handleError(it) }
                     }
                 }
             }
