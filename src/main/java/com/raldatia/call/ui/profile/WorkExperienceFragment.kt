@@ -246,6 +246,7 @@ class WorkExperienceFragment : Fragment() {
      * The first Users row is taken as the signed-in user.
      */
     private fun checkUserIsLoggedIn(): Users? {
+        if (::realm.isInitialized && !realm.isClosed) realm.close()
         realm = Realm.getDefaultInstance()
         return realm.where(Users::class.java).findFirst()
     }
@@ -350,6 +351,11 @@ class WorkExperienceFragment : Fragment() {
     override fun onStop() {
         super.onStop()
         (activity as AppCompatActivity).supportActionBar!!.show()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::realm.isInitialized && !realm.isClosed) realm.close()
     }
 
 
