@@ -124,7 +124,6 @@ class AllQuesBlogFragment : Hilt_AllQuesBlogFragment() {
             allQuestions.clear()
             binding.allBlogQuesProgressBar.visibility = View.GONE
             if (!it.isNullOrEmpty()) {
-                val initiateSize = probahoAdapter.quesShows.size
                 allQuestions.addAll(it)
                 // Insert an ad marker every 11 positions; the bound grows with each insert
                 var i = 10
@@ -144,7 +143,6 @@ class AllQuesBlogFragment : Hilt_AllQuesBlogFragment() {
                     probahoAdapter.removeLoadingView()
                     probahoAdapter.newData(allQuestions)
                 }
-                probahoAdapter.notifyItemRangeInserted(initiateSize, probahoAdapter.itemCount)
                 isLoading = false
             }
         })
@@ -185,6 +183,8 @@ class AllQuesBlogFragment : Hilt_AllQuesBlogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        if (::realm.isInitialized && !realm.isClosed)
+            realm.close()
     }
 
     private fun loadItems(page: Int) {
