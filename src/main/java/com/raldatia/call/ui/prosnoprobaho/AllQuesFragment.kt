@@ -178,8 +178,6 @@ class AllQuesFragment : Hilt_AllQuesFragment() {
                 }
 
                 if (quesResponse != null) {
-                    // Taken before the adapter grows, so it marks where the new rows start.
-                    val sizeBeforeAppend = probahoAdapter!!.quesShows.size
                     allQuestions.clear()
                     allQuestions.addAll(quesResponse)
                     // Insert an ad placeholder after every 10 items
@@ -199,7 +197,6 @@ class AllQuesFragment : Hilt_AllQuesFragment() {
                         probahoAdapter!!.removeLoadingView()
                         probahoAdapter!!.newData(allQuestions)
                     }
-                    probahoAdapter!!.notifyItemRangeInserted(sizeBeforeAppend,probahoAdapter!!.itemCount)
                     isLoading = false
                 }
             }
@@ -209,6 +206,7 @@ class AllQuesFragment : Hilt_AllQuesFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        realm.close()
     }
 
     private fun loadItems(page: Int) {
