@@ -131,8 +131,6 @@ class AnsweredQuestionFragment : Hilt_AnsweredQuestionFragment() {
             binding.allQuesProgressBar.visibility = View.GONE
             // A null or empty page leaves isLoading true, which halts further paging.
             if (!response.isNullOrEmpty()) {
-                val sizeBeforeAppend = probahoAdapter!!.quesShows.size
-
                 allQuestions.addAll(response)
                 // Insert an ad placeholder after every 10 items
                 var i = 10
@@ -149,8 +147,9 @@ class AnsweredQuestionFragment : Hilt_AnsweredQuestionFragment() {
                     probahoAdapter!!.removeLoadingView()
                     probahoAdapter!!.newData(allQuestions)
                 }
-                probahoAdapter!!.notifyItemRangeInserted(sizeBeforeAppend,probahoAdapter!!.itemCount)
                 isLoading = false
+            } else if (pageNo > 1) {
+                probahoAdapter!!.removeLoadingView()
             }
         }
     }
@@ -158,6 +157,7 @@ class AnsweredQuestionFragment : Hilt_AnsweredQuestionFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        realm.close()
     }
 
     private fun loadItems(page: Int) {
