@@ -123,6 +123,7 @@ class UnAnswredQuesFragment : Hilt_UnAnswredQuesFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        realm.close()
     }
 
 
@@ -159,10 +160,6 @@ class UnAnswredQuesFragment : Hilt_UnAnswredQuesFragment() {
                 binding.allQuesProgressBar.visibility =View.GONE
                 it?.let {
                     if (it.isNotEmpty()) {
-                        // Captured before setData/newData so the inserted range starts at the
-                        // previous end.
-                        val oldSize = probahoAdapter.quesShows.size
-
                         allQuestions.addAll(it)
                         // insert an ad marker after every 10 questions
                         var count = it.size
@@ -183,14 +180,11 @@ class UnAnswredQuesFragment : Hilt_UnAnswredQuesFragment() {
                             probahoAdapter.newData(allQuestions)
                         }
 
-                        probahoAdapter.notifyItemRangeInserted(
-                            oldSize,
-                            probahoAdapter.itemCount,
-                        )
-
                         // Only a non-empty page clears the flag, so an empty response stops
                         // further paging.
                         isLoading = false
+                    } else if (pageNo > 1) {
+                        probahoAdapter.removeLoadingView()
                     }
                 }
 
