@@ -50,7 +50,9 @@ class SearchQuestionFragment : Hilt_SearchQuestionFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        user = Realm.getDefaultInstance().where(Users::class.java).findFirst()
+        Realm.getDefaultInstance().use { realm ->
+            user = realm.where(Users::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+        }
         token = "Bearer " + user?.token
         _binding = FragmentSearchQuestionBinding.inflate(inflater, container, false)
         return binding.root
