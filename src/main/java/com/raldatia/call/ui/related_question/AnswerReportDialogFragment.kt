@@ -33,6 +33,7 @@ class AnswerReportDialogFragment(val answer: Answer) : Hilt_AnswerReportDialogFr
     private val binding get() = _binding!!
     private var token: String = ""
     private lateinit var reportQuestionAnswer: ReportQuestionAnswer
+    private var awaitingReport = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -157,13 +158,11 @@ class AnswerReportDialogFragment(val answer: Answer) : Hilt_AnswerReportDialogFr
             val isInputOk = checkInputFields()
 
             if (isInputOk) {
-                quesShowViewModel.reportQuestionAnswer(token, reportQuestionAnswer)
-                // Submitting is disabled while the request runs and re-enabled when any response
-                // arrives.
-                btnSubmit.isEnabled = false
-                lpiReportAnswer.visibility = View.VISIBLE
-
+                awaitingReport = false
+                quesShowViewModel.questionAnswerReportResponse.removeObservers(viewLifecycleOwner)
                 quesShowViewModel.questionAnswerReportResponse.observe(viewLifecycleOwner) {
+                    if (!awaitingReport) return@observe
+                    awaitingReport = false
                     lpiReportAnswer.visibility = View.GONE
                     btnSubmit.isEnabled = true
                     when (it) {
@@ -186,6 +185,13 @@ class AnswerReportDialogFragment(val answer: Answer) : Hilt_AnswerReportDialogFr
                         }
                     }
                 }
+
+                awaitingReport = true
+                quesShowViewModel.reportQuestionAnswer(token, reportQuestionAnswer)
+                // Submitting is disabled while the request runs and re-enabled when any response
+                // arrives.
+                btnSubmit.isEnabled = false
+                lpiReportAnswer.visibility = View.VISIBLE
             }
         }
     }
@@ -203,5 +209,6 @@ class AnswerReportDialogFragment(val answer: Answer) : Hilt_AnswerReportDialogFr
         super.onDestroyView()
         // After this, the binding getter throws, so nothing may touch views past this point.
         _binding = null
+        realm.close()
     }
 }
