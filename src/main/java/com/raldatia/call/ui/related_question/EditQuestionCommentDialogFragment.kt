@@ -110,6 +110,7 @@ class EditQuestionCommentDialogFragment(private val questionComment: QuestionCom
         super.onDestroyView()
         // Drops the view reference so the destroyed view is not kept alive.
         _binding = null
+        realm.close()
     }
 
     private fun checkInputFields(): Boolean {
