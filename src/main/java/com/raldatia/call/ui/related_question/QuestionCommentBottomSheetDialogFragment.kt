@@ -94,5 +94,6 @@ class QuestionCommentBottomSheetDialogFragment(
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        realm.close()
     }
 }
