@@ -97,6 +97,7 @@ class QuestionCommentDialogFragment(val question: Question) : Hilt_QuestionComme
         super.onDestroyView()
         // Drops view references once the view is gone, since the fragment can outlive its view.
         _binding = null
+        realm.close()
     }
 
     private fun checkInputFields(): Boolean {
