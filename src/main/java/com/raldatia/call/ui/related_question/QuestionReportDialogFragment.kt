@@ -107,6 +107,21 @@ class QuestionReportDialogFragment(private val singleQuesResponse: SingleQuesRes
             binding.llLoader.visibility = View.GONE
             binding.svReportQuestion.visibility = View.VISIBLE
         }
+
+        quesShowViewModel.questionAnswerReportResponse.observe(viewLifecycleOwner) { response ->
+            binding.lpiReportQuestion.visibility = View.GONE
+            binding.btnSubmit.isEnabled = true
+            if (response is Resource.Success) {
+                Toast.makeText(context, response.data?.message.toString(), Toast.LENGTH_SHORT)
+                    .show()
+                // Clears the details field before the dialog closes.
+                resetInputFields()
+                dismiss()
+            } else {
+                Toast.makeText(context, response.message.toString(), Toast.LENGTH_SHORT)
+                    .show()
+            }
+        }
     }
 
     private fun reportQuestionDialogToolbarSetup() {
@@ -156,20 +171,6 @@ class QuestionReportDialogFragment(private val singleQuesResponse: SingleQuesRes
                 // Both outcomes re-enable it.
                 binding.btnSubmit.isEnabled = false
                 lpiReportQuestion.visibility = View.VISIBLE
-                quesShowViewModel.questionAnswerReportResponse.observe(viewLifecycleOwner) { response ->
-                    lpiReportQuestion.visibility = View.GONE
-                    binding.btnSubmit.isEnabled = true
-                    if (response is Resource.Success) {
-                        Toast.makeText(context, response.data?.message.toString(), Toast.LENGTH_SHORT)
-                            .show()
-                        // Clears the details field before the dialog closes.
-                        resetInputFields()
-                        dismiss()
-                    } else {
-                        Toast.makeText(context, response.message.toString(), Toast.LENGTH_SHORT)
-                            .show()
-                    }
-                }
             }
         }
     }
@@ -185,5 +186,6 @@ class QuestionReportDialogFragment(private val singleQuesResponse: SingleQuesRes
         // The fragment can outlive its view, so the binding is dropped to avoid holding destroyed
         // views.
         _binding = null
+        realm.close()
     }
 }
