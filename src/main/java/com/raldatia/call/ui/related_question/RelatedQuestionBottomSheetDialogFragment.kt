@@ -61,5 +61,6 @@ class RelatedQuestionBottomSheetDialogFragment(private val singleQuesResponse: S
         super.onDestroyView()
         // Dropped because the view is gone while the fragment itself may remain.
         _binding = null
+        realm.close()
     }
 }
