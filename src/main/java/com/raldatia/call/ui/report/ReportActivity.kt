@@ -112,7 +112,7 @@ class ReportActivity : Hilt_ReportActivity(), View.OnClickListener {
      * picker.
      */
     private fun isStoragePermissionGranted(): Boolean {
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED && checkSelfPermission(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -134,8 +134,8 @@ class ReportActivity : Hilt_ReportActivity(), View.OnClickListener {
                 false
             }
         } else {
-            // Below API 23 storage permissions are granted at install time, so no runtime request
-            // is made.
+            // Below API 23 storage permissions are granted at install time, and from API 29 the
+            // document picker needs none, so no runtime request is made.
             Log.v("TAG", "Permission is granted")
             true
         }
@@ -260,9 +260,9 @@ class ReportActivity : Hilt_ReportActivity(), View.OnClickListener {
 
            // decodeStream returns null for data it cannot decode. The compress call then throws
            // and the generic handler catches it.
-           val bitmapPick = BitmapFactory.decodeStream(
-               contentResolver.openInputStream(selectedImageUri)
-           )
+           val bitmapPick = contentResolver.openInputStream(selectedImageUri).use {
+               BitmapFactory.decodeStream(it)
+           }
 
            val token = checkUserIsLoggedIn()?.token
 
@@ -285,9 +285,9 @@ class ReportActivity : Hilt_ReportActivity(), View.OnClickListener {
            // included, sends "doctor".
            viewModel.uploadReport("Bearer $token",expertId!!.toLong(),patientId!!.toLong(),callId!!.toLong(),if (type==ReportType.PATIENT) "patient" else "doctor",photoToUpload)
            viewModel.response.observe(this, Observer {
-               // The result is acted on only while the activity is resumed, so the toast, list
-               // update and progress hide all need that state.
-               if (this.lifecycle.currentState == Lifecycle.State.RESUMED) {
+               // The result is acted on while the activity is at least started, so one that
+               // arrives while it is paused or stopped is shown rather than lost.
+               if (this.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                    if (it.isSuccessful) {
                        Toast.makeText(this, "Uploaded Successfully", Toast.LENGTH_SHORT).show()
                        // Goes into prescriptionReport because rv lists the viewer's own files in
@@ -367,8 +367,13 @@ class ReportActivity : Hilt_ReportActivity(), View.OnClickListener {
      * This returns the first stored Users row, or null if none exists.
      */
     private fun checkUserIsLoggedIn(): Users? {
-        realm = Realm.getDefaultInstance()
+        if (!::realm.isInitialized || realm.isClosed) realm = Realm.getDefaultInstance()
         return realm.where(Users::class.java).findFirst()
+    }
+
+    override fun onDestroy() {
+        if (::realm.isInitialized && !realm.isClosed) realm.close()
+        super.onDestroy()
     }
 
     private fun showUploadProgress(){
