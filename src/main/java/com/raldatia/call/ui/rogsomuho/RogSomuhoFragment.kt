@@ -50,6 +50,11 @@ class RogSomuhoFragment : Hilt_RogSomuhoFragment() {
         return view
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     fun QuesResponseItem.toRelatedQuesResponseItem(): RelatedQuesResponseItem {
         return RelatedQuesResponseItem(
             ans_count,
