@@ -39,7 +39,9 @@ class AcademicClassesFragment : Hilt_AcademicClassesFragment() {
         super.onCreate(savedInstanceState)
 
         // Uses the first stored Users record; if none exists, user stays null.
-        user = Realm.getDefaultInstance().where(Users::class.java).findFirst()
+        user = Realm.getDefaultInstance().use { realm ->
+            realm.where(Users::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+        }
         token = "Bearer " + user?.token
         // Requested once per fragment instance, so the call is not repeated when only the view is
         // recreated.
