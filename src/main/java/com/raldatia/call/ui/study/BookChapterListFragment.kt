@@ -38,7 +38,9 @@ class BookChapterListFragment : Hilt_BookChapterListFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        user = Realm.getDefaultInstance().where(Users::class.java).findFirst()
+        user = Realm.getDefaultInstance().use { realm ->
+            realm.where(Users::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+        }
         token = "Bearer " + user?.token
         // Requested in onCreate so it runs once per fragment instance; when the view is recreated,
         // the observer gets the latest cached result instead of a new request.
