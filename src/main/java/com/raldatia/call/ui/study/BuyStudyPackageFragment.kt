@@ -231,6 +231,8 @@ class BuyStudyPackageFragment : Hilt_BuyStudyPackageFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        activity?.window?.clearFlags(FLAG_NOT_TOUCHABLE)
+        realm.close()
         _binding = null
     }
 
