@@ -50,7 +50,9 @@ class ExamListFragment : Hilt_ExamListFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        user = Realm.getDefaultInstance().where(Users::class.java).findFirst()
+        val realm = Realm.getDefaultInstance()
+        user = realm.where(Users::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+        realm.close()
         token = "Bearer ${user?.token}"
         _binding = FragmentExamListBinding.inflate(layoutInflater, container, false)
         return binding.root
@@ -114,12 +116,15 @@ class ExamListFragment : Hilt_ExamListFragment() {
                 }
             })
         }
+        // A recreated view is handed the last page it showed before; that one is skipped, so the
+        // list restarts from the page 1 requested below.
+        val stale = studyViewModel.responseExamList.value
         loadItems()
         studyViewModel.responseExamList.observe(viewLifecycleOwner){response ->
 
-            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED){
+            if (response !== stale && viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)){
 
-                // Responses are handled only while the view is resumed.
+                // Responses are handled only while the view is started.
                 when(response){
                     is Resource.Success -> {
                         if (!response.data?.data.isNullOrEmpty()){
