@@ -58,7 +58,9 @@ class ExamQuestionFragment : Hilt_ExamQuestionFragment() {
 
         // The token comes from the first stored Users row and is sent with the "Bearer " prefix on
         // both requests.
-        user = Realm.getDefaultInstance().where(Users::class.java).findFirst()
+        Realm.getDefaultInstance().use { realm ->
+            user = realm.where(Users::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+        }
         token = "Bearer " + user?.token
 
         return binding.root
@@ -243,8 +245,10 @@ class ExamQuestionFragment : Hilt_ExamQuestionFragment() {
     }
 
     private fun startTimer(examInfo: ExamInfo) {
-        // Only one timer is created per fragment instance; later calls do nothing.
-        if (countDownTimer == null) {
+        // Only one timer runs per view; later calls do nothing until onDestroyView clears it. A
+        // submitted exam (its result is set) gets no new timer, so coming back to it from the
+        // result does not submit it again.
+        if (countDownTimer == null && examInfo.examMCQResult == null) {
             countDownTimer = object : CountDownTimer(
                 (examInfo.time ?: 0),
                 1000
@@ -272,6 +276,7 @@ class ExamQuestionFragment : Hilt_ExamQuestionFragment() {
         // Cancelled before the binding is cleared so onTick stops updating tvTimer once the view
         // is gone.
         countDownTimer?.cancel()
+        countDownTimer = null
         _binding = null
     }
 }
