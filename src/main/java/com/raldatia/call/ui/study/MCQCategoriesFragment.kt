@@ -49,7 +49,9 @@ class MCQCategoriesFragment : Hilt_MCQCategoriesFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        user = Realm.getDefaultInstance().where(Users::class.java).findFirst()
+        val realm = Realm.getDefaultInstance()
+        user = realm.where(Users::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+        realm.close()
         token = "Bearer ${user?.token}"
         _binding = FragmentMCQCategoriesBinding.inflate(layoutInflater, container, false)
         return binding.root
@@ -92,10 +94,13 @@ class MCQCategoriesFragment : Hilt_MCQCategoriesFragment() {
                 }
             })
         }
+        // A recreated view is handed the last page it showed before; that one is skipped, so the
+        // list restarts from the page 1 requested below.
+        val stale = studyViewModel.responseMCQCategories.value
         loadItems()
 
         studyViewModel.responseMCQCategories.observe(viewLifecycleOwner) { res ->
-            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (res !== stale && viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 when (res) {
                     is Resource.Success -> {
                         if (!res.data?.data.isNullOrEmpty()) {
