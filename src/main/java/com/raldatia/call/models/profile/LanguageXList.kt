@@ -10,16 +10,25 @@ class LanguageXList : ArrayList<LanguageX>(), Parcelable {
         return 0
     }
 
-    // Only a marker is written; the list contents are not parcelled.
+    // A marker is written, followed by the count and each language's id and name.
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(1)
+        out.writeInt(size)
+        forEach {
+            out.writeInt(it.language_id)
+            out.writeString(it.language_name)
+        }
     }
 
     class Creator : Parcelable.Creator<LanguageXList> {
         override fun createFromParcel(parcel: Parcel): LanguageXList {
-            // The marker is read only to advance the parcel; an empty list is always returned.
+            // The marker is read only to advance the parcel, then the list contents are read.
             parcel.readInt()
-            return LanguageXList()
+            val list = LanguageXList()
+            repeat(parcel.readInt()) {
+                list.add(LanguageX(parcel.readInt(), parcel.readString().orEmpty()))
+            }
+            return list
         }
 
         override fun newArray(size: Int): Array<LanguageXList?> {
