@@ -371,6 +371,8 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         if (intent != null) {
+            // handleIntent reads the extras from the activity's intent, so the new one replaces it.
+            setIntent(intent)
             handleIntent(intent)
         }
     }
