@@ -156,12 +156,15 @@ class CallLogAdapter(private val context: Context, private val userId: Long, var
 
         if (single.status == 0) {
             holder.binding.statusT.text = "MissedCall"
+            holder.binding.status.text = "MissedCall"
+            holder.binding.info.text = ""
             holder.binding.durationT.text = single.duration
             // Upload is offered only for received calls, so the button is hidden again whenever a
             // recycled row shows a missed call.
             holder.binding.btnUpload.visibility = View.GONE
         } else {
             holder.binding.status.text = "Received"
+            holder.binding.statusT.text = "Received"
             holder.binding.duration.text = single.duration
             holder.binding.info.text = single.patient_name + " | Age: " + single.patient_age
             holder.binding.btnUpload.visibility = View.VISIBLE
