@@ -16,6 +16,7 @@ import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.raldatia.call.databinding.FragmentTopicBinding
@@ -28,7 +29,6 @@ import com.raldatia.call.viewModel.TopicViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.realm.Realm
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -106,7 +106,7 @@ class TopicFragment : Fragment() {
                     // Only text left unchanged for 1500 ms reaches the server, so typing "kot"
                     // quickly sends one search for "kot".
                     job?.cancel()
-                    job = MainScope().launch {
+                    job = viewLifecycleOwner.lifecycleScope.launch {
                         delay(1500L) // user can type in this time
                         s?.toString()?.let {
                             topicViewModel.searchTopics(
