@@ -14,6 +14,7 @@ import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.raldatia.call.databinding.FragmentSkillBinding
@@ -26,7 +27,6 @@ import com.raldatia.call.viewModel.ProfileShowViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.realm.Realm
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -92,7 +92,7 @@ class SkillFragment : Fragment() {
                     job?.cancel()
                     // Each keystroke cancels the pending job, so a search only runs once the text
                     // has stayed unchanged for 1500 ms.
-                    job = MainScope().launch {
+                    job = viewLifecycleOwner.lifecycleScope.launch {
                         delay(1500)//debounce timeOut
                         if (s == null) return@launch
                         if (s.toString().isNotBlank()) {
