@@ -123,9 +123,9 @@ class BlogPostFragment : Hilt_BlogPostFragment(), View.OnClickListener {
         if (arguments != null && arguments?.isEmpty() != true && requireArguments().containsKey("id")) {
             // A non-"0" id here puts the fragment in edit mode for savePost.
             questionId = arguments?.getString("id") ?: "0"
-            val title = arguments?.getString("title").toString()
-            val description = arguments?.getString("description").toString()
-            val featureImage = arguments?.getString("feature_image").toString()
+            val title = arguments?.getString("title").orEmpty()
+            val description = arguments?.getString("description").orEmpty()
+            val featureImage = arguments?.getString("feature_image").orEmpty()
             if (title.isNotBlank()) {
                 binding.etTitle.setText(title)
             }
