@@ -85,6 +85,11 @@ class LanguageFragment : Fragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        realm.close()
+    }
+
     private fun addExistingSelectedLanguages(existingLanguageList: List<LanguageX>) {
         existingLanguageList.forEach {
             addViewToSelectedLanguagesInConstraintLayoutFlow(languageX = it)
