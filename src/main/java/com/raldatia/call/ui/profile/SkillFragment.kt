@@ -149,6 +149,11 @@ class SkillFragment : Fragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        realm.close()
+    }
+
     private fun checkSkillExist(skillName: String, skillXs: SkillXList): Boolean {
         for (skillX in skillXs) {
             // Comparison ignores case, so "Kotlin" and "kotlin" count as the same skill.
