@@ -30,7 +30,7 @@ class EducationClickListener(private val fragment: ProfileFragment, private val 
                     // position is the adapter position passed at click time.
                     fragment.binding.eduRV.adapter?.notifyItemRemoved(position)
                     fragment.binding.eduRV.adapter?.notifyItemChanged(position, fragment.binding.eduRV.adapter!!.itemCount)
-                } else fragment.handleAPIError(response.errorBody()!!)
+                } else response.errorBody()?.let { fragment.handleAPIError(it) }
             }
         }.show()
     }
