@@ -32,7 +32,6 @@ class CallLogAdapter(private val context: Context, private val userId: Long, var
 
     fun newData(list: List<CallHistoryDetailsOld>) {
         notificationShow.addAll(list)
-        notifyItemInserted(notificationShow.size)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
