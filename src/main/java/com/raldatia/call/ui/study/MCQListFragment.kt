@@ -56,7 +56,9 @@ class MCQListFragment : Hilt_MCQListFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        user = Realm.getDefaultInstance().where(Users::class.java).findFirst()
+        user = Realm.getDefaultInstance().use { realm ->
+            realm.where(Users::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+        }
         token = "Bearer ${user?.token}"
         mcqCategoryId = mcqListFragmentArgs.argMCQCategory.id
         _binding = FragmentMCQListBinding.inflate(layoutInflater, container, false)
@@ -108,9 +110,12 @@ class MCQListFragment : Hilt_MCQListFragment() {
                 }
             }
         })
+        // A recreated view is handed the last page it showed before; that one is skipped, so the
+        // list restarts from the page 1 requested below.
+        val stale = studyViewModel.responseMCQList.value
         loadItems()
         studyViewModel.responseMCQList.observe(viewLifecycleOwner) { response ->
-            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (response !== stale && viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 when (response) {
                     is Resource.Success -> {
                         val apiPaginationResponse: ApiPaginationResponse<MCQItem>? = response.data
