@@ -38,7 +38,9 @@ class QuestionsByChapterFragment : Hilt_QuestionsByChapterFragment() {
     private val navArg: QuestionsByChapterFragmentArgs by navArgs()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        user = Realm.getDefaultInstance().where(Users::class.java).findFirst()
+        user = Realm.getDefaultInstance().use { realm ->
+            realm.where(Users::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+        }
         // Authorization value in Bearer form, built once when the fragment is created.
         token = "Bearer ${user?.token}"
     }
@@ -114,11 +116,12 @@ class QuestionsByChapterFragment : Hilt_QuestionsByChapterFragment() {
 
             }
         }
+        // A recreated view is handed the last page it showed before; that one is ignored entirely,
+        // so the list restarts from the page 1 requested below.
+        val stale = studyViewModel.responseAcademicQuestions.value
         loadItems()
         studyViewModel.responseAcademicQuestions.observe(viewLifecycleOwner) {
-            // Responses that arrive while the view is not resumed are ignored entirely. They do
-            // not change the page, the list or isLoading.
-            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (it !== stale && viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 when (it) {
                     is Resource.Success -> {
                         val data = it.data as ApiPaginationResponse?
