@@ -51,7 +51,9 @@ class StudyQuestionsBySubcategoryFragment : Hilt_StudyQuestionsBySubcategoryFrag
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        user = Realm.getDefaultInstance().where(Users::class.java).findFirst()
+        user = Realm.getDefaultInstance().use { realm ->
+            realm.where(Users::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+        }
         token = "Bearer ${user?.token}"
     }
 
@@ -120,13 +122,14 @@ class StudyQuestionsBySubcategoryFragment : Hilt_StudyQuestionsBySubcategoryFrag
             })
         }
 
+        // A recreated view is handed the last result it showed before; that one is ignored, so
+        // currentPage, nextPage and isLoading stay as the page 1 request below left them.
+        val stale = this.studyViewModel.responseStudyQuestionBySubCategory.value
         this.loadItems()
 
         // Bound to the view lifecycle so the observer goes away with the view in onDestroyView.
         this.studyViewModel.responseStudyQuestionBySubCategory.observe(viewLifecycleOwner) {
-            // Results that arrive while the view is not resumed are ignored, so currentPage,
-            // nextPage and isLoading stay unchanged.
-            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (it !== stale && viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 when (it) {
                     is Resource.Success -> {
                         if (it.data?.data.isNullOrEmpty()) {
