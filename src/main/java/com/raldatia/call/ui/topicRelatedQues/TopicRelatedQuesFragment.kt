@@ -55,7 +55,9 @@ class TopicRelatedQuesFragment : Hilt_TopicRelatedQuesFragment() {
     ): View {
         _binding = FragmentTopicRelatedQuesBinding.inflate(inflater, container, false)
 
-        user = Realm.getDefaultInstance().where(Users::class.java).findFirst()
+        user = Realm.getDefaultInstance().use { realm ->
+            realm.where(Users::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+        }
         // Built from the first stored Users record.
         token = "Bearer ${user?.token}"
 
@@ -117,13 +119,14 @@ class TopicRelatedQuesFragment : Hilt_TopicRelatedQuesFragment() {
             addOnScrollListener(scrollListener)
         }
 
+        // The view model is shared with the activity, so a new view is handed the last response
+        // of an earlier list (maybe another topic's); that one is ignored.
+        val stale = viewModel.responseTopicRelatedQuestions.value
         loadItems()
 
         viewModel.responseTopicRelatedQuestions.observe(viewLifecycleOwner, { response ->
             val lifecycle: Lifecycle = viewLifecycleOwner.lifecycle
-            // Responses are acted on only while the view is RESUMED; one arriving in any other
-            // state is ignored and isLoading stays true.
-            if (lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (response !== stale && lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 if (response is Resource.Success) {
                     if (response.data?.data.isNullOrEmpty().not()) {
                         // Post-increment compares first, then bumps: the first response sees 1 and
