@@ -36,7 +36,9 @@ class StudyCategoryFragment : Hilt_StudyCategoryFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        user = Realm.getDefaultInstance().where(Users::class.java).findFirst()
+        user = Realm.getDefaultInstance().use { realm ->
+            realm.where(Users::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+        }
         token = "Bearer ${user?.token}"
 
         // This runs in onCreate, so the request goes out once per fragment instance, not each time
