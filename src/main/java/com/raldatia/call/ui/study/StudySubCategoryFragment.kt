@@ -41,7 +41,9 @@ class StudySubCategoryFragment : Hilt_StudySubCategoryFragment(){
     private val binding get() = _binding!!
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        user = Realm.getDefaultInstance().where(Users::class.java).findFirst()
+        user = Realm.getDefaultInstance().use { realm ->
+            realm.where(Users::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+        }
         token = "Bearer ${user?.token}"
         // Requested in onCreate so the fetch runs once per fragment instance, not again each time
         // the view is recreated from the back stack.
