@@ -43,7 +43,8 @@ class StudyDashboardFragment : Hilt_StudyDashboardFragment() {
         // The fetches run once per fragment instance, not per view, so returning from the back
         // stack reuses the existing results instead of refetching.
         realm = Realm.getDefaultInstance()
-        user = realm.where(Users::class.java).findFirst()
+        user = realm.where(Users::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+        realm.close()
         // With no stored user this becomes "Bearer null".
         token = "Bearer ${user?.token}"
         studyViewModel.getStudySubscriptionStatus(token)
