@@ -49,7 +49,8 @@ class StudyPackageListFragment : Hilt_StudyPackageListFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val realm = Realm.getDefaultInstance()
-        user = realm.where(Users::class.java).findFirst()
+        user = realm.where(Users::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+        realm.close()
         // The token is built once per fragment creation from the first stored Users row.
         token = "Bearer ${user?.token}"
     }
