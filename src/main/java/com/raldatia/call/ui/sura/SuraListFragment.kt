@@ -51,7 +51,9 @@ class SuraListFragment : Hilt_SuraListFragment() {
     ): View {
         _binding = FragmentSuraListBinding.inflate(inflater, container, false)
 
-        user = Realm.getDefaultInstance().where(Users::class.java).findFirst()
+        user = Realm.getDefaultInstance().use { realm ->
+            realm.where(Users::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+        }
 
         // If no Users row exists, the template renders the null token as "Bearer null".
         token = "Bearer ${user?.token}"
