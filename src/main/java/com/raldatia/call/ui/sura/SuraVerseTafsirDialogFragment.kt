@@ -37,7 +37,9 @@ class SuraVerseTafsirDialogFragment(
         // setStyle only takes effect before the dialog is created, so it has to run here rather
         // than in onCreateView.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.FullScreenDialog)
-        user = Realm.getDefaultInstance().where(Users::class.java).findFirst()
+        user = Realm.getDefaultInstance().use { realm ->
+            realm.where(Users::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+        }
         // With no stored Users record this yields the literal header "Bearer null".
         token = "Bearer ${user?.token}"
     }
