@@ -30,7 +30,9 @@ class SuraVersesBottomSheetDialogFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        user = Realm.getDefaultInstance().where(Users::class.java).findFirst()
+        user = Realm.getDefaultInstance().use { realm ->
+            realm.where(Users::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+        }
         // Throws if no Users record is stored; this runs before the layout is inflated, so no view
         // is created then.
         token = "Bearer ${user!!.token}"
