@@ -284,7 +284,8 @@ class SuraVersesFragment : Hilt_SuraVersesFragment(), SuraVerseEventListener, Me
         _binding = FragmentSuraVersesBinding.inflate(inflater, container, false)
 
         val realm = Realm.getDefaultInstance()
-        user = realm.where(Users::class.java).findFirst()
+        user = realm.where(Users::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+        realm.close()
         // With no stored user, the string template yields the text "Bearer null".
         token = "Bearer ${user?.token}"
         fileName = "${args.sura.id}.mp3"
