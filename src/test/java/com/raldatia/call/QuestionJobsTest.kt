@@ -180,6 +180,9 @@ class QuestionJobsTest : AppTest() {
 
         question.view<View>(R.id.tv_vote).tap()
         waitUntil("the like taken back") { topIcon(question.view(R.id.tv_vote)) == R.drawable.ic_hand_thumbs_up }
+        // The question's own count stands beside its like button (each answer's row has one too).
+        val header = question.view<View>(R.id.tv_vote).parent as android.view.ViewGroup
+        assertEquals("1 likes", (0 until header.childCount).map(header::getChildAt).filterIsInstance<TextView>().single { it.id == R.id.tv_total_likes }.text.toString())
         val stored = backend.store().find("questions", "question_id", 8)
         assertTrue(stored.getAsJsonArray("up_votes").none { it.asLong == 1L })
     }

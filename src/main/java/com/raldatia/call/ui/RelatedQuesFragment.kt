@@ -445,7 +445,9 @@ class RelatedQuesFragment : Hilt_RelatedQuesFragment() {
                     }
 
                     binding.tvVote.setOnClickListener {
+                        // The loaded count already holds the user's own like, if any.
                         val votedNumber = response.body()?.question?.question_up_vote?.toLongOrNull()
+                            ?.minus(if (isVoted == "1") 1 else 0)
                         questionViewModel.voteQuestion(
                             "Bearer " + user.token!!,
                             singleQues.question_id
