@@ -267,6 +267,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
         if (connectionEventListener != null) refConnection?.removeEventListener(connectionEventListener!!)
         if (valueEventListener != null) ref?.child(chamberId)?.removeEventListener(valueEventListener!!)
         valueEventListener = null
+        // Stops the queue rows' countdown timers, which would otherwise tick on for up to a day.
+        if (this::queueAdapter.isInitialized) queueAdapter.clearData()
         _binding = null
     }
 
