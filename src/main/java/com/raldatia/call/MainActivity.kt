@@ -474,11 +474,20 @@ class MainActivity : Hilt_MainActivity() {
 
     /**
      * The returned Users is a managed object that stays readable only while this Realm instance is
-     * open, so it is not closed here.
+     * open, so it is not closed here: it is opened once and closed when the activity is destroyed.
      */
     private fun checkUserIsLoggedIn(): Users? {
-        realm = Realm.getDefaultInstance()
+        if (!::realm.isInitialized || realm.isClosed) {
+            realm = Realm.getDefaultInstance()
+        }
         return realm.where(Users::class.java).findFirst()
+    }
+
+    override fun onDestroy() {
+        if (::realm.isInitialized && !realm.isClosed) {
+            realm.close()
+        }
+        super.onDestroy()
     }
 
     /**
