@@ -362,10 +362,19 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
     }
 
     private fun checkUserIsLoggedIn(): Users? {
-        realm = Realm.getDefaultInstance()
+        if (!::realm.isInitialized || realm.isClosed) {
+            realm = Realm.getDefaultInstance()
+        }
         // The first Users row, if present, is taken as the logged-in user; null means route to
         // login.
         return realm.where(Users::class.java).findFirst()
+    }
+
+    override fun onDestroy() {
+        if (::realm.isInitialized && !realm.isClosed) {
+            realm.close()
+        }
+        super.onDestroy()
     }
 
     override fun onNewIntent(intent: Intent?) {
