@@ -208,9 +208,16 @@ class TopicFragment : Fragment() {
 
     private fun checkUserIsLoggedIn() : Users? {
         // The first stored Users record is re-read at save time, and its token is required for the
-        // request.
-        realm = Realm.getDefaultInstance()
+        // request. The instance opened with the view is reused; it is closed with the view.
+        if (realm.isClosed) {
+            realm = Realm.getDefaultInstance()
+        }
         return  realm.where(Users::class.java).findFirst()
+    }
+
+    override fun onDestroyView() {
+        realm.close()
+        super.onDestroyView()
     }
 
     /**check whether the given tag exists in the given tags list*/
