@@ -60,4 +60,9 @@ class UserPrescriptionListActivity : Hilt_UserPrescriptionListActivity() {
         realm = Realm.getDefaultInstance()
         return realm.where(Users::class.java).findFirst()
     }
+
+    override fun onDestroy() {
+        if (::realm.isInitialized) realm.close()
+        super.onDestroy()
+    }
 }
