@@ -171,6 +171,7 @@ class CallingViewModel: ViewModel(){
         val token = retrieveUserInfoFromDb.token
         // Set here as a side effect, so user_id stays null until a call is accepted.
         user_id = retrieveUserInfoFromDb.user_id
+        realm.close()
 
         header["Accept"] = "application/json"
         header["Content-Type"] = "application/json"
