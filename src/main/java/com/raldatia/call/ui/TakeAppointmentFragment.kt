@@ -391,12 +391,12 @@ class TakeAppointmentFragment : Hilt_TakeAppointmentFragment() {
     }
 
     /**
-     * Returns the first stored Users row, or null when none exists. Each call opens a new default
-     * Realm instance and stores it in realm.
+     * Returns a copy of the first stored Users row, or null when none exists. Each call opens a
+     * default Realm instance, stores it in realm and closes it once the row is copied.
      */
     private fun checkUserIsLoggedIn(): Users? {
         realm = Realm.getDefaultInstance()
-        return realm.where(Users::class.java).findFirst()
+        return realm.where(Users::class.java).findFirst()?.let { realm.copyFromRealm(it) }.also { realm.close() }
     }
 
 
