@@ -130,9 +130,6 @@ class AboutFragment : Hilt_AboutFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        realm = Realm.getDefaultInstance()
-        user = realm.where(Users::class.java).findFirst()
-
         // The list requests start before editProfileAbout, but their observers only deliver once
         // the view lifecycle is started. So the profile values are set first, and a later country
         // response can replace them.
@@ -761,6 +758,7 @@ class AboutFragment : Hilt_AboutFragment() {
         // cleared here.
         _binding = null
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        realm.close()
     }
 
 
