@@ -246,18 +246,8 @@ class QuestionJobsTest : AppTest() {
     @Test
     fun editOwnAnswerFromTheQuestion() {
         val home = logIn("nusrat@example.com", "nusrat123")
-        val question = openFromFeed(home, "Is walking enough exercise after a heart attack?")
-        val answers = question.view<RecyclerView>(R.id.rvPostRecyclerView)
-        waitUntil("her answer") { rowWith(answers, "Dr. Nusrat Jahan") != null }
-        val row = rowWith(answers, "Dr. Nusrat Jahan")!!
-        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.editIcon).visibility)
-        row.findViewById<View>(R.id.editIcon).tap()
-
-        val answer = screen<AnswerFragment>(home)
+        val (question, answer) = openOwnAnswerToEdit(home)
         val editor = answer.view<RichEditor>(R.id.editor)
-        waitUntil("her answer in the editor") {
-            editor.html == "Walking is a good start. Ask about a cardiac rehabilitation programme and increase slowly."
-        }
         assertTrue(!answer.view<android.widget.CheckBox>(R.id.cb_anonymous).isChecked)
         type(editor, "Walking is a good start; build up to 30 minutes a day.")
         val before = question.view
@@ -266,6 +256,23 @@ class QuestionJobsTest : AppTest() {
         screen<RelatedQuesFragment>(home) { it.view !== before }
         assertEquals("Walking is a good start; build up to 30 minutes a day.",
             backend.store().find("answers", "answer_id", 6).get("answer").asString)
+    }
+
+    @Test
+    fun editingOwnAnswerThatTheServerRefusesKeepsTheEditorWithTheTextAndShowsTheServersError() {
+        val home = logIn("nusrat@example.com", "nusrat123")
+        val answer = openOwnAnswerToEdit(home).second
+        val editor = answer.view<RichEditor>(R.id.editor)
+        type(editor, "Walking is a good start; build up to 30 minutes a day.")
+        // Meanwhile the answer is deleted (from her other device, say): the server refuses the edit.
+        backend.store().table("answers").removeIf { it.get("answer_id").asInt == 6 }
+        answer.view<View>(R.id.btnSave).tap()
+
+        waitUntil("the reply to the edit") { ShadowToast.getTextOfLatestToast() == "Answer not found." || current(home) !== answer }
+        assertTrue("the editor closed as if the edit were saved", current(home) === answer)
+        assertEquals("Answer not found.", ShadowToast.getTextOfLatestToast())
+        assertTrue(editor.isShown)
+        assertEquals("Walking is a good start; build up to 30 minutes a day.", editor.html)
     }
 
     @Test
@@ -630,6 +637,23 @@ class QuestionJobsTest : AppTest() {
         assertEquals(View.GONE, own.view<View>(hidden).visibility)
         own.view<View>(R.id.tv_edit_question).tap()
         return from to own
+    }
+
+    /** Nusrat opens the walking question and, from her answer's edit icon, that answer in the editor. */
+    private fun openOwnAnswerToEdit(home: ViewPagerActivity): Pair<RelatedQuesFragment, AnswerFragment> {
+        val question = openFromFeed(home, "Is walking enough exercise after a heart attack?")
+        val answers = question.view<RecyclerView>(R.id.rvPostRecyclerView)
+        waitUntil("her answer") { rowWith(answers, "Dr. Nusrat Jahan") != null }
+        val row = rowWith(answers, "Dr. Nusrat Jahan")!!
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.editIcon).visibility)
+        row.findViewById<View>(R.id.editIcon).tap()
+
+        val answer = screen<AnswerFragment>(home)
+        val editor = answer.view<RichEditor>(R.id.editor)
+        waitUntil("her answer in the editor") {
+            editor.html == "Walking is a good start. Ask about a cardiac rehabilitation programme and increase slowly."
+        }
+        return question to answer
     }
 
     private fun openFromFeed(home: ViewPagerActivity, title: String): RelatedQuesFragment {
