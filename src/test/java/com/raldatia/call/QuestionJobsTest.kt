@@ -469,6 +469,26 @@ class QuestionJobsTest : AppTest() {
     }
 
     @Test
+    fun onAndroid13TheBlogPostsFeatureImageOpensThePickerWithoutAStoragePermission() {
+        val home = logIn("nusrat@example.com", "nusrat123")
+        screen<QuesFragment>(home)
+        home.findViewById<com.google.android.material.navigation.NavigationView>(R.id.side_nav_view)
+            .menu.performIdentifierAction(R.id.menuPostBlog, 0)
+        val blog = screen<BlogPostFragment>(home)
+        val editor = blog.view<RichEditor>(R.id.editor)
+        pageLoaded(editor)
+        // From Android 13 an app can't be granted the storage permissions; the user has none to give.
+        assertEquals(android.content.pm.PackageManager.PERMISSION_DENIED,
+            home.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE))
+
+        blog.view<View>(R.id.b_feature_image).tap()
+        val pick = shadowOf(home).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo()))
+        assertEquals(View.VISIBLE, blog.view<View>(R.id.iv_feature_image).visibility)
+    }
+
+    @Test
     fun aBlogPostNeedsATitleAndAFeatureImage() {
         val home = logIn("nusrat@example.com", "nusrat123")
         screen<QuesFragment>(home)
