@@ -137,6 +137,23 @@ class PrescriptionJobsTest : AppTest() {
     }
 
     @Test
+    fun doctorSavesTheSidebarOfAPrescriptionWithAFollowUpDateWithoutPickingADateAndTheDateStays() {
+        val home = logIn("nusrat@example.com", "nusrat123")
+        // Her call 1 with Rahim already has a prescription with a follow-up on 2024-03-15.
+        val writing = prescriptionOfCall(home, callId = 1)
+        waitUntil("the follow-up date") { writing.findViewById<TextView>(R.id.follow_upDate).text.toString() == "2024-03-15" }
+        // She adds a test and saves the sidebar, leaving the date as it is.
+        writing.findViewById<TextView>(R.id.et_test).text = "ECG"
+        writing.findViewById<View>(R.id.save_side_bar).tap()
+        val view = follow(writing, UserPresDetailsActivity::class.java)
+        val stored = backend.store().find("prescriptions", "prescription_id", "1")
+        assertEquals("ECG", stored.get("tests").asString)
+        assertEquals("2024-03-15", stored.get("follow_up_date").asString)
+        waitUntil("the prescription") { view.findViewById<TextView>(R.id.tvDrName).text == "Dr. Nusrat Jahan" }
+        assertEquals("Follow-Up Date: 2024-03-15", view.findViewById<TextView>(R.id.tvFollowUpDate).text.toString())
+    }
+
+    @Test
     fun aMedicineWithoutItsDaysOrADrugIsNotAdded() {
         val home = logIn("nusrat@example.com", "nusrat123")
         var writing = prescriptionOfCall(home, callId = 9)
