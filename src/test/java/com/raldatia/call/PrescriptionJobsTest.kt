@@ -207,6 +207,27 @@ class PrescriptionJobsTest : AppTest() {
         }
     }
 
+    @Test
+    fun doctorTypesAtTheEndOfAPrescribedMedicinesTimeAndTheChangeSaves() {
+        val home = logIn("nusrat@example.com", "nusrat123")
+        val writing = prescriptionOfCall(home, callId = 1)
+        val meds = writing.findViewById<RecyclerView>(R.id.rv_view_prescription)
+        waitUntil("the medicines") { shows(meds, "Napa| Tablet") }
+        row(meds, "Napa| Tablet").tap()
+        val edit = follow(writing, UpdatePrescriptionActivity::class.java)
+
+        // Napa four times a day: she types "+1" after the "1+0+1" shown; the taking times to choose from still come.
+        edit.findViewById<TextView>(R.id.take_time_tv).append("+1")
+        assertEquals("1+0+1+1", edit.findViewById<TextView>(R.id.take_time_tv).text.toString())
+        val times = edit.findViewById<RecyclerView>(R.id.take_timerv)
+        waitUntil("the taking times") { shows(times, "1+1+1") }
+        edit.findViewById<View>(R.id.save_prescription).tap()
+
+        val again = follow(edit, CreatePrescriptionActivity::class.java)
+        assertEquals("1+0+1+1", backend.store().find("prescription_meds", "med_id", 1).get("taking_time").asString)
+        waitUntil("the changed medicine") { shows(again.findViewById<RecyclerView>(R.id.rv_view_prescription), "1+0+1+1") }
+    }
+
     // ---- Jobs 7 and 8: a patient's prescriptions, and one of them
 
     private fun prescriptionList(email: String, password: String): UserPrescriptionListActivity {
