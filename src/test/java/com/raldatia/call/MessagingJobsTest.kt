@@ -234,6 +234,35 @@ class MessagingJobsTest : AppTest() {
         assertEquals(false, (chat.findViewById<RecyclerView>(R.id.message_list).adapter as ChatAdapter).messageList.last()!!.is_sender)
     }
 
+    @Test
+    fun aMessageSentBeforeTheConversationHasComeDoesNotCrashTheChatAndGoesOnceItHas() {
+        val home = logIn("rahim@example.com", "rahim123")
+        val list = conversations(home).findViewById<RecyclerView>(R.id.rv_message_list)
+        waitUntil("the first conversation") { list.adapter!!.itemCount > 0 }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first {
+            it.findViewById<TextView>(R.id.tv_user_name)?.text == "Dr. Nusrat Jahan"
+        }
+        row.findViewById<View>(R.id.cl_conversation).tap()
+        val chat = backend.holding("chat/create-conversation") {
+            // The network is slow: the chat shows whom it is with, but its conversation is still on its way.
+            follow(home, MessageActivity::class.java).also { chat ->
+                waitUntil("the chat's header") { text(chat, R.id.tv_username_message) == "Dr. Nusrat Jahan" }
+                chat.findViewById<EditText>(R.id.enter_message).setText("Are you free this evening?")
+                chat.findViewById<View>(R.id.send_button).tap()
+                waitUntil("a moment") { true }
+                assertEquals(12, storedMessages(1).size)
+            }
+        }
+        val input = chat.findViewById<EditText>(R.id.enter_message)
+        assertEquals("Are you free this evening?", input.text.toString())
+        waitUntil("the conversation to load") { messages(chat).size == 10 }
+        chat.findViewById<View>(R.id.send_button).tap()
+        waitUntil("the message to show") { messages(chat).lastOrNull() == "Are you free this evening?" }
+        assertEquals("Are you free this evening?", storedMessages(1).last().get("text").asString)
+        assertEquals(13, storedMessages(1).size)
+        assertEquals("", input.text.toString())
+    }
+
     /** The backend pushes data to the user; the app's messaging service shows it; the tap opens home, which starts what it names. */
     private fun pushTap(userId: Long, data: Map<String, String>): ViewPagerActivity {
         val app = RuntimeEnvironment.getApplication()
