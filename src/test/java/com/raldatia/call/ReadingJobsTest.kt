@@ -119,6 +119,30 @@ class ReadingJobsTest : AppTest() {
         assertEquals(R.id.medicineDetailsFragment, destination(home))
     }
 
+    @Test
+    fun leavingTheMedicineSearchBeforeTypingHasPausedDoesNotCrashTheApp() {
+        // On a device an exception nothing catches on the main thread ends the app; here it is kept to be checked.
+        val crashes = mutableListOf<Throwable>()
+        val main = android.os.Looper.getMainLooper().thread
+        val handler = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val home = logIn("rahim@example.com", "rahim123")
+            val medicine = openHolding(home, MedicineFragment::class.java) { tap(home, "Medicine") }
+            waitUntil("the brands") { medicineRows(home) == 10 }
+            // The user types a name and goes back at once, within the search's 1.5 s wait for typing to pause.
+            home.findViewById<EditText>(R.id.etSearch).setText("napa")
+            home.onBackPressed()
+            waitUntil("the home screen") { destination(home) == R.id.quesFragment && medicine.view == null }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+            assertEquals(R.id.quesFragment, destination(home))
+            assertTrue(shows(home, "Medicine"))
+        } finally {
+            main.uncaughtExceptionHandler = handler
+        }
+        crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
+    }
+
     /** Robolectric hands a bound client a null binder unless told the service's own, as the system gives it. */
     private fun bindAudioServiceAsTheSystemWould(): SuraVerseAudioPlayerService {
         val app = RuntimeEnvironment.getApplication()
