@@ -343,6 +343,11 @@ class CallHistoryJobsTest : AppTest() {
         pickInDialog("Doctor")
         // A doctor gives the member type, registration type and status.
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.til_member_type).visibility)
+        // A first speciality, then changed for another: only the last choice is kept (the stored ids below).
+        openList(form.findViewById(R.id.et_sub_profession))
+        pickInDialog("Cardiology")
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_submit).tap()
+        assertEquals("Cardiology", form.text(R.id.et_sub_profession))
         openList(form.findViewById(R.id.et_sub_profession))
         pickInDialog("Pediatrics")
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_submit).tap()
