@@ -313,14 +313,7 @@ class ProfileJobsTest : AppTest() {
 
         about.findViewById<TextView>(R.id.et_tagline).text = "Shopkeeper in Mirpur"
         about.findViewById<TextView>(R.id.et_user_about).text = "I ask about my family's health."
-        about.findViewById<View>(R.id.et_gender).tap()
-        val gender = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        org.robolectric.Shadows.shadowOf(gender.listView).performItemClick(0)
-        gender.getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
-        waitUntil("the religions") { about.findViewById<View>(R.id.et_religion).tap(); org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
-        pickInDialog("Islam")
-        about.findViewById<View>(R.id.et_marital_status).tap()
-        pickInDialog("Married")
+        pickGenderReligionAndMaritalStatus(about, gender = 0)
         waitUntil("the states") { about.findViewById<View>(R.id.et_state).tap(); org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
         pickInDialog("Dhaka")
         waitUntil("the cities") { about.findViewById<View>(R.id.et_city).tap(); org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -336,6 +329,41 @@ class ProfileJobsTest : AppTest() {
         assertEquals("1", stored.get("state_id").asString)
         val again = current(home) as ProfileFragment
         waitUntil("the new about text") { again.view != null && again.binding.tvProfileAbout.text.toString() == "I ask about my family's health." }
+    }
+
+    /** Picks the [gender]th gender, Islam and Married on the About form, as a user picks them from their lists. */
+    private fun pickGenderReligionAndMaritalStatus(about: View, gender: Int) {
+        about.findViewById<View>(R.id.et_gender).tap()
+        val genders = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        org.robolectric.Shadows.shadowOf(genders.listView).performItemClick(gender)
+        genders.getButton(android.content.DialogInterface.BUTTON_POSITIVE).tap()
+        waitUntil("the religions") { about.findViewById<View>(R.id.et_religion).tap(); org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        pickInDialog("Islam")
+        about.findViewById<View>(R.id.et_marital_status).tap()
+        pickInDialog("Married")
+    }
+
+    @Test
+    fun backWhileTheAboutSaveIsUnansweredLeavesTheProfileTouchable() {
+        val (home, profile) = ownProfile("nusrat@example.com", "nusrat123")
+        profile.binding.ivEditAbout.tap()
+        val about = shown(home, com.raldatia.call.ui.profile.AboutFragment::class.java).requireView()
+        // The drawer she opened her profile from slides shut (Robolectric draws no frames, so its slide is stepped here).
+        val drawer = home.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout)
+        waitUntil("the drawer to close") { drawer.computeScroll(); !drawer.isDrawerOpen(home.navigationView) }
+        waitUntil("Bangladesh preselected") { about.findViewById<TextView>(R.id.et_country).text.toString() == "Bangladesh" }
+        // Her tagline, about and place are filled in; she adds what is missing.
+        about.findViewById<TextView>(R.id.et_user_about).text = "Consultant cardiologist, also on video calls."
+        pickGenderReligionAndMaritalStatus(about, gender = 1)
+        // The save is slow to answer; she taps it, the screen blocks touches while it waits, and she presses Back.
+        val again = backend.holding("user/basicInfo") {
+            about.findViewById<View>(R.id.fab_save).tap()
+            assertTrue(home.window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE != 0)
+            openHolding(home, ProfileFragment::class.java) { home.onBackPressed() }
+        }
+        waitUntil("the profile to load") { again.getRes() != null }
+        // Back on her profile, the window takes touches again.
+        assertEquals(0, home.window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
     @Test
