@@ -445,12 +445,8 @@ class QuestionJobsTest : AppTest() {
     @Test
     fun writeABlogPostWithATitleAndAFeatureImage() {
         val home = logIn("nusrat@example.com", "nusrat123")
-        screen<QuesFragment>(home)
-        home.findViewById<com.google.android.material.navigation.NavigationView>(R.id.side_nav_view)
-            .menu.performIdentifierAction(R.id.menuPostBlog, 0)
-        val blog = screen<BlogPostFragment>(home)
+        val blog = openBlogPostForm(home)
         val editor = blog.view<RichEditor>(R.id.editor)
-        pageLoaded(editor)
         blog.view<EditText>(R.id.et_title).setText("Two habits for a healthy heart")
         type(editor, "<ol><li>Walk every day</li><li>Eat less salt</li></ol>")
         blog.view<View>(R.id.action_insert_numbers).tap()
@@ -471,12 +467,7 @@ class QuestionJobsTest : AppTest() {
     @Test
     fun onAndroid13TheBlogPostsFeatureImageOpensThePickerWithoutAStoragePermission() {
         val home = logIn("nusrat@example.com", "nusrat123")
-        screen<QuesFragment>(home)
-        home.findViewById<com.google.android.material.navigation.NavigationView>(R.id.side_nav_view)
-            .menu.performIdentifierAction(R.id.menuPostBlog, 0)
-        val blog = screen<BlogPostFragment>(home)
-        val editor = blog.view<RichEditor>(R.id.editor)
-        pageLoaded(editor)
+        val blog = openBlogPostForm(home)
         // From Android 13 an app can't be granted the storage permissions; the user has none to give.
         assertEquals(android.content.pm.PackageManager.PERMISSION_DENIED,
             home.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE))
@@ -657,6 +648,17 @@ class QuestionJobsTest : AppTest() {
         assertEquals(View.GONE, own.view<View>(hidden).visibility)
         own.view<View>(R.id.tv_edit_question).tap()
         return from to own
+    }
+
+    /** Opens the blog post form from the drawer, once the feed shows, with its editor loaded. */
+    private fun openBlogPostForm(home: ViewPagerActivity): BlogPostFragment {
+        screen<QuesFragment>(home)
+        home.findViewById<com.google.android.material.navigation.NavigationView>(R.id.side_nav_view)
+            .menu.performIdentifierAction(R.id.menuPostBlog, 0)
+        val blog = screen<BlogPostFragment>(home)
+        val editor = blog.view<RichEditor>(R.id.editor)
+        pageLoaded(editor)
+        return blog
     }
 
     /** Nusrat opens the walking question and, from her answer's edit icon, that answer in the editor. */
