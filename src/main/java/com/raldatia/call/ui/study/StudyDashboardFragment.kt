@@ -106,9 +106,12 @@ class StudyDashboardFragment : Hilt_StudyDashboardFragment() {
             layoutManager = LinearLayoutManager(context)
             adapter = studySectionAdapter
         }
+        // A recreated view is handed the status fetched with the fragment; for it the stored
+        // status, which a purchase since then has updated, decides.
+        val fetchedBefore = studyViewModel.responseStudySubscriptionStatus.value
         studyViewModel.responseStudySubscriptionStatus.observe(viewLifecycleOwner) { result ->
-            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                val isSubscribed =
+            if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                val isSubscribed = if (result === fetchedBefore) sharedPref.getStudyPackageSubscriptionStatus() == 1 else
                     result.data.let { it -> (it as? ApiResponse<StudySubscriptionStatus?>)?.data?.subscribed == true }
                 binding.cvStudyPackages.visibility =
                     if (!isSubscribed) View.VISIBLE else View.GONE
