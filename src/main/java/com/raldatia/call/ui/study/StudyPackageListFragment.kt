@@ -177,8 +177,11 @@ class StudyPackageListFragment : Hilt_StudyPackageListFragment() {
         // With no coupon stored, an empty string is sent as the coupon id.
         val couponId = paymentHelperViewModel.coupon.value as String? ?: ""
         val body = StudyPackageSubscribeBody(studyPackage.id, couponId)
+        val previousResult = studyViewModel.responseStudySubscription.value
+        studyViewModel.responseStudySubscription.removeObservers(viewLifecycleOwner)
         studyViewModel.subscribeStudyPackage(token, body)
         studyViewModel.responseStudySubscription.observe(viewLifecycleOwner) {
+            if (previousResult != null && it === previousResult) return@observe
             val response = it.data as ApiResponse?
             val message = response?.message ?: it.message
             // Success comes from the Resource type, not from the message text.
