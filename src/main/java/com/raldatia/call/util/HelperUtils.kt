@@ -58,7 +58,7 @@ object HelperUtils {
     }
 
     /**
-     * fillInStackTrace replaces the exception's trace with the current one before it is recorded.
+     * The exception is recorded with its original stack trace.
      */
     fun errorFirebaseCrashlytics(
         ex: Exception,
@@ -67,7 +67,7 @@ object HelperUtils {
     ) {
         try {
             Firebase.crashlytics.log("$className : $functionName : ${ex.message}")
-            FirebaseCrashlytics.getInstance().recordException(ex.fillInStackTrace())
+            FirebaseCrashlytics.getInstance().recordException(ex)
         } catch (_: Exception) {
         }
     }
@@ -82,7 +82,7 @@ object HelperUtils {
     ) {
         try {
             Firebase.crashlytics.log("$className : $functionName : ${ex.message}")
-            FirebaseCrashlytics.getInstance().recordException(ex.fillInStackTrace())
+            FirebaseCrashlytics.getInstance().recordException(ex)
         } catch (_: Exception) {
         }
     }
