@@ -18,13 +18,16 @@ class NetworkStatusHelper(context: Context) : LiveData<NetworkStatus>() {
 
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
-            validNetworks.add(network)
+            synchronized(validNetworks) { validNetworks.add(network) }
             postValue(NetworkStatus.Available)
         }
 
         override fun onLost(network: Network) {
-            validNetworks.remove(network)
-            if (validNetworks.isEmpty()) postValue(NetworkStatus.Unavailable)
+            val empty = synchronized(validNetworks) {
+                validNetworks.remove(network)
+                validNetworks.isEmpty()
+            }
+            if (empty) postValue(NetworkStatus.Unavailable)
         }
     }
 
@@ -37,6 +40,6 @@ class NetworkStatusHelper(context: Context) : LiveData<NetworkStatus>() {
 
     override fun onInactive() {
         connectivityManager.unregisterNetworkCallback(networkCallback)
-        validNetworks.clear()
+        synchronized(validNetworks) { validNetworks.clear() }
     }
 }
