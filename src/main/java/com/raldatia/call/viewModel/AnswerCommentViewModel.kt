@@ -143,7 +143,7 @@ class AnswerCommentViewModel @Inject constructor(
         try {
             val className = javaClass.simpleName
             Firebase.crashlytics.log("$className : $functionName : ${ex.message}")
-            FirebaseCrashlytics.getInstance().recordException(ex.fillInStackTrace())
+            FirebaseCrashlytics.getInstance().recordException(ex)
         } catch (e: Exception) {
         }
     }
