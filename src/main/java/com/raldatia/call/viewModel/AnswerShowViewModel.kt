@@ -16,6 +16,7 @@ import com.raldatia.call.repository.QuesShowRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Response
+import java.io.IOException
 import javax.inject.Inject
 
 class AnswerShowViewModel @Inject constructor(private val repository: QuesShowRepository) :
@@ -40,33 +41,53 @@ class AnswerShowViewModel @Inject constructor(private val repository: QuesShowRe
 
 
     fun getAnswerShow(quesID: String) = viewModelScope.launch {
-        val result = repository.getQuesIDShow(quesID)
-        response.value = result
+        try {
+            val result = repository.getQuesIDShow(quesID)
+            response.value = result
+        } catch (e: IOException) {
+            // The request did not complete; the live data keeps its previous value.
+        }
     }
 
     fun getRelatedQuesShow(quesID: String) = viewModelScope.launch {
-        val result = repository.getRelatedQues(quesID)
-        // body() is null when the call fails, so observers must handle a null list.
-        responseRelatedQues.value = result.body()
+        try {
+            val result = repository.getRelatedQues(quesID)
+            // body() is null when the call fails, so observers must handle a null list.
+            responseRelatedQues.value = result.body()
+        } catch (e: IOException) {
+            // The request did not complete; the live data keeps its previous value.
+        }
 
     }
 
     fun saveAnswerData(quesID: String, answerSubmit: AnswerSubmit,auth: String) =
         viewModelScope.launch {
-            val response = repository.saveAnswers(quesID, answerSubmit,auth)
-            answerResponse.value = response
+            try {
+                val response = repository.saveAnswers(quesID, answerSubmit,auth)
+                answerResponse.value = response
+            } catch (e: IOException) {
+                // The request did not complete; the live data keeps its previous value.
+            }
         }
 
     fun editAnswerData(answerId: String, editSubmit: EditSubmit,auth: String) =
         viewModelScope.launch {
-            val response = repository.editAnswers(answerId, editSubmit,auth)
-            editAnswerResponse.value = response
+            try {
+                val response = repository.editAnswers(answerId, editSubmit,auth)
+                editAnswerResponse.value = response
+            } catch (e: IOException) {
+                // The request did not complete; the live data keeps its previous value.
+            }
         }
 
     fun getAnswerById(answerId: String,auth: String) =
         viewModelScope.launch {
-            val response = repository.getAnswerById(answerId,auth)
-            getAnswerResponse.value = response
+            try {
+                val response = repository.getAnswerById(answerId,auth)
+                getAnswerResponse.value = response
+            } catch (e: IOException) {
+                // The request did not complete; the live data keeps its previous value.
+            }
         }
 
     fun voteAnswer(auth: String, answerId: String) =
@@ -76,8 +97,12 @@ class AnswerShowViewModel @Inject constructor(private val repository: QuesShowRe
             responseAnswerVote = MutableLiveData()
             // The result goes to the live data created for this call.
             val data = responseAnswerVote
-            val result = repository.voteAnswer(answerId, auth)
-            data.value = result
+            try {
+                val result = repository.voteAnswer(answerId, auth)
+                data.value = result
+            } catch (e: IOException) {
+                // The request did not complete; the live data stays without a value.
+            }
 
         }
 
@@ -86,8 +111,12 @@ class AnswerShowViewModel @Inject constructor(private val repository: QuesShowRe
             responseGiveGift = MutableLiveData()
             // The result goes to the live data created for this call.
             val data = responseGiveGift
-            val result = repository.giveGift(auth,gift)
-            data.value = result
+            try {
+                val result = repository.giveGift(auth,gift)
+                data.value = result
+            } catch (e: IOException) {
+                // The request did not complete; the live data stays without a value.
+            }
 
         }
 
