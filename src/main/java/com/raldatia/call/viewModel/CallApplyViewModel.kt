@@ -234,9 +234,8 @@ class CallApplyViewModel @Inject constructor(
             Firebase.crashlytics.log(
                     "$className : $functionName : ${ex.message}"
             )
-            // fillInStackTrace overwrites the exception's trace with the current call stack, so
-            // the report shows this method's callers rather than where ex was thrown.
-            FirebaseCrashlytics.getInstance().recordException(ex.fillInStackTrace())
+            // The exception is recorded as is, so the report keeps the trace from where ex was thrown.
+            FirebaseCrashlytics.getInstance().recordException(ex)
         } catch (ex: Exception) {
             // Reporting failures are ignored
         }
