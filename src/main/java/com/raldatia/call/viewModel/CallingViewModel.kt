@@ -103,10 +103,9 @@ class CallingViewModel: ViewModel(){
                             ) {
                                 val tokenResult = response.body()
                                 Log.i("Code_Info_ACCEPT", tokenResult.toString())
-                                // This is the accept reply's status, already 200, so any reply to
-                                // the token request reaches onReceived. The token is null when
-                                // that reply has no body.
-                                if (code == 200) {
+                                // Only a 200 reply with a body carries the room token; any other
+                                // reply to the token request rejects the call.
+                                if (response.code() == 200 && tokenResult != null) {
                                     val room_name = result.roomName
                                     val token = tokenResult?.token
                                     val data1 = TwilioCallData(
@@ -117,6 +116,8 @@ class CallingViewModel: ViewModel(){
                                         room_name = room_name
                                     )
                                     callListener?.onReceived(token, room_name, data1)
+                                } else {
+                                    callListener?.onReject()
                                 }
                             }
 
