@@ -178,7 +178,7 @@ class LocationViewModel @Inject constructor(
             val cls = javaClass.simpleName
             val message = "$cls : $functionName : ${ex.message}"
             crashlytics.log(message)
-            FirebaseCrashlytics.getInstance().recordException(ex.fillInStackTrace())
+            FirebaseCrashlytics.getInstance().recordException(ex)
         } catch (e: Exception) {
         }
     }
