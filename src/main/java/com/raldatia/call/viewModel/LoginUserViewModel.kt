@@ -68,7 +68,7 @@ class LoginUserViewModel @Inject constructor(
                // 999 is not an HTTP status. It marks a failure before or while reading the
                // response, such as no network or a parse error.
                response.value = Resource.Error(999, "Something went wrong")
-               HelperUtils.errorFirebaseCrashlytics(ex,"LoginUserViewModel","postLoginUser email:$email,firebase_token:$firebase_token")
+               HelperUtils.errorFirebaseCrashlytics(ex,"LoginUserViewModel","postLoginUser")
            }
         }
 
@@ -125,9 +125,7 @@ class LoginUserViewModel @Inject constructor(
                 }
             } catch (ex:Exception){
                 _responseGoogleLogin.value = Resource.Error(999, "Something went wrong")
-                errorFirebaseCrashlytics(ex,"googleLoginUser" +
-                        " email:$email,googleId:$googleId,name:$name,familyName:$familyName,"+
-                        "givenName:$givenName,picture:$picture, locale:$locale,firebase_token:$firebase_token")
+                errorFirebaseCrashlytics(ex,"googleLoginUser")
             }
         }
 
@@ -136,19 +134,31 @@ class LoginUserViewModel @Inject constructor(
      * body themselves.
      */
     fun logoutUser(auth: String, firebase_token: String) = viewModelScope.launch {
-        val result = repository.logoutUser(auth, firebase_token)
-        responseLogout.value = result
+        try {
+            val result = repository.logoutUser(auth, firebase_token)
+            responseLogout.value = result
+        } catch (ex: Exception) {
+            errorFirebaseCrashlytics(ex, "logoutUser")
+        }
     }
 
     fun passwordResetRequest(email: String) = viewModelScope.launch {
-        val result = repository.passwordResetRequest(email)
-        responseRequestResetPassword.value = result
+        try {
+            val result = repository.passwordResetRequest(email)
+            responseRequestResetPassword.value = result
+        } catch (ex: Exception) {
+            errorFirebaseCrashlytics(ex, "passwordResetRequest")
+        }
     }
 
     fun resetPassword(email: String, password: String, confirmPassword: String, code: String) =
         viewModelScope.launch {
-            val result = repository.resetPassword(email, password, confirmPassword, code)
-            responseResetPassword.value = result
+            try {
+                val result = repository.resetPassword(email, password, confirmPassword, code)
+                responseResetPassword.value = result
+            } catch (ex: Exception) {
+                errorFirebaseCrashlytics(ex, "resetPassword")
+            }
         }
 
     fun deleteFirebaseCallToken(firebaseToken: FirebaseToken, headers: Map<String, String>) =
@@ -159,8 +169,12 @@ class LoginUserViewModel @Inject constructor(
         }
 
     fun getValidateToken(headers: Map<String, String>) = viewModelScope.launch {
-        val result = repository.getValidateToken(headers)
-        responseValidateToken.value = result
+        try {
+            val result = repository.getValidateToken(headers)
+            responseValidateToken.value = result
+        } catch (ex: Exception) {
+            errorFirebaseCrashlytics(ex, "getValidateToken")
+        }
     }
 
     // Reads the error message under the given key, falling back to a generic text
@@ -195,7 +209,7 @@ class LoginUserViewModel @Inject constructor(
             // Any failure inside the reporting itself is swallowed, so logging never throws out of
             // a caller's catch block.
             Firebase.crashlytics.log("$simpleName : $functionName : ${ex.message}")
-            FirebaseCrashlytics.getInstance().recordException(ex.fillInStackTrace())
+            FirebaseCrashlytics.getInstance().recordException(ex)
         } catch (e: Exception) {
         }
     }
