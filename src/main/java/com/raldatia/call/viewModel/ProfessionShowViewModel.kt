@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.raldatia.call.models.profesion.ProfesionResponse
 import com.raldatia.call.repository.ProfessionShowRepository
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -23,7 +24,11 @@ class ProfessionShowViewModel @Inject constructor(
     val response: LiveData<ProfesionResponse>
         get() = _response
     private fun getProfessionList() = viewModelScope.launch {
-        val response = repository.getProfessionShow()
+        val response = try {
+            repository.getProfessionShow()
+        } catch (e: IOException) {
+            return@launch
+        }
         // On failure nothing is posted, so response stays without a value.
         if (response.isSuccessful){
             _response.postValue(response.body())
