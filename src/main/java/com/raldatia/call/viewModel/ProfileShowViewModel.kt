@@ -836,8 +836,8 @@ constructor(
             val simpleName: String =
                 this@ProfileShowViewModel.javaClass.simpleName
             Firebase.crashlytics.log("${simpleName} : $functionName : ${ex.message}")
-            // fillInStackTrace resets the trace to this frame before recording.
-            FirebaseCrashlytics.getInstance().recordException(ex.fillInStackTrace())
+            // The exception is recorded with its original stack trace.
+            FirebaseCrashlytics.getInstance().recordException(ex)
         } catch (exception: Exception) {
             // Reporting failures are ignored
         }
