@@ -139,25 +139,41 @@ class QuesShowViewModel @Inject constructor(
      * Any HTTP status is published unchanged.
      */
     fun getAllQuesShow(auth: String, number: Int) = viewModelScope.launch {
-        val response = repository.getQuesShow(auth, number)
-        _response.value = response
+        try {
+            val response = repository.getQuesShow(auth, number)
+            _response.value = response
+        } catch (e: Exception) {
+            HelperUtils.errorFirebaseCrashlytics(e, className, "getAllQuesShow")
+        }
     }
 
     fun getAllBlogQues(auth: String, number: Int) = viewModelScope.launch {
-        val response = repository.getBlogQues(auth, number)
-        _response_blog.value = response.body()
+        try {
+            val response = repository.getBlogQues(auth, number)
+            _response_blog.value = response.body()
+        } catch (e: Exception) {
+            HelperUtils.errorFirebaseCrashlytics(e, className, "getAllBlogQues")
+        }
     }
 
     //get all ans question
     fun getAllansQues(auth: String, ansID: Int) = viewModelScope.launch {
-        val response = repository.geAllAnsQues(auth, ansID)
+        try {
+            val response = repository.geAllAnsQues(auth, ansID)
 
-        _response_all_ans.value = response.body()
+            _response_all_ans.value = response.body()
+        } catch (e: Exception) {
+            HelperUtils.errorFirebaseCrashlytics(e, className, "getAllansQues")
+        }
     }
 
     fun getallunansQues(auth: String, unansID: Int) = viewModelScope.launch {
-        val response = repository.geALLunAnsues(auth, unansID)
-        _response_all_unans.value = response.body()
+        try {
+            val response = repository.geALLunAnsues(auth, unansID)
+            _response_all_unans.value = response.body()
+        } catch (e: Exception) {
+            HelperUtils.errorFirebaseCrashlytics(e, className, "getallunansQues")
+        }
     }
 
     /**
@@ -225,8 +241,12 @@ class QuesShowViewModel @Inject constructor(
         // home_response after calling getHomeUser. Reading it before the first call throws
         // UninitializedPropertyAccessException because it is lateinit.
         home_response = MutableLiveData()
-        val response = repository.getHomeUser()
-        home_response.value = response
+        try {
+            val response = repository.getHomeUser()
+            home_response.value = response
+        } catch (e: Exception) {
+            HelperUtils.errorFirebaseCrashlytics(e, className, "getHomeUser")
+        }
     }
 
     fun getQuesSearch(auth: String, title: String) = viewModelScope.launch {
@@ -235,7 +255,7 @@ class QuesShowViewModel @Inject constructor(
             val statusCode = response.code()
             // Passing the null-body check first keeps the !! below from throwing on the Success
             // path.
-            when (response.isSuccessful && response.body() != null) {
+            when (response.isSuccessful && (response.code() == 204 || response.body() != null)) {
                 true -> {
                     when (response.code()) {
                         204 -> {
@@ -275,14 +295,22 @@ class QuesShowViewModel @Inject constructor(
         responseQuestionVote = MutableLiveData()
         // The repository takes the question id before the auth token, the reverse of this method's
         // parameters.
-        responseQuestionVote.value = repository.voteQuestion(quesId, auth)
+        try {
+            responseQuestionVote.value = repository.voteQuestion(quesId, auth)
+        } catch (e: Exception) {
+            HelperUtils.errorFirebaseCrashlytics(e, className, "voteQuestion")
+        }
     }
 
 
     fun bookmarkResponse(auth: String, quesId: String) = viewModelScope.launch {
         responseQuestionBookmark = MutableLiveData()
         // As in voteQuestion, the question id comes first and the auth token second.
-        responseQuestionBookmark.value = repository.bookmarkQuestion(quesId, auth)
+        try {
+            responseQuestionBookmark.value = repository.bookmarkQuestion(quesId, auth)
+        } catch (e: Exception) {
+            HelperUtils.errorFirebaseCrashlytics(e, className, "bookmarkResponse")
+        }
     }
 
     fun getFAQList() = viewModelScope.launch {
@@ -304,7 +332,9 @@ class QuesShowViewModel @Inject constructor(
                     }
                 }
 
-                else -> {}
+                else -> {
+                    _response_faq.value = Resource.Error(statusCode, "Something went wrong ", FAQ())
+                }
             }
 
         } catch (ex: Exception) {
@@ -315,7 +345,7 @@ class QuesShowViewModel @Inject constructor(
             // The breadcrumb is logged before the exception is recorded, so it is attached to that
             // report.
             Firebase.crashlytics.log("${this::class.java.simpleName} : getFAQList : ${ex.message}")
-            FirebaseCrashlytics.getInstance().recordException(ex.fillInStackTrace())
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     }
 
