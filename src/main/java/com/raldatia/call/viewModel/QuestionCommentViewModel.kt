@@ -35,11 +35,11 @@ class QuestionCommentViewModel  @Inject constructor( private val repository : Qu
 
     fun addQuestionComment(auth: String, questionId: String ,questionCommentBody: QuestionCommentBody) {
 
-        try {
-            // Each call swaps in a new holder, so only observers attached after this call, through
-            // the getter, receive this result; earlier observers keep the old holder.
-            _responseAddQuestionComment = MutableLiveData()
-            viewModelScope.launch {
+        // Each call swaps in a new holder, so only observers attached after this call, through
+        // the getter, receive this result; earlier observers keep the old holder.
+        _responseAddQuestionComment = MutableLiveData()
+        viewModelScope.launch {
+            try {
                 val response = repository.addQuestionComment(auth,questionId,questionCommentBody)
                 val code = response.code()
                 // A 2xx reply with an empty body takes the error branch, so Success never holds a
@@ -51,12 +51,12 @@ class QuestionCommentViewModel  @Inject constructor( private val repository : Qu
                     // delete pass "message".
                     _responseAddQuestionComment.value = Resource.Error(code, HelperUtils.handleApiError(response.errorBody()!!, "msg", TAG, "addQuestionComment"))
                 }
+            }catch (e: Exception){
+                // When the call throws, there is no HTTP status, so code 999 and a fixed text are
+                // reported.
+                _responseAddQuestionComment.value = Resource.Error(999, "Something went wrong")
+                HelperUtils.errorFirebaseCrashlytics(e, TAG, "addQuestionComment")
             }
-        }catch (e: Exception){
-            // When the call throws, there is no HTTP status, so code 999 and a fixed text are
-            // reported.
-            _responseAddQuestionComment.value = Resource.Error(999, "Something went wrong")
-            HelperUtils.errorFirebaseCrashlytics(e, TAG, "addQuestionComment")
         }
 
     }
@@ -64,9 +64,9 @@ class QuestionCommentViewModel  @Inject constructor( private val repository : Qu
 
     fun updateQuestionComment(auth: String, commentId: String ,questionCommentBody: QuestionCommentBody) {
 
-        try {
-            _responseUpdateQuestionComment = MutableLiveData()
-            viewModelScope.launch {
+        _responseUpdateQuestionComment = MutableLiveData()
+        viewModelScope.launch {
+            try {
                 val response = repository.updateQuestionComment(auth,commentId,questionCommentBody)
                 val code = response.code()
                 if (response.isSuccessful && response.body() != null){
@@ -74,10 +74,10 @@ class QuestionCommentViewModel  @Inject constructor( private val repository : Qu
                 } else {
                     _responseUpdateQuestionComment.value = Resource.Error(code, HelperUtils.handleApiError(response.errorBody()!!, "message", TAG, "editQuestionComment"))
                 }
+            }catch (e: Exception){
+                _responseUpdateQuestionComment.value = Resource.Error(999, "Something went wrong")
+                HelperUtils.errorFirebaseCrashlytics(e, TAG, "editQuestionComment")
             }
-        }catch (e: Exception){
-            _responseUpdateQuestionComment.value = Resource.Error(999, "Something went wrong")
-            HelperUtils.errorFirebaseCrashlytics(e, TAG, "editQuestionComment")
         }
     }
 
@@ -86,9 +86,9 @@ class QuestionCommentViewModel  @Inject constructor( private val repository : Qu
      */
     fun deleteQuestionComment(auth: String, commentId: String) {
 
-        try {
-            _responseDeleteQuestionComment = MutableLiveData()
-            viewModelScope.launch {
+        _responseDeleteQuestionComment = MutableLiveData()
+        viewModelScope.launch {
+            try {
                 val response = repository.deleteQuestionComment(auth,commentId)
                 val code = response.code()
                 if (response.isSuccessful && response.body() != null){
@@ -96,10 +96,10 @@ class QuestionCommentViewModel  @Inject constructor( private val repository : Qu
                 } else {
                     _responseDeleteQuestionComment.value = Resource.Error(code, HelperUtils.handleApiError(response.errorBody()!!, "message", TAG, "editQuestionComment"))
                 }
+            }catch (e: Exception){
+                _responseDeleteQuestionComment.value = Resource.Error(999, "Something went wrong")
+                HelperUtils.errorFirebaseCrashlytics(e, TAG, "editQuestionComment")
             }
-        }catch (e: Exception){
-            _responseDeleteQuestionComment.value = Resource.Error(999, "Something went wrong")
-            HelperUtils.errorFirebaseCrashlytics(e, TAG, "editQuestionComment")
         }
     }
 }
