@@ -9,6 +9,7 @@ import com.raldatia.call.models.search.SearchResponse
 import com.raldatia.call.repository.QuesShowRepository
 import com.raldatia.call.util.Resource
 
+import java.io.IOException
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -25,8 +26,12 @@ class SearchItemShowViewModel @Inject constructor(
         // postValue keeps only the latest pending value. If the response arrives before the main
         // thread runs, observers may skip Loading and see only the result.
         search.postValue(Resource.Loading())
-        val response = repository.getSearchItem(searchQuery)
-        search.postValue(handleSearchResponse(response))
+        try {
+            val response = repository.getSearchItem(searchQuery)
+            search.postValue(handleSearchResponse(response))
+        } catch (e: IOException) {
+            search.postValue(com.raldatia.call.util.Resource.Error(0, e.message.orEmpty()))
+        }
     }
     /**
      * Success needs both a 2xx code and a non-null body. Anything else becomes Error with the HTTP
