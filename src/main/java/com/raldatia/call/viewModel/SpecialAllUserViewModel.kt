@@ -23,8 +23,13 @@ class SpecialAllUserViewModel @Inject constructor(private val repository: Profes
             // Loading is posted before the request, so observers show progress until the result
             // replaces it.
             data.postValue(Resource.Loading())
-            val response = repository.getAllUser(profession)
-            data.postValue(handleDataResponse(response))
+            try {
+                val response = repository.getAllUser(profession)
+                data.postValue(handleDataResponse(response))
+            } catch (t: Exception) {
+                data.postValue(Resource.Error(999, "Something went wrong"))
+                HelperUtils.errorFirebaseCrashlytics(t, TAG, "data")
+            }
         }
 
     fun searchUser(auth: String,uname: String,profession: String,specialty: String?,city: String?) =
