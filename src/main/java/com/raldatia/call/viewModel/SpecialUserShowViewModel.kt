@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.raldatia.call.models.specialUser.SpecialUserResponseItem
 import com.raldatia.call.repository.ProfessionShowRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -26,8 +27,14 @@ class SpecialUserShowViewModel @Inject constructor(
      * The body is posted as is, so observers get null when the response carries no body.
      */
     fun getSpecialUserShow(specialties : String): Job = viewModelScope.launch {
-        val response = repository.getSpecialUser(specialties)
-        getResponse().value = response.body()
+        try {
+            val response = repository.getSpecialUser(specialties)
+            getResponse().value = response.body()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            getResponse().value = null
+        }
     }
 
 
