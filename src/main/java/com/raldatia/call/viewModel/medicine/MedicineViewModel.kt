@@ -88,8 +88,14 @@ class MedicineViewModel
         }
 
     fun getHealthContent(page: Int) = viewModelScope.launch {
-        val ans_response = repository.getHealthContent(page)
-        // The body is posted as is; an unsuccessful response gives null here.
-        _health_response.value = ans_response.body()
+        val sourceClass = "getHealthContent"
+        try {
+            val ans_response = repository.getHealthContent(page)
+            // The body is posted as is; an unsuccessful response gives null here.
+            _health_response.value = ans_response.body()
+        } catch (e: Exception) {
+            _health_response.value = null
+            HelperUtils.errorFirebaseCrashlytics(e,className,sourceClass)
+        }
     }
 }
