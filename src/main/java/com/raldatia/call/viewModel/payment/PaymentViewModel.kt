@@ -77,10 +77,15 @@ class PaymentViewModel @Inject constructor(private val repository: PaymentReposi
     fun addwithdraw(token : String, withDrawModel: WithDrawModel,
                     ) = viewModelScope.launch {
         withdraw_response = MutableLiveData()
-        // Only the raw Retrofit Response is published here. No exception is caught, so a network
-        // failure does not become an error value.
-        val response =  repository.repoWithDrawSystem(token, withDrawModel)
-        withdraw_response.value = response
+        // Only the raw Retrofit Response is published here. A thrown exception is logged but
+        // does not become an error value.
+        try {
+            val response =  repository.repoWithDrawSystem(token, withDrawModel)
+            withdraw_response.value = response
+        }
+        catch (e : Exception) {
+            HelperUtils.errorFirebaseCrashlytics(e, className, "addwithdraw")
+        }
     }
 
     val balance_response = MutableLiveData<Response<BalanceResponse>>()
@@ -290,8 +295,8 @@ class PaymentViewModel @Inject constructor(private val repository: PaymentReposi
             // Crashlytics attaches this log line to the next recorded report, so it must be
             // written before recordException.
             Firebase.crashlytics.log("${this.javaClass.simpleName} : $functionName : ${ex.message}") //log actual crash
-            // fillInStackTrace() replaces the exception's trace with the stack at this call.
-            FirebaseCrashlytics.getInstance().recordException(ex.fillInStackTrace()) // log for crashlytic
+            // The exception is recorded with its original trace.
+            FirebaseCrashlytics.getInstance().recordException(ex) // log for crashlytic
         } catch (ignore: Exception) {
 
         }
