@@ -761,7 +761,7 @@ class DialingActivity : Hilt_DialingActivity() {
 
             val activityName: String = this.javaClass.simpleName
             Firebase.crashlytics.log(activityName + " : " + functionName + " : " + ex.message)
-            FirebaseCrashlytics.getInstance().recordException(ex.fillInStackTrace())
+            FirebaseCrashlytics.getInstance().recordException(ex)
         } catch (e : Exception) {
 
         }

@@ -705,9 +705,9 @@ class MainActivity : Hilt_MainActivity() {
             val firebaseCrashlytics = Firebase.crashlytics
             firebaseCrashlytics.log("$simpleName : $functionName : $errMessage")
 
-            // fillInStackTrace rewrites the exception's stack to this call site before it is
-            // recorded. The empty catch keeps reporting from ever failing the caller.
-            crashlytics.recordException(ex.fillInStackTrace())
+            // The exception is recorded with its original stack. The empty catch keeps reporting
+            // from ever failing the caller.
+            crashlytics.recordException(ex)
 
         } catch (e: Exception) {
 

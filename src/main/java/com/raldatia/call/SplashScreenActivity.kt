@@ -542,7 +542,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
             Firebase.crashlytics.log("${this.javaClass.simpleName} : $functionName : ${ex.message}")
             // Errors while reporting are swallowed so the reporting step can never crash the
             // splash screen.
-            FirebaseCrashlytics.getInstance().recordException(ex.fillInStackTrace())
+            FirebaseCrashlytics.getInstance().recordException(ex)
         } catch (ex: Exception) {
         }
     }

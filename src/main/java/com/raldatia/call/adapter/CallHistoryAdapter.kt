@@ -301,7 +301,7 @@ class CallHistoryAdapter(
             }
         } catch (e: Exception) {
             Firebase.crashlytics.log("${this@CallHistoryAdapter::class.java.simpleName} : userOnlineStatus : ${e.message}")
-            FirebaseCrashlytics.getInstance().recordException(e.fillInStackTrace())
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -221,7 +221,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
         } catch (e: Exception) {
             Firebase.crashlytics.log("${javaClass.simpleName} : userOnlineStatus : ${e.message}")
-            FirebaseCrashlytics.getInstance().recordException(e.fillInStackTrace())
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -1144,7 +1144,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             )
         } catch (e: Exception) {
             Firebase.crashlytics.log("${javaClass.simpleName} : userOnlineStatus : ${e.message}")
-            FirebaseCrashlytics.getInstance().recordException(e.fillInStackTrace())
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -1155,7 +1155,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             )
         } catch (e: Exception) {
             Firebase.crashlytics.log("${javaClass.simpleName} : userOnCallStatus : ${e.message}")
-            FirebaseCrashlytics.getInstance().recordException(e.fillInStackTrace())
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
