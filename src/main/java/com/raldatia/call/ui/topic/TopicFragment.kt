@@ -145,6 +145,8 @@ class TopicFragment : Fragment() {
                     addNewTag(tag)
                 }
             }
+            // With no tag selected nothing is sent, so nothing would hide the progress bar.
+            if (selectedTagsList.isNullOrEmpty()) binding.pbTopic.visibility = View.GONE
         }
     }
 
