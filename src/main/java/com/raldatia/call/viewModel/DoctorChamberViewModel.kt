@@ -13,7 +13,9 @@ import com.raldatia.call.models.chamber.UpdateSerial
 import com.raldatia.call.repository.DoctorChamberRepository
 import com.raldatia.call.util.HelperUtils
 import com.raldatia.call.util.Resource
+import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Response
@@ -21,6 +23,9 @@ import retrofit2.Response
 class DoctorChamberViewModel @Inject constructor(
     private val repository: DoctorChamberRepository
 ) : ViewModel() {
+    // A request that cannot complete (offline, timed out) leaves the live data as it was instead
+    // of crashing the app; any other exception is thrown on as before.
+    private val networkFailureHandler = CoroutineExceptionHandler { _, e -> if (e !is IOException) throw e }
     /**
      * Runtime class name, passed as the tag for error reports.
      */
@@ -43,7 +48,7 @@ class DoctorChamberViewModel @Inject constructor(
         get() = _responseUpdateChamber
 
     fun fetchDoctorChamberList(auth: String, userId: String) : Job {
-        return viewModelScope.launch {
+        return viewModelScope.launch(networkFailureHandler) {
             // viewModelScope runs on the main thread, so value can be set directly; the job is
             // cancelled when the ViewModel is cleared.
             response.value = repository.fetchChamberList(auth, userId)
@@ -51,18 +56,18 @@ class DoctorChamberViewModel @Inject constructor(
     }
 
     fun fetchChamberSerials(auth: String, chamberId: String, date: String) : Job {
-        return viewModelScope.launch {
+        return viewModelScope.launch(networkFailureHandler) {
             response2.value = repository.fetchChambersSerials(auth, chamberId, date)
         }
     }
     fun updateSerials(auth: String, updateSerial: UpdateSerial) : Job {
-        return viewModelScope.launch {
+        return viewModelScope.launch(networkFailureHandler) {
             response3.value = repository.updateSerialStatus(auth, updateSerial)
         }
     }
 
     fun appointmentQueueList(auth: String, userId: String) : Job {
-        return viewModelScope.launch {
+        return viewModelScope.launch(networkFailureHandler) {
             response4.value = repository.getAppointmentQueue(auth, userId)
         }
     }

@@ -18,8 +18,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 
+import java.io.IOException
 import javax.inject.Inject
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -33,6 +35,9 @@ import retrofit2.Response
 class LoginUserViewModel @Inject constructor(
     private val repository: UserShowRepository
 ) : ViewModel() {
+    // A request that cannot complete (offline, timed out) leaves the live data as it was instead
+    // of crashing the app; any other exception is thrown on as before.
+    private val networkFailureHandler = CoroutineExceptionHandler { _, e -> if (e !is IOException) throw e }
     val response: MutableLiveData<Resource<User>> = MutableLiveData()
     val responseActiveStatus: MutableLiveData<Resource<ApiResponse<Any>>> = MutableLiveData()
     private var _responseGoogleLogin = MutableLiveData<Resource<User>>()
@@ -162,7 +167,7 @@ class LoginUserViewModel @Inject constructor(
         }
 
     fun deleteFirebaseCallToken(firebaseToken: FirebaseToken, headers: Map<String, String>) =
-        viewModelScope.launch {
+        viewModelScope.launch(networkFailureHandler) {
             val result = repository.deleteFirebaseCallToken(firebaseToken,headers)
             // This publishes the Call object itself, not a response from it.
             responseDelete.value = result

@@ -11,9 +11,11 @@ import com.raldatia.call.models.patient.CreatePateintResponse
 import com.raldatia.call.models.patient.CreatePatientResponseItem
 import com.raldatia.call.models.patient.PatientResponseItem
 import com.raldatia.call.repository.NotificationShowRepository
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Response
+import java.io.IOException
 import javax.inject.Inject
 
 /**
@@ -23,6 +25,9 @@ import javax.inject.Inject
 class NotificationShowViewModel  @Inject constructor(
     private val repository: NotificationShowRepository
 ) : ViewModel() {
+    // A request that cannot complete (offline, timed out) leaves the live data as it was instead
+    // of crashing the app; any other exception is thrown on as before.
+    private val networkFailureHandler = CoroutineExceptionHandler { _, e -> if (e !is IOException) throw e }
     /**
      * Each LiveData keeps only its latest Response, and a newly attached observer receives that
      * stored value at once.
@@ -43,7 +48,7 @@ class NotificationShowViewModel  @Inject constructor(
      * allowed. Its coroutines are cancelled when the ViewModel is cleared, so no value is set
      * after that.
      */
-    fun fetchAll(token: String) = viewModelScope.launch {
+    fun fetchAll(token: String) = viewModelScope.launch(networkFailureHandler) {
         val r_repo = repository.fetchNotifications(token)
         response.value = r_repo
     }
@@ -51,47 +56,47 @@ class NotificationShowViewModel  @Inject constructor(
      * Each page replaces the previous value, so any combining of pages is left to the observer.
      * When calls overlap, the one that finishes last wins, not the one issued last.
      */
-    fun getCallHistory(auth: String,page:Int)= viewModelScope.launch{
+    fun getCallHistory(auth: String,page:Int)= viewModelScope.launch(networkFailureHandler) {
         val r_repo = repository.getCallHistoryRepo(auth, page)
         response_call_historyOld.value = r_repo
     }
 
-    fun getCallHistoryDetails(auth: String,call_id:String)= viewModelScope.launch{
+    fun getCallHistoryDetails(auth: String,call_id:String)= viewModelScope.launch(networkFailureHandler) {
         val r_repo = repository.getCallHistoryDetailsRepo(auth, call_id)
         response_call_history_details.value = r_repo
     }
 
-    fun getCallLogs(auth: String,page:Int)= viewModelScope.launch{
+    fun getCallLogs(auth: String,page:Int)= viewModelScope.launch(networkFailureHandler) {
         val r_repo = repository.getCallLogRepo(auth, page)
         response_call_logs.value = r_repo
     }
 
-    fun getPatientList(auth: String)= viewModelScope.launch{
+    fun getPatientList(auth: String)= viewModelScope.launch(networkFailureHandler) {
         val r_repo = repository.getPatientList(auth)
         response_patient_list.value = r_repo
     }
-    fun createPateint(auth: String,createPatientResponseItem: CreatePatientResponseItem)= viewModelScope.launch{
+    fun createPateint(auth: String,createPatientResponseItem: CreatePatientResponseItem)= viewModelScope.launch(networkFailureHandler) {
         val r_repo = repository.createPateint(auth,createPatientResponseItem)
         response_create_patient_list.value = r_repo
     }
 
 
-    fun getSeenNotification(token: String) = viewModelScope.launch {
+    fun getSeenNotification(token: String) = viewModelScope.launch(networkFailureHandler) {
         val r_repo = repository.getSeenNotificationRepo(token)
         response_seen_notification.value = r_repo
     }
 
-    fun getRefreshNotification(token: String, lastId: String) = viewModelScope.launch {
+    fun getRefreshNotification(token: String, lastId: String) = viewModelScope.launch(networkFailureHandler) {
         val r_repo = repository.getRefreshNotificationRepo(token,lastId)
         response_refresh_notification.value = r_repo
     }
 
-    fun getReadNotification(notificationId: String,seen: String) = viewModelScope.launch {
+    fun getReadNotification(notificationId: String,seen: String) = viewModelScope.launch(networkFailureHandler) {
         val r_repo = repository.getReadNotificationRepo(notificationId,seen)
         response_read_notification.value = r_repo
     }
 
-    fun getDeleteNotification(notificationId: String) = viewModelScope.launch {
+    fun getDeleteNotification(notificationId: String) = viewModelScope.launch(networkFailureHandler) {
         val r_repo = repository.getDeleteNotificationRepo(notificationId)
         response_delete_notification.value = r_repo
     }

@@ -72,8 +72,10 @@ import com.raldatia.call.util.Resource
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
+import java.io.IOException
 import javax.inject.Inject
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -95,6 +97,9 @@ constructor(
     private val repository: QuesShowRepository
     , private val repositoryProfile: ProfileRepository
 ) : ViewModel() {
+    // A request that cannot complete (offline, timed out) leaves the live data as it was instead
+    // of crashing the app; any other exception is thrown on as before.
+    private val networkFailureHandler = CoroutineExceptionHandler { _, e -> if (e !is IOException) throw e }
     // The log tag is the runtime class name, "ProfileShowViewModel".
     private val TAG = this.javaClass.simpleName
     // This holds the raw Retrofit Response, so observers must check isSuccessful themselves.
@@ -182,7 +187,7 @@ constructor(
      * Nothing is caught here, so an exception from the repository is not turned into a value on
      * the response LiveData.
      */
-    fun getProfileShow(auth: String, number: String) = viewModelScope.launch {
+    fun getProfileShow(auth: String, number: String) = viewModelScope.launch(networkFailureHandler) {
         val res = repository.getProfileShow(auth, number)
         response.value = res
     }
@@ -220,7 +225,7 @@ constructor(
         }
     }
 
-    fun getFollower(auth: String, followModel: FollowModel) = viewModelScope.launch {
+    fun getFollower(auth: String, followModel: FollowModel) = viewModelScope.launch(networkFailureHandler) {
         val res = repository.gettotalFollower(auth,followModel)
         followResponse.value = res
     }
@@ -295,25 +300,25 @@ constructor(
      * No exception is caught in these profile calls; the repository result goes to observers as
      * returned, in a LiveData created for each call.
      */
-    fun addWorkExperience(auth:String,addWorkExperienceModel: AddWorkExperienceModel): Job = viewModelScope.launch {
+    fun addWorkExperience(auth:String,addWorkExperienceModel: AddWorkExperienceModel): Job = viewModelScope.launch(networkFailureHandler) {
         responseAddWorKExperience = MutableLiveData()
         val response = repositoryProfile.addWorkExperience(auth,addWorkExperienceModel)
         responseAddWorKExperience.value = response
     }
 
-    fun saveWorkExperience(auth:String,saveWorkExperienceModel: SaveWorkExperienceModel): Job = viewModelScope.launch {
+    fun saveWorkExperience(auth:String,saveWorkExperienceModel: SaveWorkExperienceModel): Job = viewModelScope.launch(networkFailureHandler) {
         responseSaveWorKExperience = MutableLiveData()
         val response = repositoryProfile.saveWorkExperience(auth,saveWorkExperienceModel)
         responseSaveWorKExperience.value = response
     }
 
-    fun deleteWorkExperience(auth:String, workExperienceId: Int): Job = viewModelScope.launch {
+    fun deleteWorkExperience(auth:String, workExperienceId: Int): Job = viewModelScope.launch(networkFailureHandler) {
         responseDeleteWorkExperience = MutableLiveData()
         val response = repositoryProfile.deleteWorkExperience(auth,workExperienceId)
         responseDeleteWorkExperience.value = response
     }
 
-    fun getSkills(auth:String,skillName:String): Job = viewModelScope.launch {
+    fun getSkills(auth:String,skillName:String): Job = viewModelScope.launch(networkFailureHandler) {
         responseSkills= MutableLiveData()
         val response = repositoryProfile.getSkillList(auth,skillName)
         responseSkills.value= response
@@ -322,7 +327,7 @@ constructor(
     // Loads and edits the user's skills, about section, languages and education through the
     // profile repository and publishes each result to its live data.
     //    SKILLS
-    fun saveNewSkillName(auth: String, skillName: String): Job = viewModelScope.launch {
+    fun saveNewSkillName(auth: String, skillName: String): Job = viewModelScope.launch(networkFailureHandler) {
         // Each call swaps in a new live data, so observers must attach after calling; reading this
         // property before any call throws, and observers of an earlier instance never see this
         // result.
@@ -333,13 +338,13 @@ constructor(
         responseSaveNewSkillName.value = response
     }
 
-    fun addUserSkill(auth: String, skillId: Long): Job = viewModelScope.launch {
+    fun addUserSkill(auth: String, skillId: Long): Job = viewModelScope.launch(networkFailureHandler) {
         responseAddUserSkill = MutableLiveData()
         val response = repositoryProfile.addUserSkill(auth, skillId)
         responseAddUserSkill.value = response
     }
 
-    fun deleteUserSkill(auth: String, skillId: Long): Job = viewModelScope.launch {
+    fun deleteUserSkill(auth: String, skillId: Long): Job = viewModelScope.launch(networkFailureHandler) {
         responseDeleteUserSkill = MutableLiveData()
         val response = repositoryProfile.deleteUserSkill(auth, skillId)
         responseDeleteUserSkill.value = response
@@ -373,7 +378,7 @@ constructor(
     }
 
     //   LANGUAGES
-    fun allLanguages(auth: String): Job = viewModelScope.launch {
+    fun allLanguages(auth: String): Job = viewModelScope.launch(networkFailureHandler) {
         // Like the skill calls, a fresh instance per call means observers must attach after
         // calling this.
         responseLanguages = MutableLiveData()
@@ -381,19 +386,19 @@ constructor(
         responseLanguages.value = response
     }
 
-    fun addUserLanguage(auth: String, languageId: String): Job = viewModelScope.launch {
+    fun addUserLanguage(auth: String, languageId: String): Job = viewModelScope.launch(networkFailureHandler) {
         responseAddUserLanguage = MutableLiveData()
         val response = repositoryProfile.addUserLanguage(auth, languageId)
         responseAddUserLanguage.value = response
     }
 
-    fun deleteUserLanguage(auth: String, languageId: String): Job = viewModelScope.launch {
+    fun deleteUserLanguage(auth: String, languageId: String): Job = viewModelScope.launch(networkFailureHandler) {
         responseDeleteUserLanguage = MutableLiveData()
         val response = repositoryProfile.deleteUserLanguage(auth, languageId)
         responseDeleteUserLanguage.value = response
     }
 
-    fun addUserEducation(auth: String, educationSave: EducationSave) = viewModelScope.launch {
+    fun addUserEducation(auth: String, educationSave: EducationSave) = viewModelScope.launch(networkFailureHandler) {
         responseAddUserEducation = MutableLiveData()
         val response = repositoryProfile.addUserEducation(auth, educationSave)
         responseAddUserEducation.value = response
@@ -404,7 +409,7 @@ constructor(
      * earlier instance never sees this result; callers should observe after calling. The returned
      * Job can cancel the request.
      */
-    fun editUserEducation(auth:String, educationId:Int) = viewModelScope.launch {
+    fun editUserEducation(auth:String, educationId:Int) = viewModelScope.launch(networkFailureHandler) {
         responseEditUserEducation = MutableLiveData()
         val response = repositoryProfile.editUserEducation(auth,educationId)
         // Setting value, not postValue, is valid because viewModelScope dispatches on the main
@@ -416,37 +421,37 @@ constructor(
      * The same rules apply here and in the calls below: each one replaces its live data first and
      * then sets one result.
      */
-    fun updateUserEducation(auth:String,educationId:Int,educationSave: EducationSave) = viewModelScope.launch {
+    fun updateUserEducation(auth:String,educationId:Int,educationSave: EducationSave) = viewModelScope.launch(networkFailureHandler) {
         responseUpdateUserEducation = MutableLiveData()
         val response = repositoryProfile.updateUserEducation(auth,educationId,educationSave)
         responseUpdateUserEducation.value = response
     }
 
-    fun deleteUserEducation(auth: String, educationId: Int) = viewModelScope.launch {
+    fun deleteUserEducation(auth: String, educationId: Int) = viewModelScope.launch(networkFailureHandler) {
         responseDeleteUserEducation = MutableLiveData()
         val response = repositoryProfile.deleteUserEducation(auth, educationId)
         responseDeleteUserEducation.value = response
     }
 
-    fun updateUserSocialLinks(auth: String, socialLinks: SocialLinks) = viewModelScope.launch {
+    fun updateUserSocialLinks(auth: String, socialLinks: SocialLinks) = viewModelScope.launch(networkFailureHandler) {
         responseUpdateUserSocialLinks = MutableLiveData()
         val response = repositoryProfile.updateUserSocialLinks(auth, socialLinks)
         responseUpdateUserSocialLinks.value = response
     }
 
-    fun educationDropDownData(auth:String) = viewModelScope.launch {
+    fun educationDropDownData(auth:String) = viewModelScope.launch(networkFailureHandler) {
         responseEducationDropDownData = MutableLiveData()
         val response = repositoryProfile.educationDropDownData(auth)
         responseEducationDropDownData.value = response
     }
 
-    fun getServiceTitleList(auth: String) = viewModelScope.launch {
+    fun getServiceTitleList(auth: String) = viewModelScope.launch(networkFailureHandler) {
         responseServiceTitles = MutableLiveData()
         val response = repositoryProfile.getServiceTitleList(auth)
         responseServiceTitles.value = response
     }
 
-    fun getCurrencyList(auth: String) = viewModelScope.launch {
+    fun getCurrencyList(auth: String) = viewModelScope.launch(networkFailureHandler) {
         responseCurrencies = MutableLiveData()
         val response = repositoryProfile.getCurrencyList(auth)
         responseCurrencies.value = response
@@ -456,13 +461,13 @@ constructor(
      * Calling this twice quickly replaces the live data twice, and an observer sees only the
      * instance current when it attached.
      */
-    fun addUserService(auth: String, addServiceData: AddServiceData) = viewModelScope.launch {
+    fun addUserService(auth: String, addServiceData: AddServiceData) = viewModelScope.launch(networkFailureHandler) {
         responseAddService = MutableLiveData()
         val response = repositoryProfile.addUserService(auth, addServiceData)
         responseAddService.value = response
     }
 
-    fun updateUserService(auth: String, updateServiceData: UpdateServiceData) = viewModelScope.launch {
+    fun updateUserService(auth: String, updateServiceData: UpdateServiceData) = viewModelScope.launch(networkFailureHandler) {
         responseUpdateService = MutableLiveData()
         val response = repositoryProfile.updateUserService(auth, updateServiceData)
         responseUpdateService.value = response
@@ -472,7 +477,7 @@ constructor(
      * Launches profile requests in the view model scope and publishes each
      * result through a live data holder.
      */
-    fun deleteUserService(auth: String, serviceId: Int) = viewModelScope.launch {
+    fun deleteUserService(auth: String, serviceId: Int) = viewModelScope.launch(networkFailureHandler) {
         // A new holder replaces the old one before the request runs, so an observer on the
         // previous holder never gets this result; observe the field again after calling.
         responseDeleteService = MutableLiveData()
@@ -486,38 +491,38 @@ constructor(
         userId: String,
         patientId: String,
         callRequest: Boolean?
-    ) = viewModelScope.launch {
+    ) = viewModelScope.launch(networkFailureHandler) {
         responseCheckFreeCall = MutableLiveData()
         val response = repositoryProfile.checkFreeCall(auth, userId, patientId, callRequest)
         responseCheckFreeCall.value = response
     }
 
-    fun addUserTraining(auth: String, addTrainingData: AddTrainingData) = viewModelScope.launch {
+    fun addUserTraining(auth: String, addTrainingData: AddTrainingData) = viewModelScope.launch(networkFailureHandler) {
         responseAddTraining = MutableLiveData()
         val response = repositoryProfile.addUserTraining(auth, addTrainingData)
         responseAddTraining.value = response
     }
 
     fun updateUserTraining(auth: String, updateTrainingData: UpdateTrainingData) =
-        viewModelScope.launch {
+        viewModelScope.launch(networkFailureHandler) {
             responseUpdateTraining = MutableLiveData()
             val response = repositoryProfile.updateUserTraining(auth, updateTrainingData)
             responseUpdateTraining.value = response
         }
 
-    fun deleteUserTraining(auth: String, trainingId: Int) = viewModelScope.launch {
+    fun deleteUserTraining(auth: String, trainingId: Int) = viewModelScope.launch(networkFailureHandler) {
         responseDeleteTraining = MutableLiveData()
         val response = repositoryProfile.deleteUserTraining(auth, trainingId)
         responseDeleteTraining.value = response
     }
 
-    fun changeProfilePicture(auth: String, image: MultipartBody.Part) = viewModelScope.launch {
+    fun changeProfilePicture(auth: String, image: MultipartBody.Part) = viewModelScope.launch(networkFailureHandler) {
         responseChangeProfileImage = MutableLiveData()
         val response = repositoryProfile.changeProfilePicture(auth, image)
         responseChangeProfileImage.value = response
     }
 
-    fun changeUserCallState(auth: String, status: Boolean) = viewModelScope.launch {
+    fun changeUserCallState(auth: String, status: Boolean) = viewModelScope.launch(networkFailureHandler) {
         responseChangeCallState = MutableLiveData()
         val response = repositoryProfile.changeUserCallState(auth, status)
         responseChangeCallState.value = response

@@ -7,11 +7,16 @@ import com.raldatia.call.models.singleQues.QuestionTopicSaveResponse
 import com.raldatia.call.models.singleQues.Tag
 import com.raldatia.call.models.singleQues.TagsList
 import com.raldatia.call.repository.TopicRepository
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import java.io.IOException
 import javax.inject.Inject
 
 class TopicViewModel @Inject constructor(private val topicRepository: TopicRepository) : ViewModel() {
+    // A request that cannot complete (offline, timed out) leaves the live data as it was instead
+    // of crashing the app; any other exception is thrown on as before.
+    private val networkFailureHandler = CoroutineExceptionHandler { _, e -> if (e !is IOException) throw e }
 
     /**
      * These are unset until the matching call runs; reading one earlier throws
@@ -26,7 +31,7 @@ class TopicViewModel @Inject constructor(private val topicRepository: TopicRepos
     fun searchTopics(
         auth: String,
         topic: String
-    ): Job = viewModelScope.launch {
+    ): Job = viewModelScope.launch(networkFailureHandler) {
         // Each call replaces the LiveData, so observers of the previous instance receive nothing
         // further.
         responseSearchTopics = MutableLiveData()
@@ -43,7 +48,7 @@ class TopicViewModel @Inject constructor(private val topicRepository: TopicRepos
     fun addNewTopic(
         auth: String,
         topic: String
-    ): Job = viewModelScope.launch {
+    ): Job = viewModelScope.launch(networkFailureHandler) {
         responseAddNewTopics = MutableLiveData()
         val response = topicRepository.addNewTopic(auth,topic)
        // Null when the request fails or returns no body.
@@ -56,7 +61,7 @@ class TopicViewModel @Inject constructor(private val topicRepository: TopicRepos
         auth: String,
         questionId: String,
         questionTags: String
-    ): Job = viewModelScope.launch {
+    ): Job = viewModelScope.launch(networkFailureHandler) {
         responseSaveQuestionTag = MutableLiveData()
         val response = topicRepository.saveQuestionTag(auth,questionId,questionTags)
         responseSaveQuestionTag.value= response.body()

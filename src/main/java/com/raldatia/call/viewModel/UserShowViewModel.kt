@@ -12,8 +12,10 @@ import com.raldatia.call.repository.UserShowRepository
 import com.raldatia.call.util.HelperUtils
 import com.raldatia.call.util.Resource
 
+import java.io.IOException
 import javax.inject.Inject
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 import retrofit2.Response
@@ -21,6 +23,9 @@ import retrofit2.Response
 class UserShowViewModel @Inject constructor(
     private val repository: UserShowRepository
 ) : ViewModel() {
+    // A request that cannot complete (offline, timed out) leaves the live data as it was instead
+    // of crashing the app; any other exception is thrown on as before.
+    private val networkFailureHandler = CoroutineExceptionHandler { _, e -> if (e !is IOException) throw e }
     private val className : String = javaClass.simpleName
 
     val response_count_notification = MutableLiveData<Resource<String>>()
@@ -62,15 +67,15 @@ class UserShowViewModel @Inject constructor(
      * The raw Retrofit Response is posted as is; observers must check isSuccessful and body
      * themselves.
      */
-    fun getSearchUser(searchUser :String) = viewModelScope.launch {
+    fun getSearchUser(searchUser :String) = viewModelScope.launch(networkFailureHandler) {
         response.value = repository.getSearchUser(searchUser)
     }
 
-    fun createUser(userSignUpModel : UserSignUpModel) = viewModelScope.launch {
+    fun createUser(userSignUpModel : UserSignUpModel) = viewModelScope.launch(networkFailureHandler) {
         signupResponse.value = repository.signupUser(userSignUpModel)
     }
 
-    fun getBalance(auth : String,userBalanceModel: UserBalanceModel) = viewModelScope.launch {
+    fun getBalance(auth : String,userBalanceModel: UserBalanceModel) = viewModelScope.launch(networkFailureHandler) {
         balanceResponse.value = repository.userBalanceRepo(auth,userBalanceModel)
     }
 }

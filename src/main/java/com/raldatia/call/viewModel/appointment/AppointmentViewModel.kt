@@ -6,14 +6,19 @@ import androidx.lifecycle.viewModelScope
 import com.raldatia.call.models.appointment.AppointmentResponse
 import com.raldatia.call.models.appointment.Chambers
 import com.raldatia.call.repository.AppointmentRepository
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Response
+import java.io.IOException
 import javax.inject.Inject
 
 class AppointmentViewModel @Inject constructor(
     private val appointmentRepository: AppointmentRepository
 ): ViewModel() {
+    // A request that cannot complete (offline, timed out) leaves the live data as it was instead
+    // of crashing the app; any other exception is thrown on as before.
+    private val networkFailureHandler = CoroutineExceptionHandler { _, e -> if (e !is IOException) throw e }
 
     /**
      * Both fields are set only inside the launched coroutines, so reading one before its call has
@@ -22,7 +27,7 @@ class AppointmentViewModel @Inject constructor(
     lateinit var responseChambers: MutableLiveData<Chambers>
     lateinit var responseSaveAppointment: MutableLiveData<Response<AppointmentResponse>>
 
-    fun getChambers(userId: String): Job = viewModelScope.launch {
+    fun getChambers(userId: String): Job = viewModelScope.launch(networkFailureHandler) {
         // Each call replaces the LiveData, so observers of an earlier instance get nothing from
         // this request.
         responseChambers = MutableLiveData()
@@ -33,7 +38,7 @@ class AppointmentViewModel @Inject constructor(
 
     fun saveAppointment(auth: String, doctorChamberId: Long, appointmentDate: String,
                         patientName: String, patientMobile: String, patientAge: Int,
-                        patientGender: String, patientProblem: String): Job = viewModelScope.launch {
+                        patientGender: String, patientProblem: String): Job = viewModelScope.launch(networkFailureHandler) {
         responseSaveAppointment = MutableLiveData()
         val response = appointmentRepository.saveAppointment(
             auth,

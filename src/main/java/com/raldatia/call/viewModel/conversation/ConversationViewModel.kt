@@ -19,8 +19,10 @@ import com.raldatia.call.models.notification.ChatPushNotificationResponse
 import com.raldatia.call.repository.ConversationRepository
 import com.raldatia.call.util.HelperUtils
 import com.raldatia.call.util.Resource
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import retrofit2.Response
+import java.io.IOException
 import javax.inject.Inject
 
 /**
@@ -31,6 +33,9 @@ import javax.inject.Inject
 class ConversationViewModel
 @Inject
 constructor(private val repository: ConversationRepository) : ViewModel() {
+    // A request that cannot complete (offline, timed out) leaves the live data as it was instead
+    // of crashing the app; any other exception is thrown on as before.
+    private val networkFailureHandler = CoroutineExceptionHandler { _, e -> if (e !is IOException) throw e }
 
     private val TAG = javaClass.simpleName
 
@@ -52,7 +57,7 @@ constructor(private val repository: ConversationRepository) : ViewModel() {
     val responseUserWiseMessages: LiveData<Resource<ApiPaginationResponse<MessageListItem>>>
         get() = _responseUserWiseMessages
 
-    fun create(auth: String, conversation: Conversation) = viewModelScope.launch {
+    fun create(auth: String, conversation: Conversation) = viewModelScope.launch(networkFailureHandler) {
         // The raw Retrofit Response is posted unchanged, so observers must check isSuccessful and
         // body themselves.
         val response = repository.createConversation(auth, conversation)
@@ -61,7 +66,7 @@ constructor(private val repository: ConversationRepository) : ViewModel() {
         this@ConversationViewModel.response.value = response
     }
 
-    fun getConversationsMessages(auth: String, id: String) = viewModelScope.launch {
+    fun getConversationsMessages(auth: String, id: String) = viewModelScope.launch(networkFailureHandler) {
         val response = repository.getUserConversation(auth, id)
         this@ConversationViewModel.conversationResponse.value = response
     }
@@ -86,7 +91,7 @@ constructor(private val repository: ConversationRepository) : ViewModel() {
         }
     }
 
-    fun sendMessage(auth: String, body: MessageBody) = viewModelScope.launch {
+    fun sendMessage(auth: String, body: MessageBody) = viewModelScope.launch(networkFailureHandler) {
         // A fresh LiveData replaces the old one on every send, so observers of an earlier instance
         // never get this result. Because viewModelScope starts on Dispatchers.Main.immediate, the
         // swap happens before sendMessage returns when called from the main thread, so observe
@@ -96,12 +101,12 @@ constructor(private val repository: ConversationRepository) : ViewModel() {
         messageResponse.value = response
     }
 
-    fun sendPush(auth: String, body: ChatPushNotification) = viewModelScope.launch {
+    fun sendPush(auth: String, body: ChatPushNotification) = viewModelScope.launch(networkFailureHandler) {
         val response = repository.sendPushNotification(auth, body)
         pushResponse.value = response
     }
 
-    fun getMessagesList(auth: String) = viewModelScope.launch {
+    fun getMessagesList(auth: String) = viewModelScope.launch(networkFailureHandler) {
         val response = repository.getUserMessage(auth)
         messageListResponse.value = response
     }
@@ -123,7 +128,7 @@ constructor(private val repository: ConversationRepository) : ViewModel() {
         }
     }
 
-    fun deleteConversationList(auth: String, id: Long) = viewModelScope.launch {
+    fun deleteConversationList(auth: String, id: Long) = viewModelScope.launch(networkFailureHandler) {
         val response = repository.getDeleteConversation(auth, id)
         conversationDeleteResponse.value = response
     }

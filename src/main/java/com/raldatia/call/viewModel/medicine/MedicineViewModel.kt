@@ -12,13 +12,18 @@ import com.raldatia.call.models.ques.QuesResponseItem
 import com.raldatia.call.repository.MedicineRepository
 import com.raldatia.call.util.HelperUtils
 import com.raldatia.call.util.Resource
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Response
+import java.io.IOException
 import javax.inject.Inject
 
 class MedicineViewModel
 @Inject constructor(private val repository: MedicineRepository) : ViewModel() {
+    // A request that cannot complete (offline, timed out) leaves the live data as it was instead
+    // of crashing the app; any other exception is thrown on as before.
+    private val networkFailureHandler = CoroutineExceptionHandler { _, e -> if (e !is IOException) throw e }
     private val className = javaClass.simpleName
 
     val response: MutableLiveData<Response<MedicineResponse>> = MutableLiveData()
@@ -71,7 +76,7 @@ class MedicineViewModel
     }
 
     fun getMedicineDetailsShow(url: String): Job =
-        viewModelScope.launch {
+        viewModelScope.launch(networkFailureHandler) {
             // Each call swaps in a new live data object, so observers of the previous instance
             // never see this result. Read details_response after calling.
             details_response = MutableLiveData()
@@ -80,7 +85,7 @@ class MedicineViewModel
         }
 
     fun getMedicineDetailsShowBN(url: String): Job =
-        viewModelScope.launch {
+        viewModelScope.launch(networkFailureHandler) {
             // Same swap as getMedicineDetailsShow: observe details_respons_bn only after calling.
             details_respons_bn = MutableLiveData()
             val response = repository.getMedicineDetailsBN(url)

@@ -27,8 +27,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 
+import java.io.IOException
 import javax.inject.Inject
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 import okhttp3.ResponseBody
@@ -43,6 +45,9 @@ import retrofit2.Response
  * across calls.
  */
 class PaymentViewModel @Inject constructor(private val repository: PaymentRepository): ViewModel() {
+    // A request that cannot complete (offline, timed out) leaves the live data as it was instead
+    // of crashing the app; any other exception is thrown on as before.
+    private val networkFailureHandler = CoroutineExceptionHandler { _, e -> if (e !is IOException) throw e }
     private val className = javaClass.simpleName
 
     /**
@@ -90,7 +95,7 @@ class PaymentViewModel @Inject constructor(private val repository: PaymentReposi
 
     val balance_response = MutableLiveData<Response<BalanceResponse>>()
     fun checkBalanace(token : String, balanceModel: BalanceModel,
-    ) = viewModelScope.launch {
+    ) = viewModelScope.launch(networkFailureHandler) {
         val response =  repository.repoCheckBalanceSystem(token, balanceModel)
         balance_response.value = response
     }
@@ -160,7 +165,7 @@ class PaymentViewModel @Inject constructor(private val repository: PaymentReposi
 
     var check_call_back_response = MutableLiveData<Response<Boolean>>()
     fun checkCallBackStatus(calleeId : Int
-    ) = viewModelScope.launch {
+    ) = viewModelScope.launch(networkFailureHandler) {
         check_call_back_response = MutableLiveData()
         val response =  repository.checkCallBackStatus(calleeId)
         check_call_back_response.value = response
@@ -168,7 +173,7 @@ class PaymentViewModel @Inject constructor(private val repository: PaymentReposi
 
     var send_call_back_request_response = MutableLiveData<Response<SendCallBackRequestResponse>>()
     fun sendCallBackRequest(auth : String,calleeId: Long,patientId: Long,
-    ) = viewModelScope.launch {
+    ) = viewModelScope.launch(networkFailureHandler) {
         send_call_back_request_response = MutableLiveData()
         val response =  repository.sendCallBackRequest(auth, calleeId,patientId)
         send_call_back_request_response.value = response
@@ -257,7 +262,7 @@ class PaymentViewModel @Inject constructor(private val repository: PaymentReposi
 
     var call_back_request_response = MutableLiveData<Response<List<CallBackRequest>>>()
     fun callBackRequests(auth: String,
-       ) = viewModelScope.launch {
+       ) = viewModelScope.launch(networkFailureHandler) {
         call_back_request_response = MutableLiveData()
         val response =  repository.callBackRequest(auth)
         call_back_request_response.value = response
@@ -265,7 +270,7 @@ class PaymentViewModel @Inject constructor(private val repository: PaymentReposi
 
     val payment_methods_response = MutableLiveData<Response<PaymentMethodsResponse>>()
     fun paymentMethods(token : String,
-    ) = viewModelScope.launch {
+    ) = viewModelScope.launch(networkFailureHandler) {
         val response =  repository.repoPaymentMethodsSystem(token)
         payment_methods_response.value = response
     }

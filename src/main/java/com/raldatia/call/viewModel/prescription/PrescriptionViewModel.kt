@@ -28,8 +28,10 @@ import com.raldatia.call.models.userprescription.UserPrescriptioViewRes
 import com.raldatia.call.repository.PrescriptionRepository
 import com.raldatia.call.util.Resource
 
+import java.io.IOException
 import javax.inject.Inject
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 import okhttp3.MultipartBody
@@ -44,6 +46,9 @@ import retrofit2.Response
  */
 class PrescriptionViewModel @Inject constructor(private val repository: PrescriptionRepository) :
     ViewModel() {
+    // A request that cannot complete (offline, timed out) leaves the live data as it was instead
+    // of crashing the app; any other exception is thrown on as before.
+    private val networkFailureHandler = CoroutineExceptionHandler { _, e -> if (e !is IOException) throw e }
     val TAG = javaClass.simpleName
 
 
@@ -84,7 +89,7 @@ class PrescriptionViewModel @Inject constructor(private val repository: Prescrip
     var response: MutableLiveData<Response<ReportResponse>> = MutableLiveData()
     val responsePatientReports: MutableLiveData<Response<PatientReport>> = MutableLiveData()
     fun createPrescription(auth: String, prescriptionModel: PrescriptionModel) =
-        viewModelScope.launch {
+        viewModelScope.launch(networkFailureHandler) {
             // A fresh LiveData per request, so old results are not redelivered
             _response_create_prescription = MutableLiveData()
 
@@ -99,7 +104,7 @@ class PrescriptionViewModel @Inject constructor(private val repository: Prescrip
      * Overlapping calls are not cancelled, so whichever request finishes last sets the value, even
      * if it was started first.
      */
-    fun prescriptionView(auth: String, prescription_id: String) = viewModelScope.launch {
+    fun prescriptionView(auth: String, prescription_id: String) = viewModelScope.launch(networkFailureHandler) {
 
         val response: Response<AddPrescriptionResponse> =
             repository.viewPrescription(auth, prescription_id)
@@ -109,7 +114,7 @@ class PrescriptionViewModel @Inject constructor(private val repository: Prescrip
     }
 
     fun prescriptionTime(auth: String, prescriptionNewTimeModel: PrescriptionNewTimeModel) =
-        viewModelScope.launch {
+        viewModelScope.launch(networkFailureHandler) {
 
             val response: Response<PrescrptionTimeResponse> =
                 repository.getTime(auth, prescriptionNewTimeModel)
@@ -119,7 +124,7 @@ class PrescriptionViewModel @Inject constructor(private val repository: Prescrip
         }
 
     fun createUpdatePrescription(auth: String, createPrescriptionModel: CreatePrescriptionModel) =
-        viewModelScope.launch {
+        viewModelScope.launch(networkFailureHandler) {
 
             val response: Response<CreatePrescriptionResponse> =
                 repository.createUpdatePrescription(auth, createPrescriptionModel)
@@ -129,7 +134,7 @@ class PrescriptionViewModel @Inject constructor(private val repository: Prescrip
         }
 
     fun deletePrescription(auth: String, med_id: String) =
-        viewModelScope.launch {
+        viewModelScope.launch(networkFailureHandler) {
 
             val response: Response<DeletePrescriptionResponse> =
                 repository.deletePrescription(auth, med_id)
@@ -138,7 +143,7 @@ class PrescriptionViewModel @Inject constructor(private val repository: Prescrip
 
         }
 
-    fun getMdcnSearch(auth: String, drug_name: String) = viewModelScope.launch {
+    fun getMdcnSearch(auth: String, drug_name: String) = viewModelScope.launch(networkFailureHandler) {
 
         val response: Response<DrugSuggestionResponse> =
             repository.getSearchMedicine(auth, drug_name)
@@ -148,7 +153,7 @@ class PrescriptionViewModel @Inject constructor(private val repository: Prescrip
         _response_medicine_search.value = response.body()
 
     }
-    fun getTakingTimeSearch(auth: String) = viewModelScope.launch {
+    fun getTakingTimeSearch(auth: String) = viewModelScope.launch(networkFailureHandler) {
 
         val response: Response<TakingTimeResponse> = repository.getTakingTimeSearch(auth)
 
@@ -157,7 +162,7 @@ class PrescriptionViewModel @Inject constructor(private val repository: Prescrip
         _response_takintime_search.value = response.body()
 
     }
-    fun getMealTimeSearch(auth: String) = viewModelScope.launch {
+    fun getMealTimeSearch(auth: String) = viewModelScope.launch(networkFailureHandler) {
 
         val response: Response<MealTimeResponse> = repository.getMealTimeSearch(auth)
 
@@ -166,7 +171,7 @@ class PrescriptionViewModel @Inject constructor(private val repository: Prescrip
         _response_mealtime_search.value = response.body()
 
     }
-    fun getSideBar(auth: String, sideBarModel: SideBarModel) = viewModelScope.launch {
+    fun getSideBar(auth: String, sideBarModel: SideBarModel) = viewModelScope.launch(networkFailureHandler) {
 
         val response: Response<SideBarResponse> = repository.getSideBar(auth, sideBarModel)
 
@@ -174,7 +179,7 @@ class PrescriptionViewModel @Inject constructor(private val repository: Prescrip
 
     }
 
-    fun followUpDate(auth: String, followUpDateModel: FollowUpDateModel) = viewModelScope.launch {
+    fun followUpDate(auth: String, followUpDateModel: FollowUpDateModel) = viewModelScope.launch(networkFailureHandler) {
 
         val response: Response<FollowUpResponse> =
             repository.followUpDate(auth, followUpDateModel)
@@ -183,7 +188,7 @@ class PrescriptionViewModel @Inject constructor(private val repository: Prescrip
 
     }
 
-    fun userPresList(auth: String, user_id: String) = viewModelScope.launch {
+    fun userPresList(auth: String, user_id: String) = viewModelScope.launch(networkFailureHandler) {
 
         val response: Response<UserPresResponse> =
             repository.userPrescriptionList(auth, user_id)
@@ -193,7 +198,7 @@ class PrescriptionViewModel @Inject constructor(private val repository: Prescrip
     }
 
 
-    fun userPresView(auth: String, prescription_id: String) = viewModelScope.launch {
+    fun userPresView(auth: String, prescription_id: String) = viewModelScope.launch(networkFailureHandler) {
 
         val response: Response<UserPrescriptioViewRes> =
             repository.userPrescriptionView(auth, prescription_id)
@@ -209,7 +214,7 @@ class PrescriptionViewModel @Inject constructor(private val repository: Prescrip
         callId: Long,
         uploaded_by: String,
         file: MultipartBody.Part,
-    ) = viewModelScope.launch {
+    ) = viewModelScope.launch(networkFailureHandler) {
         // Replaced before the upload starts, so an observer must be attached to the new instance,
         // which exists once this call returns, since viewModelScope launches on the main
         // dispatcher.
@@ -228,7 +233,7 @@ class PrescriptionViewModel @Inject constructor(private val repository: Prescrip
         doctorId: Long,
         patientId: Long,
         callId: Long,
-    ) = viewModelScope.launch {
+    ) = viewModelScope.launch(networkFailureHandler) {
 
         val response: Response<PatientReport> =
             repository.getPatientReports(auth, doctorId, patientId, callId)
