@@ -272,6 +272,9 @@ class StudyJobsTest : AppTest() {
         assertEquals("1", subscription.get("package_id").asString)
         assertEquals("", subscription.get("coupon").asString)
         assertEquals(1, SharedPref(home).getStudyPackageSubscriptionStatus())
+        // The dashboard it returns to no longer offers packages either.
+        waitUntil("the dashboard's sections") { shows(home, "Admission") }
+        assertFalse(shows(home, "Study packages"))
 
         // The dashboard no longer offers packages; the study past the first subcategory opens.
         dashboard(home)
