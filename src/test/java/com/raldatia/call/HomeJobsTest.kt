@@ -166,6 +166,30 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
+    fun homeFeedKeepsItsQuestionsWhenTheNextPageCannotBeFetched() {
+        signIn()
+        val adapter = view<RecyclerView>(R.id.quesRecyclerViewId).adapter as QuesShowViewAdapter
+        waitUntil("the first page") { adapter.itemCount == 11 }
+
+        // The device goes offline: the request for the next page fails, and the app must not go down with it.
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val before = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            elsewhere { backend.stop() }
+            val scroll = view<NestedScrollView>(R.id.scroll)
+            scroll.scrollTo(0, scroll.getChildAt(0).height)
+            val settled = System.currentTimeMillis() + 2_000
+            waitUntil("the next page to fail") { System.currentTimeMillis() > settled }
+        } finally {
+            thread.uncaughtExceptionHandler = before
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals(10, adapter.quesShows.count { it is QuesResponseItem })
+    }
+
+    @Test
     fun homeShortcutsOpenTheirScreensWithTheirArguments() {
         signIn()
         val shortcuts = listOf(
