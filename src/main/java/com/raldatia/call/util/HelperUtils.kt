@@ -12,10 +12,19 @@ import androidx.fragment.app.Fragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
+import java.io.IOException
+import kotlinx.coroutines.CoroutineExceptionHandler
 import okhttp3.ResponseBody
 import org.json.JSONObject
 
 object HelperUtils {
+    /**
+     * For viewModelScope launches whose request may not complete (offline, timed out): that
+     * failure leaves the live data as it was instead of crashing the app; any other exception is
+     * thrown on as before.
+     */
+    val networkFailureHandler = CoroutineExceptionHandler { _, e -> if (e !is IOException) throw e }
+
     /**
      * Both checks must pass, and any exception counts as invalid. URLUtil checks the scheme prefix
      * and Patterns.WEB_URL checks the overall shape.

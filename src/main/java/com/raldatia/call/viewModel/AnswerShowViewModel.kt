@@ -13,10 +13,10 @@ import com.raldatia.call.models.gift.Gift
 import com.raldatia.call.models.gift.GiveGiftResponse
 import com.raldatia.call.models.realatedQues.RelatedQuesResponseItem
 import com.raldatia.call.repository.QuesShowRepository
+import com.raldatia.call.util.HelperUtils.networkFailureHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Response
-import java.io.IOException
 import javax.inject.Inject
 
 class AnswerShowViewModel @Inject constructor(private val repository: QuesShowRepository) :
@@ -40,83 +40,55 @@ class AnswerShowViewModel @Inject constructor(private val repository: QuesShowRe
     val getAnswerResponse = MutableLiveData<Response<List<GetAnswerDetailsResponse>>>()
 
 
-    fun getAnswerShow(quesID: String) = viewModelScope.launch {
-        try {
-            val result = repository.getQuesIDShow(quesID)
-            response.value = result
-        } catch (e: IOException) {
-            // The request did not complete; the live data keeps its previous value.
-        }
+    fun getAnswerShow(quesID: String) = viewModelScope.launch(networkFailureHandler) {
+        val result = repository.getQuesIDShow(quesID)
+        response.value = result
     }
 
-    fun getRelatedQuesShow(quesID: String) = viewModelScope.launch {
-        try {
-            val result = repository.getRelatedQues(quesID)
-            // body() is null when the call fails, so observers must handle a null list.
-            responseRelatedQues.value = result.body()
-        } catch (e: IOException) {
-            // The request did not complete; the live data keeps its previous value.
-        }
+    fun getRelatedQuesShow(quesID: String) = viewModelScope.launch(networkFailureHandler) {
+        val result = repository.getRelatedQues(quesID)
+        // body() is null when the call fails, so observers must handle a null list.
+        responseRelatedQues.value = result.body()
 
     }
 
     fun saveAnswerData(quesID: String, answerSubmit: AnswerSubmit,auth: String) =
-        viewModelScope.launch {
-            try {
-                val response = repository.saveAnswers(quesID, answerSubmit,auth)
-                answerResponse.value = response
-            } catch (e: IOException) {
-                // The request did not complete; the live data keeps its previous value.
-            }
+        viewModelScope.launch(networkFailureHandler) {
+            val response = repository.saveAnswers(quesID, answerSubmit,auth)
+            answerResponse.value = response
         }
 
     fun editAnswerData(answerId: String, editSubmit: EditSubmit,auth: String) =
-        viewModelScope.launch {
-            try {
-                val response = repository.editAnswers(answerId, editSubmit,auth)
-                editAnswerResponse.value = response
-            } catch (e: IOException) {
-                // The request did not complete; the live data keeps its previous value.
-            }
+        viewModelScope.launch(networkFailureHandler) {
+            val response = repository.editAnswers(answerId, editSubmit,auth)
+            editAnswerResponse.value = response
         }
 
     fun getAnswerById(answerId: String,auth: String) =
-        viewModelScope.launch {
-            try {
-                val response = repository.getAnswerById(answerId,auth)
-                getAnswerResponse.value = response
-            } catch (e: IOException) {
-                // The request did not complete; the live data keeps its previous value.
-            }
+        viewModelScope.launch(networkFailureHandler) {
+            val response = repository.getAnswerById(answerId,auth)
+            getAnswerResponse.value = response
         }
 
     fun voteAnswer(auth: String, answerId: String) =
-        viewModelScope.launch {
+        viewModelScope.launch(networkFailureHandler) {
             // Each vote gets a new live data with no value, so an observer attached after this
             // call sees only this vote's result, not an earlier one.
             responseAnswerVote = MutableLiveData()
             // The result goes to the live data created for this call.
             val data = responseAnswerVote
-            try {
-                val result = repository.voteAnswer(answerId, auth)
-                data.value = result
-            } catch (e: IOException) {
-                // The request did not complete; the live data stays without a value.
-            }
+            val result = repository.voteAnswer(answerId, auth)
+            data.value = result
 
         }
 
     fun giveGift(auth: String, gift: Gift) =
-        viewModelScope.launch {
+        viewModelScope.launch(networkFailureHandler) {
             responseGiveGift = MutableLiveData()
             // The result goes to the live data created for this call.
             val data = responseGiveGift
-            try {
-                val result = repository.giveGift(auth,gift)
-                data.value = result
-            } catch (e: IOException) {
-                // The request did not complete; the live data stays without a value.
-            }
+            val result = repository.giveGift(auth,gift)
+            data.value = result
 
         }
 

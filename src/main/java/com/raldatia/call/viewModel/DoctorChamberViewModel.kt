@@ -13,9 +13,8 @@ import com.raldatia.call.models.chamber.UpdateSerial
 import com.raldatia.call.repository.DoctorChamberRepository
 import com.raldatia.call.util.HelperUtils
 import com.raldatia.call.util.Resource
-import java.io.IOException
+import com.raldatia.call.util.HelperUtils.networkFailureHandler
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Response
@@ -23,9 +22,6 @@ import retrofit2.Response
 class DoctorChamberViewModel @Inject constructor(
     private val repository: DoctorChamberRepository
 ) : ViewModel() {
-    // A request that cannot complete (offline, timed out) leaves the live data as it was instead
-    // of crashing the app; any other exception is thrown on as before.
-    private val networkFailureHandler = CoroutineExceptionHandler { _, e -> if (e !is IOException) throw e }
     /**
      * Runtime class name, passed as the tag for error reports.
      */

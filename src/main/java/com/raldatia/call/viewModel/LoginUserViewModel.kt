@@ -14,14 +14,13 @@ import com.raldatia.call.models.user.User
 import com.raldatia.call.repository.UserShowRepository
 import com.raldatia.call.util.HelperUtils
 import com.raldatia.call.util.Resource
+import com.raldatia.call.util.HelperUtils.networkFailureHandler
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 
-import java.io.IOException
 import javax.inject.Inject
 
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -35,9 +34,6 @@ import retrofit2.Response
 class LoginUserViewModel @Inject constructor(
     private val repository: UserShowRepository
 ) : ViewModel() {
-    // A request that cannot complete (offline, timed out) leaves the live data as it was instead
-    // of crashing the app; any other exception is thrown on as before.
-    private val networkFailureHandler = CoroutineExceptionHandler { _, e -> if (e !is IOException) throw e }
     val response: MutableLiveData<Resource<User>> = MutableLiveData()
     val responseActiveStatus: MutableLiveData<Resource<ApiResponse<Any>>> = MutableLiveData()
     private var _responseGoogleLogin = MutableLiveData<Resource<User>>()

@@ -11,11 +11,10 @@ import com.raldatia.call.models.patient.CreatePateintResponse
 import com.raldatia.call.models.patient.CreatePatientResponseItem
 import com.raldatia.call.models.patient.PatientResponseItem
 import com.raldatia.call.repository.NotificationShowRepository
-import kotlinx.coroutines.CoroutineExceptionHandler
+import com.raldatia.call.util.HelperUtils.networkFailureHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Response
-import java.io.IOException
 import javax.inject.Inject
 
 /**
@@ -25,9 +24,6 @@ import javax.inject.Inject
 class NotificationShowViewModel  @Inject constructor(
     private val repository: NotificationShowRepository
 ) : ViewModel() {
-    // A request that cannot complete (offline, timed out) leaves the live data as it was instead
-    // of crashing the app; any other exception is thrown on as before.
-    private val networkFailureHandler = CoroutineExceptionHandler { _, e -> if (e !is IOException) throw e }
     /**
      * Each LiveData keeps only its latest Response, and a newly attached observer receives that
      * stored value at once.

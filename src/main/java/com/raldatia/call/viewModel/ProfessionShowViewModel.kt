@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.raldatia.call.models.profesion.ProfesionResponse
 import com.raldatia.call.repository.ProfessionShowRepository
-import java.io.IOException
+import com.raldatia.call.util.HelperUtils.networkFailureHandler
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -23,12 +23,8 @@ class ProfessionShowViewModel @Inject constructor(
     }
     val response: LiveData<ProfesionResponse>
         get() = _response
-    private fun getProfessionList() = viewModelScope.launch {
-        val response = try {
-            repository.getProfessionShow()
-        } catch (e: IOException) {
-            return@launch
-        }
+    private fun getProfessionList() = viewModelScope.launch(networkFailureHandler) {
+        val response = repository.getProfessionShow()
         // On failure nothing is posted, so response stays without a value.
         if (response.isSuccessful){
             _response.postValue(response.body())

@@ -69,13 +69,12 @@ import com.raldatia.call.repository.QuesShowRepository
 import com.raldatia.call.repository.profile.ProfileRepository
 import com.raldatia.call.util.HelperUtils
 import com.raldatia.call.util.Resource
+import com.raldatia.call.util.HelperUtils.networkFailureHandler
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
-import java.io.IOException
 import javax.inject.Inject
 
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -97,9 +96,6 @@ constructor(
     private val repository: QuesShowRepository
     , private val repositoryProfile: ProfileRepository
 ) : ViewModel() {
-    // A request that cannot complete (offline, timed out) leaves the live data as it was instead
-    // of crashing the app; any other exception is thrown on as before.
-    private val networkFailureHandler = CoroutineExceptionHandler { _, e -> if (e !is IOException) throw e }
     // The log tag is the runtime class name, "ProfileShowViewModel".
     private val TAG = this.javaClass.simpleName
     // This holds the raw Retrofit Response, so observers must check isSuccessful themselves.

@@ -7,7 +7,7 @@ import com.raldatia.call.models.search.AllSearchResponse
 import com.raldatia.call.models.search.SearchUserResponse
 import com.raldatia.call.models.search.UserTypeResponse
 import com.raldatia.call.repository.SearchRepository
-import java.io.IOException
+import com.raldatia.call.util.HelperUtils.networkFailureHandler
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import retrofit2.Response
@@ -22,34 +22,22 @@ class SearchViewModel @Inject constructor(val repository: SearchRepository) : Vi
     val responseUser = MutableLiveData<Response<SearchUserResponse>>()
 
     fun allSearch(auth: String, query: String, type: String, page: Int) =
-        viewModelScope.launch {
-            val response = try {
-                repository.search(auth,query,type,page)
-            } catch (e: IOException) {
-                return@launch
-            }
+        viewModelScope.launch(networkFailureHandler) {
+            val response = repository.search(auth,query,type,page)
             // The local `response` shadows the property, so the qualified name is needed to reach
             // the LiveData.
             this@SearchViewModel.response.value   = response
         }
 
     fun userSearch(auth: String, query: String, type: String, userType: Long, page:Long) =
-        viewModelScope.launch {
-            val response = try {
-                repository.searchAllUser(auth,query,type,userType,page)
-            } catch (e: IOException) {
-                return@launch
-            }
+        viewModelScope.launch(networkFailureHandler) {
+            val response = repository.searchAllUser(auth,query,type,userType,page)
             responseUser.value   = response
         }
 
     fun searchUserTypes(auth: String) =
-        viewModelScope.launch {
-            val response = try {
-                repository.searchUserTypes(auth)
-            } catch (e: IOException) {
-                return@launch
-            }
+        viewModelScope.launch(networkFailureHandler) {
+            val response = repository.searchUserTypes(auth)
             responseUserType.value   = response
         }
 

@@ -5,18 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.raldatia.call.models.singleQues.SingleQuesResponse
 import com.raldatia.call.repository.QuesShowRepository
-import java.io.IOException
+import com.raldatia.call.util.HelperUtils.networkFailureHandler
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
 class SingleShowViewModel @Inject constructor(
     private val repository: QuesShowRepository,
 ) : ViewModel() {
-    // A request that cannot complete (offline, timed out) leaves the live data as it was instead
-    // of crashing the app; any other exception is thrown on as before.
-    private val networkFailureHandler = CoroutineExceptionHandler { _, e -> if (e !is IOException) throw e }
 
     /**
      * This is only assigned inside getSingleQuesSHow's coroutine. Reading it before then throws,

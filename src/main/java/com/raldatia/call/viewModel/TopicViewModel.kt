@@ -7,16 +7,12 @@ import com.raldatia.call.models.singleQues.QuestionTopicSaveResponse
 import com.raldatia.call.models.singleQues.Tag
 import com.raldatia.call.models.singleQues.TagsList
 import com.raldatia.call.repository.TopicRepository
-import kotlinx.coroutines.CoroutineExceptionHandler
+import com.raldatia.call.util.HelperUtils.networkFailureHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import java.io.IOException
 import javax.inject.Inject
 
 class TopicViewModel @Inject constructor(private val topicRepository: TopicRepository) : ViewModel() {
-    // A request that cannot complete (offline, timed out) leaves the live data as it was instead
-    // of crashing the app; any other exception is thrown on as before.
-    private val networkFailureHandler = CoroutineExceptionHandler { _, e -> if (e !is IOException) throw e }
 
     /**
      * These are unset until the matching call runs; reading one earlier throws

@@ -11,11 +11,10 @@ import com.raldatia.call.models.userbalance.UserBalanceResponse
 import com.raldatia.call.repository.UserShowRepository
 import com.raldatia.call.util.HelperUtils
 import com.raldatia.call.util.Resource
+import com.raldatia.call.util.HelperUtils.networkFailureHandler
 
-import java.io.IOException
 import javax.inject.Inject
 
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 import retrofit2.Response
@@ -23,9 +22,6 @@ import retrofit2.Response
 class UserShowViewModel @Inject constructor(
     private val repository: UserShowRepository
 ) : ViewModel() {
-    // A request that cannot complete (offline, timed out) leaves the live data as it was instead
-    // of crashing the app; any other exception is thrown on as before.
-    private val networkFailureHandler = CoroutineExceptionHandler { _, e -> if (e !is IOException) throw e }
     private val className : String = javaClass.simpleName
 
     val response_count_notification = MutableLiveData<Resource<String>>()

@@ -6,19 +6,15 @@ import androidx.lifecycle.viewModelScope
 import com.raldatia.call.models.appointment.AppointmentResponse
 import com.raldatia.call.models.appointment.Chambers
 import com.raldatia.call.repository.AppointmentRepository
-import kotlinx.coroutines.CoroutineExceptionHandler
+import com.raldatia.call.util.HelperUtils.networkFailureHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Response
-import java.io.IOException
 import javax.inject.Inject
 
 class AppointmentViewModel @Inject constructor(
     private val appointmentRepository: AppointmentRepository
 ): ViewModel() {
-    // A request that cannot complete (offline, timed out) leaves the live data as it was instead
-    // of crashing the app; any other exception is thrown on as before.
-    private val networkFailureHandler = CoroutineExceptionHandler { _, e -> if (e !is IOException) throw e }
 
     /**
      * Both fields are set only inside the launched coroutines, so reading one before its call has

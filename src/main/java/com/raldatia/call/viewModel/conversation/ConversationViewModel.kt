@@ -19,10 +19,9 @@ import com.raldatia.call.models.notification.ChatPushNotificationResponse
 import com.raldatia.call.repository.ConversationRepository
 import com.raldatia.call.util.HelperUtils
 import com.raldatia.call.util.Resource
-import kotlinx.coroutines.CoroutineExceptionHandler
+import com.raldatia.call.util.HelperUtils.networkFailureHandler
 import kotlinx.coroutines.launch
 import retrofit2.Response
-import java.io.IOException
 import javax.inject.Inject
 
 /**
@@ -33,9 +32,6 @@ import javax.inject.Inject
 class ConversationViewModel
 @Inject
 constructor(private val repository: ConversationRepository) : ViewModel() {
-    // A request that cannot complete (offline, timed out) leaves the live data as it was instead
-    // of crashing the app; any other exception is thrown on as before.
-    private val networkFailureHandler = CoroutineExceptionHandler { _, e -> if (e !is IOException) throw e }
 
     private val TAG = javaClass.simpleName
 

@@ -12,18 +12,14 @@ import com.raldatia.call.models.ques.QuesResponseItem
 import com.raldatia.call.repository.MedicineRepository
 import com.raldatia.call.util.HelperUtils
 import com.raldatia.call.util.Resource
-import kotlinx.coroutines.CoroutineExceptionHandler
+import com.raldatia.call.util.HelperUtils.networkFailureHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Response
-import java.io.IOException
 import javax.inject.Inject
 
 class MedicineViewModel
 @Inject constructor(private val repository: MedicineRepository) : ViewModel() {
-    // A request that cannot complete (offline, timed out) leaves the live data as it was instead
-    // of crashing the app; any other exception is thrown on as before.
-    private val networkFailureHandler = CoroutineExceptionHandler { _, e -> if (e !is IOException) throw e }
     private val className = javaClass.simpleName
 
     val response: MutableLiveData<Response<MedicineResponse>> = MutableLiveData()

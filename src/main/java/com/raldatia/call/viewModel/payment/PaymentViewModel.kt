@@ -23,14 +23,13 @@ import com.raldatia.call.models.payment.WithDrawRsponse
 import com.raldatia.call.repository.PaymentRepository
 import com.raldatia.call.util.HelperUtils
 import com.raldatia.call.util.Resource
+import com.raldatia.call.util.HelperUtils.networkFailureHandler
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 
-import java.io.IOException
 import javax.inject.Inject
 
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 import okhttp3.ResponseBody
@@ -45,9 +44,6 @@ import retrofit2.Response
  * across calls.
  */
 class PaymentViewModel @Inject constructor(private val repository: PaymentRepository): ViewModel() {
-    // A request that cannot complete (offline, timed out) leaves the live data as it was instead
-    // of crashing the app; any other exception is thrown on as before.
-    private val networkFailureHandler = CoroutineExceptionHandler { _, e -> if (e !is IOException) throw e }
     private val className = javaClass.simpleName
 
     /**

@@ -27,11 +27,10 @@ import com.raldatia.call.models.userprescription.UserPresResponse
 import com.raldatia.call.models.userprescription.UserPrescriptioViewRes
 import com.raldatia.call.repository.PrescriptionRepository
 import com.raldatia.call.util.Resource
+import com.raldatia.call.util.HelperUtils.networkFailureHandler
 
-import java.io.IOException
 import javax.inject.Inject
 
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 import okhttp3.MultipartBody
@@ -46,9 +45,6 @@ import retrofit2.Response
  */
 class PrescriptionViewModel @Inject constructor(private val repository: PrescriptionRepository) :
     ViewModel() {
-    // A request that cannot complete (offline, timed out) leaves the live data as it was instead
-    // of crashing the app; any other exception is thrown on as before.
-    private val networkFailureHandler = CoroutineExceptionHandler { _, e -> if (e !is IOException) throw e }
     val TAG = javaClass.simpleName
 
 
