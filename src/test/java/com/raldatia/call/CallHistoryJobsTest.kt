@@ -105,7 +105,8 @@ class CallHistoryJobsTest : AppTest() {
         assertEquals(UserPrescriptionListActivity::class.java.name, started.component!!.className)
         assertEquals("1", started.getStringExtra("user_id"))
 
-        // The avatar: Dr. Nusrat's profile.
+        // The avatar: Dr. Nusrat's profile, once her picture has come.
+        waitUntil("the avatar") { first.findViewById<View>(R.id.iv_user).width > 0 }
         first.findViewById<View>(R.id.iv_user).tap()
         waitUntil("the profile") { nav(home).currentDestination?.id == R.id.profileFragment }
         assertEquals("3", ProfileFragmentArgs.fromBundle(nav(home).getBackStackEntry(R.id.profileFragment).arguments!!).pro!!.user_id)
