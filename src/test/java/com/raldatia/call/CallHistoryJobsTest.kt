@@ -32,7 +32,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 16, jobs 5-11: call history and a patient's call logs, the older call log and history, one's call
+ * Call history and a patient's call logs, the older call log and history, one's call
  * application and prescription header, picking the patient before a paid call, and call-back requests.
  */
 class CallHistoryJobsTest : AppTest() {
@@ -57,7 +57,7 @@ class CallHistoryJobsTest : AppTest() {
         return home to list
     }
 
-    // ---- job 5: call history
+    // ---- call history
 
     @Test
     fun callHistoryListsOnesCallsAndEachRowActionOpensItsScreen() {
@@ -170,7 +170,7 @@ class CallHistoryJobsTest : AppTest() {
         assertEquals(null, shadowOf(home).nextStartedActivity)
     }
 
-    // ---- job 6: a patient's call logs
+    // ---- a patient's call logs
 
     @Test
     fun aPatientsCallLogsOpenFromTheHistoryRow() {
@@ -186,7 +186,7 @@ class CallHistoryJobsTest : AppTest() {
         assertEquals("Outgoing call", row(logs, 0).text(R.id.tv_msg))
     }
 
-    // ---- job 7: the older call log (the drawer's "call history"); the oldest history is left to the fuller screen
+    // ---- the older call log (the drawer's "call history"); the oldest history is left to the fuller screen
 
     private fun openCallLog(email: String, password: String): Pair<CallLogActivity, RecyclerView> {
         val home = logIn(email, password)
@@ -250,7 +250,7 @@ class CallHistoryJobsTest : AppTest() {
         waitUntil("the next page") { list.adapter!!.itemCount == callsOf(3).size }
     }
 
-    // ---- job 8: one's call application
+    // ---- one's call application
 
     private fun openCallApplication(home: ViewPagerActivity) =
         openHolding(home, CallApplyInfoFragment::class.java) { tapDrawer(home, R.id.menuCallApply) }.requireView()
@@ -411,7 +411,7 @@ class CallHistoryJobsTest : AppTest() {
         assertEquals(null, backend.store().find("call_applications", "user_id", 1))
     }
 
-    // ---- job 9: the prescription header
+    // ---- the prescription header
 
     @Test
     fun thePrescriptionHeaderIsEditedAndSavedWithAllFourLines() {
@@ -442,7 +442,7 @@ class CallHistoryJobsTest : AppTest() {
         waitUntil("the new header") { info.text(R.id.tv_line3) == "Consultant, City Heart Hospital" }
     }
 
-    // ---- job 10: pick or create the patient before a paid call
+    // ---- pick or create the patient before a paid call
 
     /** Signs in and opens Dr. Nusrat's profile from the home carousel, then her call button's patient screen. */
     private fun patientsForACallToNusrat(email: String, password: String): Pair<ViewPagerActivity, PatientShowFragment> {
@@ -536,7 +536,7 @@ class CallHistoryJobsTest : AppTest() {
         assertEquals("Nasima Ahmed", row(patientRows(patients), 0).text(R.id.name))
     }
 
-    // ---- job 11: call-back requests for a doctor
+    // ---- call-back requests for a doctor
 
     private fun openCallBackRequests(email: String, password: String): Pair<ViewPagerActivity, View> {
         val home = logIn(email, password)

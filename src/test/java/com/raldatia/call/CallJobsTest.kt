@@ -52,7 +52,7 @@ import java.io.Serializable
 import java.time.Duration
 
 /**
- * Issue 16, jobs 1-4: place a video call, ask for a call back when the callee can't take it, receive a call and
+ * Place a video call, ask for a call back when the callee can't take it, receive a call and
  * be in the call. One process holds one signed-in app; the other side of each call is another user's phone,
  * which the test plays: it signs in to the stand-in over HTTP and writes the call state that phone's app writes.
  */
@@ -148,7 +148,7 @@ class CallJobsTest : AppTest() {
         }
     }
 
-    // ---- job 1: place a video call
+    // ---- place a video call
 
     @Test
     fun aCallRingsTheDoctorAndHerAnswerOpensTheCall() {
@@ -254,7 +254,7 @@ class CallJobsTest : AppTest() {
         assertEquals(1, newCalls().size)
     }
 
-    // ---- job 2: ask for a call back
+    // ---- ask for a call back
 
     @Test
     fun aDoctorNotTakingCallsNowIsAskedToCallBack() {
@@ -294,7 +294,7 @@ class CallJobsTest : AppTest() {
         assertCallHistory(again)
     }
 
-    // ---- job 3: receive a call
+    // ---- receive a call
 
     /** Rahim's phone calls Dr. Nusrat: it marks the call CALLING and asks the stand-in to ring her. */
     private fun rahimCallsNusrat(): Pair<Phone, JsonObject> {
@@ -388,7 +388,7 @@ class CallJobsTest : AppTest() {
         assertTrue(incoming.findViewById<View>(R.id.missCallMessage).isShown)
     }
 
-    // ---- job 4: in the call
+    // ---- in the call
 
     /** What a video view shows: the name of the video it draws, or null (a dark panel) while it draws none. */
     private fun shown(view: VideoView): String? {

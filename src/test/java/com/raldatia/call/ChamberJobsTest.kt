@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-/** Issue 15, jobs 1-4: a doctor's chambers and serials, adding and editing a chamber, booking an appointment, the live queue. */
+/** A doctor's chambers and serials, adding and editing a chamber, booking an appointment, the live queue. */
 class ChamberJobsTest : AppTest() {
 
     private fun today(): String = SimpleDateFormat("yyyy-MM-dd").format(Date())
@@ -61,7 +61,7 @@ class ChamberJobsTest : AppTest() {
         return home to openProfile(home) { clickable.tap() }
     }
 
-    // ---- Job 1: a doctor's chambers and their serials
+    // ---- a doctor's chambers and their serials
 
     @Test
     fun doctorOpensHerChambersFromTheDrawerAndChangesASerialsStatusToday() {
@@ -123,7 +123,7 @@ class ChamberJobsTest : AppTest() {
         assertFalse(row(rows, "Rina Begum").findViewById<View>(R.id.tvStatusLayout).isEnabled)
     }
 
-    // ---- Job 2: add or edit a chamber from the profile
+    // ---- add or edit a chamber from the profile
 
     private fun pickTime(field: View, hour: Int, minute: Int) {
         field.tap()
@@ -222,7 +222,7 @@ class ChamberJobsTest : AppTest() {
         assertTrue(dialog.isAdded)
     }
 
-    // ---- Job 3: book an appointment at a chamber from a doctor's profile
+    // ---- book an appointment at a chamber from a doctor's profile
 
     private fun appointmentForm(home: ViewPagerActivity, profile: ProfileFragment): TakeAppointmentFragment {
         waitUntil("her chamber") { shows(profile.binding.rvChambers, "Green Life Heart Centre") }
@@ -301,7 +301,7 @@ class ChamberJobsTest : AppTest() {
         assertEquals("50.0", args.getString("fees"))
     }
 
-    // ---- Job 4: the live queue
+    // ---- the live queue
 
     @Test
     fun patientOpensTheLiveQueueFromADoctorsProfile() {

@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 19, jobs 1 and 2: the courses, buying one, and watching the lessons of one's own. */
+/** The courses, buying one, and watching the lessons of one's own. */
 class CourseJobsTest : AppTest() {
 
     /** From the home screen's Courses to the page of the course titled [title]. */

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Issue 11, jobs 6-8: the home shell's drawer, logging out, and deep links and push taps. */
+/** The home shell's drawer, logging out, and deep links and push taps. */
 class HomeShellJobsTest : AppTest() {
 
     /** The destinations the home screen's navigation opens from now on, in order (a screen may move on by itself). */

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 20: notifications (toolbar bell) and a prescription opened from one, refer and earn (drawer), chat with a
+ * Notifications (toolbar bell) and a prescription opened from one, refer and earn (drawer), chat with a
  * user (from the conversation list or a chat push) and the conversation list with chat availability.
  */
 class MessagingJobsTest : AppTest() {
@@ -111,7 +111,7 @@ class MessagingJobsTest : AppTest() {
         assertEquals("3", profile.user_id)
         assertEquals("dr.nusrat", profile.username)
 
-        // Job 4: the prescription opens in its web view.
+        // The prescription opens in its web view.
         list = openNotifications(home)
         waitUntil("the notifications to load") { list.adapter!!.itemCount == 4 }
         row(list, "Dr. Nusrat Jahan wrote you a prescription.").tap()

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 17: paying a fee through the payment gateway, the balance, the withdraw account, withdrawing and the transactions. */
+/** Paying a fee through the payment gateway, the balance, the withdraw account, withdrawing and the transactions. */
 class PaymentJobsTest : AppTest() {
     private lateinit var home: ViewPagerActivity
 
@@ -104,7 +104,7 @@ class PaymentJobsTest : AppTest() {
         tap(R.id.b_apply_coupon)
     }
 
-    // ---- job 1: pay a fee for a call request
+    // ---- pay a fee for a call request
 
     @Test
     fun aCallFeeIsPaidWithACouponThroughTheGatewayAndTheCallRequestIsSent() {
@@ -185,7 +185,7 @@ class PaymentJobsTest : AppTest() {
         assertEquals("0", balance(2))
     }
 
-    // ---- job 2: the gateway for a study package
+    // ---- the gateway for a study package
 
     private fun buyStudyPackage(): PaymentHelperViewModel {
         signIn("rahim@example.com", "rahim123")
@@ -221,7 +221,7 @@ class PaymentJobsTest : AppTest() {
         assertEquals("750", balance(1))
     }
 
-    // ---- job 3: the balance
+    // ---- the balance
 
     @Test
     fun theBalanceShowsInTheDrawerAndOnTheAddBalanceScreenWhichLeadsToRecharge() {
@@ -255,7 +255,7 @@ class PaymentJobsTest : AppTest() {
         assertEquals("01911000001", home.sharedPref.getAccount())
     }
 
-    // ---- job 4: the withdraw account
+    // ---- the withdraw account
 
     /** Withdraw, for a user with no withdraw account, opens the screen that adds one. */
     private fun openAddAccount() {
@@ -317,7 +317,7 @@ class PaymentJobsTest : AppTest() {
         assertEquals(R.id.addPaymentFragment, nav.currentDestination?.id)
     }
 
-    // ---- job 5: withdraw
+    // ---- withdraw
 
     private fun openWithdraw() {
         signIn("nusrat@example.com", "nusrat123")
@@ -363,7 +363,7 @@ class PaymentJobsTest : AppTest() {
         assertEquals("1200", balance(3))
     }
 
-    // ---- job 6: the transaction history
+    // ---- the transaction history
 
     @Test
     fun theTransactionHistoryComesInPagesUntilTheLast() {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 
-/** Issue 15, jobs 5-9: writing a prescription after a call, editing a medicine, viewing prescriptions, a call's report images. */
+/** Writing a prescription after a call, editing a medicine, viewing prescriptions, a call's report images. */
 class PrescriptionJobsTest : AppTest() {
 
     /** The shown TextViews' texts under [view]. */
@@ -72,7 +72,7 @@ class PrescriptionJobsTest : AppTest() {
         return follow(search, CreatePrescriptionActivity::class.java)
     }
 
-    // ---- Job 5: write a prescription after a call
+    // ---- write a prescription after a call
 
     @Test
     fun doctorWritesAPrescriptionAfterACallAndSeesTheResult() {
@@ -170,7 +170,7 @@ class PrescriptionJobsTest : AppTest() {
         assertTrue(backend.store().where("prescription_meds", "prescription_id", id).isEmpty())
     }
 
-    // ---- Job 6: edit a prescribed medicine
+    // ---- edit a prescribed medicine
 
     @Test
     fun doctorChangesAPrescribedMedicinesTimesAndDays() {
@@ -228,7 +228,7 @@ class PrescriptionJobsTest : AppTest() {
         waitUntil("the changed medicine") { shows(again.findViewById<RecyclerView>(R.id.rv_view_prescription), "1+0+1+1") }
     }
 
-    // ---- Jobs 7 and 8: a patient's prescriptions, and one of them
+    // ---- a patient's prescriptions, and one of them
 
     private fun prescriptionList(email: String, password: String): UserPrescriptionListActivity {
         val home = logIn(email, password)
@@ -278,7 +278,7 @@ class PrescriptionJobsTest : AppTest() {
         assertTrue(shows(meds, "14 Days"))
     }
 
-    // ---- Job 9: a call's report images
+    // ---- a call's report images
 
     /** The report screen that the files button of [callId]'s row in the call history of [userId] opens. */
     private fun reports(home: ViewPagerActivity, userId: String, callId: Long): ReportActivity {

@@ -44,7 +44,7 @@ import jp.wasabeef.richeditor.RichEditor
 
 class QuestionJobsTest : AppTest() {
 
-    // ---- 1. Ask a question
+    // ---- ask a question
 
     @Test
     fun askAQuestionWithSimilarTitlesAndAnImageOpensThePostedQuestion() {
@@ -101,7 +101,7 @@ class QuestionJobsTest : AppTest() {
         assertEquals(questions, backend.store().table("questions").size)
     }
 
-    // ---- 2. Read a question
+    // ---- read a question
 
     @Test
     fun readAQuestionWithItsAnswersTagsAndRelatedQuestionsAndFollowALink() {
@@ -142,7 +142,7 @@ class QuestionJobsTest : AppTest() {
         assertEquals(link.toString(), shadowOf(browser.view<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
     }
 
-    // ---- 3. Like, bookmark and share a question
+    // ---- like, bookmark and share a question
 
     @Test
     fun likeBookmarkAndShareAQuestion() {
@@ -188,7 +188,7 @@ class QuestionJobsTest : AppTest() {
     }
 
 
-    // ---- 4. Answer a question, edit one's own answer
+    // ---- answer a question, edit one's own answer
 
     @Test
     fun answerAQuestionWithTheEditorItsDialogsDictationAndTheAnonymousFlag() {
@@ -289,7 +289,7 @@ class QuestionJobsTest : AppTest() {
         assertTrue(backend.store().where("answers", "question_id", 12).isEmpty())
     }
 
-    // ---- 5. Like an answer
+    // ---- like an answer
 
     @Test
     fun likeAnAnswer() {
@@ -309,7 +309,7 @@ class QuestionJobsTest : AppTest() {
     }
 
 
-    // ---- 6. Edit one's own question or blog post
+    // ---- edit one's own question or blog post
 
     @Test
     fun editOwnQuestionKeepingItsPicture() {
@@ -353,7 +353,7 @@ class QuestionJobsTest : AppTest() {
         assertTrue(backend.store().find("uploads", "path", stored.get("feature_image").asString).get("size").asInt > 0)
     }
 
-    // ---- 7. Add topics to a question
+    // ---- add topics to a question
 
     @Test
     fun addTopicsToOwnQuestionFromSuggestionsAndANewTopic() {
@@ -383,7 +383,7 @@ class QuestionJobsTest : AppTest() {
         assertEquals(setOf("5", "4", inheritance.get("id").asString), ids)
     }
 
-    // ---- 8. A topic's page
+    // ---- a topic's page
 
     @Test
     fun aTopicsPageShowsItsAnsweredAndUnansweredQuestionsAndFollows() {
@@ -440,7 +440,7 @@ class QuestionJobsTest : AppTest() {
         waitUntil("the last page") { ShadowToast.getTextOfLatestToast() == "No more data available" }
     }
 
-    // ---- 9. Write a blog post
+    // ---- write a blog post
 
     @Test
     fun writeABlogPostWithATitleAndAFeatureImage() {
@@ -501,7 +501,7 @@ class QuestionJobsTest : AppTest() {
         assertEquals(questions, backend.store().table("questions").size)
     }
 
-    // ---- 10. Comment on a question; edit and delete one's own comment
+    // ---- comment on a question; edit and delete one's own comment
 
     @Test
     fun commentOnAQuestionThenEditAndDeleteTheComment() {
@@ -545,7 +545,7 @@ class QuestionJobsTest : AppTest() {
         assertTrue(backend.store().where("question_comments", "question_id", 6).isEmpty())
     }
 
-    // ---- 11. Comment on an answer; edit and delete one's own comment
+    // ---- comment on an answer; edit and delete one's own comment
 
     @Test
     fun commentOnAnAnswerThenEditAndDeleteTheComment() {
@@ -578,7 +578,7 @@ class QuestionJobsTest : AppTest() {
         assertTrue(backend.store().where("answer_comments", "answer_id", 3).isEmpty())
     }
 
-    // ---- 12. Report a question and an answer
+    // ---- report a question and an answer
 
     @Test
     fun reportAQuestionAfterChoosingACategory() {

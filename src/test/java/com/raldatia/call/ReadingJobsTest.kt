@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 19: reading hadith, the Quran and medicine pages from the home screen. */
+/** Reading hadith, the Quran and medicine pages from the home screen. */
 class ReadingJobsTest : AppTest() {
 
     /** The views of the hadith page the reader is on. */

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Issue 18: the study dashboard, admission/job and school study, MCQ practice, timed exams and study packages. */
+/** The study dashboard, admission/job and school study, MCQ practice, timed exams and study packages. */
 class StudyJobsTest : AppTest() {
 
     private fun dashboard(home: ViewPagerActivity): StudyDashboardFragment =
@@ -93,7 +93,7 @@ class StudyJobsTest : AppTest() {
 
     private fun user(id: Int) = backend.store().find("users", "user_id", id)
 
-    // ---- 1. The study dashboard
+    // ---- the study dashboard
 
     @Test
     fun theStudyDashboardFromTheDrawerShowsSectionsAndLeadsToEachStudyScreen() {
@@ -122,7 +122,7 @@ class StudyJobsTest : AppTest() {
         }
     }
 
-    // ---- 2. Admission and job study
+    // ---- admission and job study
 
     @Test
     fun admissionStudyGoesFromCategoriesToASubcategorysQuestionsInPagesWithExamMode() {
@@ -149,7 +149,7 @@ class StudyJobsTest : AppTest() {
         assertFalse(option(home, "Biology 1 option B").isChecked)
     }
 
-    // ---- 3. School study
+    // ---- school study
 
     @Test
     fun schoolStudyGoesFromAClassesBookToAChaptersMcqsQuestionsAndExamMode() {
@@ -185,7 +185,7 @@ class StudyJobsTest : AppTest() {
         waitUntil("the right option to show") { option(home, "Motion MCQ 1 option A").isChecked }
     }
 
-    // ---- 4. MCQ practice
+    // ---- MCQ practice
 
     @Test
     fun practiseMcqsOfACategoryInPages() {
@@ -208,7 +208,7 @@ class StudyJobsTest : AppTest() {
         waitUntil("the explanation") { dialogMessage() == "Science explanation 1" }
     }
 
-    // ---- 5. A timed exam
+    // ---- a timed exam
 
     @Test
     fun takeAnExamFromTheListInPagesSubmitItAndSeeTheResult() {
@@ -250,7 +250,7 @@ class StudyJobsTest : AppTest() {
         assertEquals(1, rows(home, R.id.rv_answer_list))
     }
 
-    // ---- 6. Buy a study package
+    // ---- buy a study package
 
     @Test
     fun buyAPackageFromTheBalanceAndTheLockedStudyOpens() {
