@@ -26,6 +26,7 @@ import com.raldatia.call.databinding.FragmentAnswerBinding
 import com.raldatia.call.local_models.Users
 import com.raldatia.call.models.EditSubmit
 import com.raldatia.call.models.answer.AnswerSubmit
+import com.raldatia.call.models.answer.SaveAnswerResponse
 import com.raldatia.call.models.ques.Ques
 import com.raldatia.call.util.HelperUtils
 import com.raldatia.call.util.dks.speech.Dks
@@ -37,6 +38,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 
 import io.realm.Realm
+import retrofit2.Response
 
 @AndroidEntryPoint
 class AnswerFragment : Hilt_AnswerFragment(), View.OnClickListener, DksListener {
@@ -333,23 +335,8 @@ class AnswerFragment : Hilt_AnswerFragment(), View.OnClickListener, DksListener 
                                 answerSubmit = answerSubmit,
                                 auth = "Bearer $tokenValue"
                             )
-                            // The fragment goes back only on success. On failure the parsed error
-                            // body is shown and the user stays to retry.
                             if (!answerShowViewModel.answerResponse.hasObservers()) {
-                                answerShowViewModel.answerResponse.observe(this) { result ->
-                                    if (result.isSuccessful) {
-                                        findNavController().popBackStack()
-                                    } else {
-                                        val message: String =
-                                            HelperUtils.handleApiError(
-                                                result.errorBody()!!,
-                                                "error",
-                                                "AnswerFragment",
-                                                "onClick binding.btnSave"
-                                            ).toString()
-                                        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-                                    }
-                                }
+                                answerShowViewModel.answerResponse.observe(this, ::leaveWhenSaved)
                             }
                         } else {
                             val tokenValue = checkUserIsLoggedIn()?.token.toString()
@@ -362,29 +349,33 @@ class AnswerFragment : Hilt_AnswerFragment(), View.OnClickListener, DksListener 
                                 editSubmit = body,
                                 auth = "Bearer $tokenValue"
                             )
-                            // The fragment goes back only on success. On failure the parsed error
-                            // body is shown and the user stays to retry.
                             if (!answerShowViewModel.editAnswerResponse.hasObservers()) {
-                                answerShowViewModel.editAnswerResponse.observe(this) { response ->
-                                    if (response.isSuccessful) {
-                                        findNavController().popBackStack()
-                                    } else {
-                                        val message: String =
-                                            HelperUtils.handleApiError(
-                                                response.errorBody()!!,
-                                                "error",
-                                                "AnswerFragment",
-                                                "onClick binding.btnSave"
-                                            ).toString()
-                                        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-                                    }
-                                }
+                                answerShowViewModel.editAnswerResponse.observe(this, ::leaveWhenSaved)
                             }
                         }
                     }
                 }
 
             }
+        }
+    }
+
+    /**
+     * The fragment goes back only when the answer was saved. On failure the parsed error body is
+     * shown and the user stays to retry.
+     */
+    private fun leaveWhenSaved(response: Response<SaveAnswerResponse>) {
+        if (response.isSuccessful) {
+            findNavController().popBackStack()
+        } else {
+            val message: String =
+                HelperUtils.handleApiError(
+                    response.errorBody()!!,
+                    "error",
+                    "AnswerFragment",
+                    "onClick binding.btnSave"
+                ).toString()
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
         }
     }
 
