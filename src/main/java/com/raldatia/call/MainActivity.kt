@@ -78,6 +78,7 @@ class MainActivity : Hilt_MainActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        handleIntent(intent)
         getExistingFirebaseToken()
 
         mGoogleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -323,6 +324,9 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        // handleIntent reads the extras from the activity's intent, so the new one replaces it.
+        setIntent(intent)
+        handleIntent(intent)
     }
 
     /**

@@ -75,6 +75,8 @@ class ReadingJobsTest : AppTest() {
 
     @Test
     fun searchMedicineReadABrandInBothLanguagesAndOpenOtherBrandsOfItsGeneric() {
+        backend.store().find("drug_generics", "drug_generic_id", 1).getAsJsonArray("generic_qa")[0].asJsonObject
+            .addProperty("answer", "Take it when the fever is &gt; 38 C.")
         val home = logIn("rahim@example.com", "rahim123")
         openHolding(home, MedicineFragment::class.java) { tap(home, "Medicine") }
         // All brands, ten a page; scrolling to the end brings the rest.
@@ -104,6 +106,8 @@ class ReadingJobsTest : AppTest() {
         assertEquals(View.GONE, home.findViewById<View>(R.id.ll_Bangla).visibility)
         // The English page comes by its own request, which may still be on its way.
         waitUntil("the English page") { shows(home, "500 mg") }
+        // An answer's own greater-than sign stays, with the words before it.
+        waitUntil("the answer about paracetamol") { shows(home, "Take it when the fever is > 38 C.") }
         assertEquals("Paracetamol EN: administration", medicineText(home, R.id.adminstration_en))
         assertEquals("Paracetamol EN: storage condition", medicineText(home, R.id.storage_en))
 

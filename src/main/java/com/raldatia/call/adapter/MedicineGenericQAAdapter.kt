@@ -54,12 +54,13 @@ class MedicineGenericQAAdapter(
         html_str = html_str.replace("<(.*?)\\>".toRegex(), " ") //Removes all items in brackets
         html_str =
             html_str.replace("<(.*?)\\\n".toRegex(), " ")
-        // Everything from the start of a line up to its first '>' becomes one space, e.g. "x> y"
-        // gives "  y".
+        // The text is decoded already, so a '>' left in it is the answer's own, e.g. "fever > 38".
+        // Only a cut tag's tail at the very start, a run without spaces up to '>', becomes one
+        // space, e.g. "p> y" gives "  y".
         html_str = html_str.replaceFirst(
-            "(.*?)\\>".toRegex(),
+            "^[^\\s<>]*\\>".toRegex(),
             " "
-        ) //Removes everything up to the first remaining '>'
+        ) //Removes a tag's tail left at the start
         // Both entities become a space, e.g. "A &amp; B" gives "A   B".
         html_str = html_str.replace("&nbsp;".toRegex(), " ")
         html_str = html_str.replace("&amp;".toRegex(), " ")

@@ -18,7 +18,7 @@ import com.raldatia.call.models.singleQues.Tag
  */
 class TopicShowAdapter(var liistener: EventListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var topicShows: MutableList<Tag> = ArrayList()
+    var topicShows: MutableList<Tag?> = ArrayList()
 
     private var VIEW_TYPE_ITEM = 0
     private val VIEW_TYPE_LOADING = 1
@@ -56,7 +56,7 @@ class TopicShowAdapter(var liistener: EventListener) : RecyclerView.Adapter<Recy
     }
 
     private fun populateItemRows(holder: MyViewHolder, position: Int) {
-        val currentQues = topicShows[position]
+        val currentQues = topicShows[position]!!
         holder.binding.apply {
             label.text = currentQues.label
 
@@ -87,25 +87,25 @@ class TopicShowAdapter(var liistener: EventListener) : RecyclerView.Adapter<Recy
     }
 
     override fun getItemViewType(position: Int): Int {
-       return  VIEW_TYPE_ITEM
+       return if (topicShows[position] == null) VIEW_TYPE_LOADING else VIEW_TYPE_ITEM
     }
 
     fun getItemAtPosition(position: Int): Tag {
-        return topicShows[position]
+        return topicShows[position]!!
     }
 
     /**
-     * Only posts a notification to the current thread's looper; the list itself is not changed
-     * here.
+     * Adds a null entry, the loading row, on the current thread's looper.
      */
     fun addLoadingView() {
         Handler().post {
+            topicShows.add(null)
             notifyItemInserted(topicShows.size - 1)
         }
     }
     /**
-     * Removes the last Tag itself, since no placeholder entry is ever added; an empty list is left
-     * alone. With 5 items, index 4 is removed and notifyItemRemoved(4) is sent.
+     * Removes the last entry, the loading row that addLoadingView added; an empty list is left
+     * alone. With 5 entries, index 4 is removed and notifyItemRemoved(4) is sent.
      */
     fun removeLoadingView() {
         if (topicShows.size != 0) {
@@ -116,7 +116,7 @@ class TopicShowAdapter(var liistener: EventListener) : RecyclerView.Adapter<Recy
     }
     fun newData(list:List<Tag>) {
         this.topicShows.addAll(list)
-        notifyItemInserted(topicShows.size)
+        notifyItemRangeInserted(topicShows.size - list.size, list.size)
     }
 
     /**

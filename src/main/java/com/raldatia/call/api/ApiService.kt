@@ -1591,6 +1591,7 @@ interface ApiService {
         @Query("page") page: Long
     ): Response<SearchUserResponse>
 
+    @GET("search_all")
     suspend fun allSearchUser(
         @Header("Authorization") auth: String,
         @Query("type") type: String,

@@ -112,6 +112,9 @@ class QuesDetailsFragment : Fragment() {
             if (response.isSuccessful) {
                 Log.d("message", response.toString())
                 Log.d("body", response.body().toString())
+                answerShowAdapter.answerShows.clear()
+                answerShowAdapter.answerShows.addAll(response.body()?.answers.orEmpty())
+                answerShowAdapter.notifyDataSetChanged()
 
             } else {
                 // On a failed response only the HTTP status code is shown, for example "404".

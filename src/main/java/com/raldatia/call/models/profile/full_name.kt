@@ -2,8 +2,9 @@ package com.raldatia.call.models.profile
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
-data class full_name(val user_id : String? = null, val full_name : String? = null, val tagline : String? = null) : Parcelable {
+data class full_name(val user_id : String? = null, val full_name : String? = null, val tagline : String? = null) : Parcelable, Serializable {
 
     override fun describeContents(): Int {
         return 0

@@ -2,6 +2,7 @@ package com.raldatia.call.models.profile
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 data class user (
     val user_id : Long,
@@ -31,7 +32,7 @@ data class user (
     val created_at : String? = null,
     val updated_at : String? = null,
     val full_name : full_name
-): Parcelable {
+): Parcelable, Serializable {
 
     /**
      * Returns 0 because no field holds a file descriptor.
