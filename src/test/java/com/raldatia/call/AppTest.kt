@@ -264,6 +264,10 @@ abstract class AppTest {
         }
     }
 
+    /** Turns the device: the system makes [activity] again from its saved state. Returns the new one. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> turn(activity: T): T = (opened.first { it.get() === activity } as ActivityController<T>).recreate().get()
+
     /** From the launcher through the login screen, as the user would sign in. */
     fun logIn(email: String, password: String): com.raldatia.call.ui.activity.ViewPagerActivity {
         val login = follow(launch(), MainActivity::class.java)

@@ -251,10 +251,15 @@ class ProfileJobsTest : AppTest() {
 
     @Test
     fun reportAProfileNeedsACategoryThenIsStored() {
-        val (home, profile) = openFromCarousel("rahim@example.com", "rahim123", "Dr. Nusrat Jahan")
+        var (home, profile) = openFromCarousel("rahim@example.com", "rahim123", "Dr. Nusrat Jahan")
         profile.binding.llMore.tap()
+        dialog(home, com.raldatia.call.ui.profile.ProfileMenuBottomSheetDialogFragment::class.java)
+        // The menu, and then the report, come back when the device turns.
+        home = turn(home)
         val menu = dialog(home, com.raldatia.call.ui.profile.ProfileMenuBottomSheetDialogFragment::class.java)
         menu.requireView().findViewById<View>(R.id.tv_report_profile).tap()
+        dialog(home, com.raldatia.call.ui.profile.ProfileReportDialogFragment::class.java)
+        home = turn(home)
         val report = dialog(home, com.raldatia.call.ui.profile.ProfileReportDialogFragment::class.java).requireView()
         val categories = report.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_profile_report_categories)
         waitUntil("the categories") { findText(categories, "Spam") != null }

@@ -631,6 +631,64 @@ class QuestionJobsTest : AppTest() {
         assertEquals("Wrong information", stored.get("flagged_as").asString)
     }
 
+    // ---- a question's and an answer's dialogs come back when the device turns
+
+    @Test
+    fun theQuestionsSheetReportAndCommentDialogsComeBackWhenTheDeviceTurns() {
+        var home = logIn("karima@example.com", "karima123")
+        openFromFeed(home, "Which foods lower blood pressure?").view<View>(R.id.tv_report).tap()
+        dialog<RelatedQuestionBottomSheetDialogFragment>(home)
+        home = turn(home)
+        dialog<RelatedQuestionBottomSheetDialogFragment>(home).view<View>(R.id.tv_report_question).tap()
+        dialog<QuestionReportDialogFragment>(home)
+        home = turn(home)
+        val report = dialog<QuestionReportDialogFragment>(home)
+        val categories = report.view<RecyclerView>(R.id.rv_question_report_categories)
+        waitUntil("the categories") { rowWith(categories, "Not a question") != null }
+        (textIn(rowWith(categories, "Not a question")!!, "Not a question") as android.widget.RadioButton).isChecked = true
+        report.view<View>(R.id.btn_submit).tap()
+        waitUntil("the report") { backend.store().table("forum_reports").isNotEmpty() }
+        assertEquals("7", backend.store().table("forum_reports")[0].get("content_id").asString)
+
+        waitUntil("the report dialog to close") { report.dialog?.isShowing != true }
+        screen<RelatedQuesFragment>(home).view<View>(R.id.tv_comment).tap()
+        dialog<QuestionCommentDialogFragment>(home)
+        home = turn(home)
+        val comments = dialog<QuestionCommentDialogFragment>(home)
+        comments.view<EditText>(R.id.et_question_comment).setText("Is low-fat milk enough?")
+        comments.view<View>(R.id.fab_comment).tap()
+        waitUntil("the comment") { backend.store().find("question_comments", "comment_body", "Is low-fat milk enough?") != null }
+        assertEquals("7", backend.store().find("question_comments", "comment_body", "Is low-fat milk enough?").get("question_id").asString)
+    }
+
+    @Test
+    fun anAnswersReportAndCommentDialogsComeBackWhenTheDeviceTurns() {
+        var home = logIn("karima@example.com", "karima123")
+        fun answer() = rowWith(screen<RelatedQuesFragment>(home).view(R.id.rvPostRecyclerView), "Dr. Nusrat Jahan")
+        openFromFeed(home, "Is a fasting sugar of 7.2 mmol/L diabetes?")
+        waitUntil("the answer") { answer() != null }
+        answer()!!.findViewById<View>(R.id.report).tap()
+        dialog<AnswerReportDialogFragment>(home)
+        home = turn(home)
+        val report = dialog<AnswerReportDialogFragment>(home)
+        val categories = report.view<RecyclerView>(R.id.rv_answer_report_categories)
+        waitUntil("the categories") { rowWith(categories, "Wrong information") != null }
+        (textIn(rowWith(categories, "Wrong information")!!, "Wrong information") as android.widget.RadioButton).isChecked = true
+        report.view<View>(R.id.btn_submit).tap()
+        waitUntil("the report") { backend.store().table("forum_reports").isNotEmpty() }
+        assertEquals("3", backend.store().table("forum_reports")[0].get("content_id").asString)
+
+        waitUntil("the report dialog to close and the answer to show") { report.dialog?.isShowing != true && answer() != null }
+        answer()!!.findViewById<View>(R.id.tv_comment).tap()
+        dialog<AddAnswerCommentDialogFragment>(home)
+        home = turn(home)
+        val comments = dialog<AddAnswerCommentDialogFragment>(home)
+        comments.view<EditText>(R.id.et_answer_comment).setText("How long should I fast before the test?")
+        comments.view<View>(R.id.fab_comment).tap()
+        waitUntil("the comment") { rowWith(comments.view(R.id.rv_answer_comments), "How long should I fast before the test?") != null }
+        assertEquals("3", backend.store().find("answer_comments", "comment_body", "How long should I fast before the test?").get("answer_id").asString)
+    }
+
     // ---- helpers
 
     /** From the home feed, taps the question with this title and waits for it to load. */

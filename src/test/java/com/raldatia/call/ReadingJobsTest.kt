@@ -398,13 +398,18 @@ class ReadingJobsTest : AppTest() {
 
     @Test
     fun aVersesTafsirShowsOrSaysItIsComingSoon() {
-        val home = logIn("rahim@example.com", "rahim123")
+        var home = logIn("rahim@example.com", "rahim123")
         bindAudioServiceAsTheSystemWould()
         tap(home, "Quran")
         tapWhenShown(home, "আল ফাতিহা")
         waitUntil("the verses of Al-Fatihah") { shows(home, "Indo-Pak 1:1") }
         home.findViewById<View>(R.id.iv_verse_tafsir).tap()
         waitUntil("the tafsir") {
+            org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_sura_verse_tafsir)?.text?.toString() == "Tafsir 1:1"
+        }
+        // It comes back when the device turns.
+        home = turn(home)
+        waitUntil("the tafsir again") {
             org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_sura_verse_tafsir)?.text?.toString() == "Tafsir 1:1"
         }
         // A verse without a tafsir yet says so.

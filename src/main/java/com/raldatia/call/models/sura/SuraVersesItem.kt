@@ -1,8 +1,12 @@
 package com.raldatia.call.models.sura
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * selected is mutable and counts in equals and hashCode, so toggling it changes equality.
  */
+@Parcelize
 data class SuraVersesItem(
     val id: String,
     var selected: Boolean = false,
@@ -22,4 +26,4 @@ data class SuraVersesItem(
     val tafsir_bn: SuraVerseTafsir?,
     val tafsir_en: SuraVerseTafsir?
 
-)
+) : Parcelable

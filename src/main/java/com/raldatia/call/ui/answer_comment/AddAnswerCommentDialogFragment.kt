@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.raldatia.call.R
@@ -22,7 +23,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class AddAnswerCommentDialogFragment(val answer: Answer) : Hilt_AddAnswerCommentDialogFragment() {
+class AddAnswerCommentDialogFragment() : Hilt_AddAnswerCommentDialogFragment() {
+    // The answer goes in the arguments, so the system can make the dialog again after a rotation.
+    constructor(answer: Answer) : this() {
+        arguments = bundleOf("answer" to answer)
+    }
+    val answer: Answer get() = requireArguments().getParcelable("answer")!!
     private var _binding: DialogFragmentAddAnswerCommentBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView, since onDestroyView sets _binding back to

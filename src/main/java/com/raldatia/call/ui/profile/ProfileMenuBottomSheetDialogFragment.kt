@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.raldatia.call.databinding.FragmentProfileMenuBottomSheetDialogBinding
@@ -19,9 +20,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class ProfileMenuBottomSheetDialogFragment(
-    private val userProfile: ProfileResponse,
-) : Hilt_ProfileMenuBottomSheetDialogFragment() {
+class ProfileMenuBottomSheetDialogFragment() : Hilt_ProfileMenuBottomSheetDialogFragment() {
+    // The profile goes in the arguments, so the system can make the sheet again after a rotation.
+    constructor(userProfile: ProfileResponse) : this() {
+        arguments = bundleOf("userProfile" to userProfile)
+    }
+    private val userProfile: ProfileResponse get() = requireArguments().getParcelable("userProfile")!!
 
     private var _binding: FragmentProfileMenuBottomSheetDialogBinding? = null
     /**

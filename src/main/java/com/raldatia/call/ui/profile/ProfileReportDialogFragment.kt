@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -23,7 +24,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class ProfileReportDialogFragment(private val userProfile: ProfileResponse): Hilt_ProfileReportDialogFragment() {
+class ProfileReportDialogFragment(): Hilt_ProfileReportDialogFragment() {
+    // The profile goes in the arguments, so the system can make the dialog again after a rotation.
+    constructor(userProfile: ProfileResponse) : this() {
+        arguments = bundleOf("userProfile" to userProfile)
+    }
+    private val userProfile: ProfileResponse get() = requireArguments().getParcelable("userProfile")!!
     private val profileShowViewModel by viewModels<ProfileShowViewModel>()
     private var _binding: FragmentProfileReportDialogBinding? = null
     /**

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment.STYLE_NORMAL
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,7 +22,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class AnswerReportDialogFragment(val answer: Answer) : Hilt_AnswerReportDialogFragment() {
+class AnswerReportDialogFragment() : Hilt_AnswerReportDialogFragment() {
+    // The answer goes in the arguments, so the system can make the dialog again after a rotation.
+    constructor(answer: Answer) : this() {
+        arguments = bundleOf("answer" to answer)
+    }
+    val answer: Answer get() = requireArguments().getParcelable("answer")!!
     private val quesShowViewModel: QuesShowViewModel by viewModels()
     private lateinit var answerReportCategoriesAdapter: AnswerReportCategoriesAdapter
     private lateinit var realm: Realm

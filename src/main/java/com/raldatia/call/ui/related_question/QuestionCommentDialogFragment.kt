@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,7 +22,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class QuestionCommentDialogFragment(val question: Question) : Hilt_QuestionCommentDialogFragment() {
+class QuestionCommentDialogFragment() : Hilt_QuestionCommentDialogFragment() {
+    // The question goes in the arguments, so the system can make the dialog again after a rotation.
+    constructor(question: Question) : this() {
+        arguments = bundleOf("question" to question)
+    }
+    val question: Question get() = requireArguments().getParcelable("question")!!
 
     private var _binding: DialogFragmentQuestionCommentBinding? = null
     /**

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,8 +21,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class QuestionReportDialogFragment(private val singleQuesResponse: SingleQuesResponse) :
+class QuestionReportDialogFragment() :
     Hilt_QuestionReportDialogFragment() {
+    // The question goes in the arguments, so the system can make the dialog again after a rotation.
+    constructor(singleQuesResponse: SingleQuesResponse) : this() {
+        arguments = bundleOf("singleQuesResponse" to singleQuesResponse)
+    }
+    private val singleQuesResponse: SingleQuesResponse get() = requireArguments().getParcelable("singleQuesResponse")!!
     private val quesShowViewModel: QuesShowViewModel by viewModels()
     private var _binding: DialogFragmentQuestionReportBinding? = null
     /**

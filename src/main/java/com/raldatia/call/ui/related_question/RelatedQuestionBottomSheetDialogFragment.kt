@@ -4,13 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.raldatia.call.databinding.BottomSheetDialogFragmentRelatedQuestionBinding
 import com.raldatia.call.local_models.Users
 import com.raldatia.call.models.singleQues.SingleQuesResponse
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.realm.Realm
 
-class RelatedQuestionBottomSheetDialogFragment(private val singleQuesResponse: SingleQuesResponse) : BottomSheetDialogFragment() {
+class RelatedQuestionBottomSheetDialogFragment() : BottomSheetDialogFragment() {
+    // The question goes in the arguments, so the system can make the sheet again after a rotation.
+    constructor(singleQuesResponse: SingleQuesResponse) : this() {
+        arguments = bundleOf("singleQuesResponse" to singleQuesResponse)
+    }
+    private val singleQuesResponse: SingleQuesResponse get() = requireArguments().getParcelable("singleQuesResponse")!!
     private var _binding: BottomSheetDialogFragmentRelatedQuestionBinding? = null
     private val binding get() = _binding!!
     private lateinit var realm: Realm

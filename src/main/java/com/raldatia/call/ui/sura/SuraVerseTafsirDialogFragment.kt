@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.raldatia.call.R
@@ -17,10 +18,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class SuraVerseTafsirDialogFragment(
-    val suraListItem: SuraListItem,
-    val suraVersesItem: SuraVersesItem,
-) : Hilt_SuraVerseTafsirDialogFragment() {
+class SuraVerseTafsirDialogFragment() : Hilt_SuraVerseTafsirDialogFragment() {
+    // The sura and verse go in the arguments, so the system can make the dialog again after a
+    // rotation.
+    constructor(suraListItem: SuraListItem, suraVersesItem: SuraVersesItem) : this() {
+        arguments = bundleOf("suraListItem" to suraListItem, "suraVersesItem" to suraVersesItem)
+    }
+    val suraListItem: SuraListItem get() = requireArguments().getParcelable("suraListItem")!!
+    val suraVersesItem: SuraVersesItem get() = requireArguments().getParcelable("suraVersesItem")!!
 
     private var _binding: DialogFragmentSuraVerseTafsirBinding? = null
     /**

@@ -4,15 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.raldatia.call.databinding.BottomSheetDialogFragmentSuraVersesBinding
 import com.raldatia.call.local_models.Users
 import com.raldatia.call.models.sura.SuraListItem
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.realm.Realm
 
-class SuraVersesBottomSheetDialogFragment(
-    val suraListItem: SuraListItem,
-) : BottomSheetDialogFragment() {
+class SuraVersesBottomSheetDialogFragment() : BottomSheetDialogFragment() {
+    // The sura goes in the arguments, so the system can make the sheet again after a rotation.
+    constructor(suraListItem: SuraListItem) : this() {
+        arguments = bundleOf("suraListItem" to suraListItem)
+    }
+    val suraListItem: SuraListItem get() = requireArguments().getParcelable("suraListItem")!!
 
     private var _binding: BottomSheetDialogFragmentSuraVersesBinding? = null
     private val binding get() = _binding!!
