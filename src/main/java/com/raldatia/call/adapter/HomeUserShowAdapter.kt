@@ -26,7 +26,7 @@ class HomeUserShowAdapter(
     private val context: Context,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val TAG = "TagShowAdapter"
-    var topicShows: MutableList<HomeUser> = mutableListOf()
+    var topicShows: MutableList<HomeUser?> = mutableListOf()
     private var VIEW_TYPE_ITEM = 0
     private val VIEW_TYPE_LOADING = 1
 
@@ -76,7 +76,7 @@ class HomeUserShowAdapter(
         holder: MyViewHolder,
         position: Int
     ) {
-        val topicShow = topicShows[position]
+        val topicShow = topicShows[position]!!
 
 
         with(holder.binding) {
@@ -142,22 +142,23 @@ class HomeUserShowAdapter(
     }
 
     fun getItemAtPosition(position: Int): HomeUser {
-        return topicShows[position]
+        return topicShows[position]!!
     }
 
     /**
-     * Announces the last element as inserted, so it must already be in topicShows. The post defers
-     * the notify to a later looper pass instead of running it inside the current callback.
+     * Adds a null entry, the loading row. The post defers this to a later looper pass instead of
+     * running it inside the current callback.
      */
     fun addLoadingView() {
         //add loading item
         Handler().post {
+            topicShows.add(null)
             notifyItemInserted(topicShows.size - 1)
         }
     }
 
     /**
-     * Drops the last element. It reports that element's old index, which equals the new size. An
+     * Drops the last element, the loading row. It reports that element's old index, which equals the new size. An
      * empty list is left alone.
      */
     fun removeLoadingView() {

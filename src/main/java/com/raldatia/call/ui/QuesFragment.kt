@@ -903,12 +903,12 @@ class QuesFragment : Hilt_QuesFragment() {
                     val isOnline = snapshot.getValue(Boolean::class.java)
 
                     var dashboardShow =
-                        homeUserShowAdapter.topicShows.firstOrNull { it.user_id == key }
+                        homeUserShowAdapter.topicShows.firstOrNull { it?.user_id == key }
                     Log.d("RealmApp", "$key $isOnline")
                     if (dashboardShow != null) {
                         homeUserShowAdapter.topicShows[homeUserShowAdapter.topicShows.indexOf(
                             dashboardShow
-                        )].online_status = isOnline ?: false
+                        )]?.online_status = isOnline ?: false
                         homeUserShowAdapter.notifyItemChanged(
                             homeUserShowAdapter.topicShows.indexOf(dashboardShow)
                         )
@@ -919,12 +919,12 @@ class QuesFragment : Hilt_QuesFragment() {
                     val key = snapshot.key
                     val isOnline = snapshot.getValue(Boolean::class.java)
                     var dashboardShow =
-                        homeUserShowAdapter.topicShows.firstOrNull { it.user_id == key }
+                        homeUserShowAdapter.topicShows.firstOrNull { it?.user_id == key }
                     Log.d("RealmApp", "$key $isOnline")
                     if (dashboardShow != null) {
                         homeUserShowAdapter.topicShows[homeUserShowAdapter.topicShows.indexOf(
                             dashboardShow
-                        )].online_status = isOnline ?: false
+                        )]?.online_status = isOnline ?: false
                         homeUserShowAdapter.notifyItemChanged(
                             homeUserShowAdapter.topicShows.indexOf(dashboardShow)
                         )
