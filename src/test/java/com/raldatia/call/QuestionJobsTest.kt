@@ -643,12 +643,7 @@ class QuestionJobsTest : AppTest() {
         dialog<QuestionReportDialogFragment>(home)
         home = turn(home)
         val report = dialog<QuestionReportDialogFragment>(home)
-        val categories = report.view<RecyclerView>(R.id.rv_question_report_categories)
-        waitUntil("the categories") { rowWith(categories, "Not a question") != null }
-        (textIn(rowWith(categories, "Not a question")!!, "Not a question") as android.widget.RadioButton).isChecked = true
-        report.view<View>(R.id.btn_submit).tap()
-        waitUntil("the report") { backend.store().table("forum_reports").isNotEmpty() }
-        assertEquals("7", backend.store().table("forum_reports")[0].get("content_id").asString)
+        sendReport(report, R.id.rv_question_report_categories, "Not a question", "7")
 
         waitUntil("the report dialog to close") { report.dialog?.isShowing != true }
         screen<RelatedQuesFragment>(home).view<View>(R.id.tv_comment).tap()
@@ -671,12 +666,7 @@ class QuestionJobsTest : AppTest() {
         dialog<AnswerReportDialogFragment>(home)
         home = turn(home)
         val report = dialog<AnswerReportDialogFragment>(home)
-        val categories = report.view<RecyclerView>(R.id.rv_answer_report_categories)
-        waitUntil("the categories") { rowWith(categories, "Wrong information") != null }
-        (textIn(rowWith(categories, "Wrong information")!!, "Wrong information") as android.widget.RadioButton).isChecked = true
-        report.view<View>(R.id.btn_submit).tap()
-        waitUntil("the report") { backend.store().table("forum_reports").isNotEmpty() }
-        assertEquals("3", backend.store().table("forum_reports")[0].get("content_id").asString)
+        sendReport(report, R.id.rv_answer_report_categories, "Wrong information", "3")
 
         waitUntil("the report dialog to close and the answer to show") { report.dialog?.isShowing != true && answer() != null }
         answer()!!.findViewById<View>(R.id.tv_comment).tap()
@@ -690,6 +680,16 @@ class QuestionJobsTest : AppTest() {
     }
 
     // ---- helpers
+
+    /** In a report dialog, chooses [category] from the list [listId] and sends it; the stored report is about [contentId]. */
+    private fun sendReport(report: Fragment, listId: Int, category: String, contentId: String) {
+        val categories = report.view<RecyclerView>(listId)
+        waitUntil("the categories") { rowWith(categories, category) != null }
+        (textIn(rowWith(categories, category)!!, category) as android.widget.RadioButton).isChecked = true
+        report.view<View>(R.id.btn_submit).tap()
+        waitUntil("the report") { backend.store().table("forum_reports").isNotEmpty() }
+        assertEquals(contentId, backend.store().table("forum_reports")[0].get("content_id").asString)
+    }
 
     /** From the home feed, taps the question with this title and waits for it to load. */
     /**
