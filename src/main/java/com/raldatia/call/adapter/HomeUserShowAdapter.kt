@@ -158,8 +158,8 @@ class HomeUserShowAdapter(
     }
 
     /**
-     * Drops the last element, the loading row. It reports that element's old index, which equals the new size. An
-     * empty list is left alone.
+     * Drops the last element, the loading row. It reports that element's old index, which equals
+     * the new size. An empty list is left alone.
      */
     fun removeLoadingView() {
         //Remove loading item

@@ -180,8 +180,8 @@ constructor(
     val responseCreatePatient: LiveData<Resource<CreatePateintResponse>> get() = _responseCreatePatient
 
     /**
-     * Nothing is caught here, so an exception from the repository is not turned into a value on
-     * the response LiveData.
+     * No exception is turned into a value on the response LiveData: a request that cannot
+     * complete leaves it as it was (networkFailureHandler), and any other exception is thrown on.
      */
     fun getProfileShow(auth: String, number: String) = viewModelScope.launch(networkFailureHandler) {
         val res = repository.getProfileShow(auth, number)
@@ -293,8 +293,8 @@ constructor(
     }
 
     /**
-     * No exception is caught in these profile calls; the repository result goes to observers as
-     * returned, in a LiveData created for each call.
+     * Only a request that cannot complete is caught (networkFailureHandler), and it sets nothing;
+     * the repository result goes to observers as returned, in a LiveData created for each call.
      */
     fun addWorkExperience(auth:String,addWorkExperienceModel: AddWorkExperienceModel): Job = viewModelScope.launch(networkFailureHandler) {
         responseAddWorKExperience = MutableLiveData()
