@@ -223,11 +223,18 @@ class CallHistoryJobsTest : AppTest() {
 
     @Test
     fun theDoctorsCallLogWritesAPrescriptionViewsReportsAndLoadsTheNextPage() {
+        backend.store().find("calls", "id", 7).addProperty("patient_id", "0")
         val (log, list) = openCallLog("nusrat@example.com", "nusrat123")
         assertEquals(10, list.adapter!!.itemCount)
         val first = row(list, 0)
         assertEquals(View.VISIBLE, first.findViewById<View>(R.id.patient).visibility)
         assertEquals(View.GONE, first.findViewById<View>(R.id.normal).visibility)
+        // A received call with no patient, bound to the row that showed the missed call above it, names its own caller.
+        row(list, 4)
+        val reused = list.findViewHolderForAdapterPosition(4)!!
+        (list.adapter as com.raldatia.call.adapter.CallLogAdapter).onBindViewHolder(reused, 5)
+        assertEquals("Received", reused.itemView.text(R.id.statusT))
+        assertEquals("Call from Rahim Uddin", reused.itemView.text(R.id.callFromT))
 
         first.findViewById<View>(R.id.btnReport).tap()
         var started = shadowOf(log).nextStartedActivity

@@ -126,9 +126,10 @@ class CallLogAdapter(private val context: Context, private val userId: Long, var
             holder.binding.patient.visibility = View.VISIBLE
 
             // With patient_id 0, a received call switches back to the normal section and fills its
-            // status and duration fields instead.
+            // status, caller and duration fields instead.
             if (single.patient_id == 0L) {
                 holder.binding.statusT.text = "Received"
+                holder.binding.callFromT.text = single.message
                 holder.binding.durationT.text = single.duration
                 holder.binding.normal.visibility = View.VISIBLE
                 holder.binding.patient.visibility = View.GONE
