@@ -142,9 +142,17 @@ class ChamberJobsTest : AppTest() {
 
     @Test
     fun doctorAddsAChamberWithTimesAndDaysThenEditsHerChamber() {
-        val (_, profile) = ownProfile("nusrat@example.com", "nusrat123")
+        var (home, profile) = ownProfile("nusrat@example.com", "nusrat123")
         val chambersBefore = backend.store().table("chambers").size
         waitUntil("her chamber") { shows(profile.binding.rvChambers, "Green Life Heart Centre") }
+        profile.binding.ivAddChamber.tap()
+        // The form reports to the profile behind it, which a turn makes anew, so it closes and the profile stays.
+        setupDialog(profile)
+        home = turn(home)
+        waitUntil("her profile again") { current(home) is ProfileFragment && current(home)!!.view != null }
+        profile = current(home) as ProfileFragment
+        waitUntil("her chamber") { shows(profile.binding.rvChambers, "Green Life Heart Centre") }
+        assertTrue(profile.childFragmentManager.fragments.none { it is ChamberSetupDialogFragment })
         profile.binding.ivAddChamber.tap()
         var form = setupDialog(profile).requireView()
         form.findViewById<TextView>(R.id.et_chamber_name).text = "Popular Diagnostic"

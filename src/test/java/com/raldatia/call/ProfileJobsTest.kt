@@ -207,9 +207,14 @@ class ProfileJobsTest : AppTest() {
 
     @Test
     fun aReviewWithoutARatingIsRefusedWithTheServersMessage() {
-        val (home, profile) = openFromCarousel("rahim@example.com", "rahim123", "Dr. Nusrat Jahan")
+        var (home, profile) = openFromCarousel("rahim@example.com", "rahim123", "Dr. Nusrat Jahan")
         profile.binding.clReview.tap()
+        shown(home, com.raldatia.call.ui.profile.ProfileReviewsFragment::class.java).requireView().findViewById<View>(R.id.tv_write_review).tap()
+        // The dialog reports to the reviews screen, which a turn makes anew, so it closes and that screen stays.
+        dialog(home, com.raldatia.call.ui.profile.ProfileRatingDialogFragment::class.java)
+        home = turn(home)
         val reviews = shown(home, com.raldatia.call.ui.profile.ProfileReviewsFragment::class.java)
+        assertTrue(home.supportFragmentManager.fragments.none { it is com.raldatia.call.ui.profile.ProfileRatingDialogFragment })
         reviews.requireView().findViewById<View>(R.id.tv_write_review).tap()
         val rating = dialog(home, com.raldatia.call.ui.profile.ProfileRatingDialogFragment::class.java).requireView()
         rating.findViewById<TextView>(R.id.et_review).text = "No stars from me."

@@ -654,6 +654,11 @@ class QuestionJobsTest : AppTest() {
         comments.view<View>(R.id.fab_comment).tap()
         waitUntil("the comment") { backend.store().find("question_comments", "comment_body", "Is low-fat milk enough?") != null }
         assertEquals("7", backend.store().find("question_comments", "comment_body", "Is low-fat milk enough?").get("question_id").asString)
+
+        // The comment's sheet reports to the list behind it, which a turn makes anew, so it closes.
+        rowWith(comments.view(R.id.rv_question_comments), "Is low-fat milk enough?")!!.performLongClick()
+        home = turnClosing<QuestionCommentBottomSheetDialogFragment>(home)
+        dialog<QuestionCommentDialogFragment>(home)
     }
 
     @Test
@@ -677,6 +682,12 @@ class QuestionJobsTest : AppTest() {
         comments.view<View>(R.id.fab_comment).tap()
         waitUntil("the comment") { rowWith(comments.view(R.id.rv_answer_comments), "How long should I fast before the test?") != null }
         assertEquals("3", backend.store().find("answer_comments", "comment_body", "How long should I fast before the test?").get("answer_id").asString)
+
+        // The comment's edit dialog reports to the list behind it, which a turn makes anew, so it closes.
+        rowWith(comments.view(R.id.rv_answer_comments), "How long should I fast before the test?")!!.performLongClick()
+        dialog<AnswerCommentBottomSheetDialogFragment>(home).view<View>(R.id.tv_edit_comment).tap()
+        home = turnClosing<EditAnswerCommentDialogFragment>(home)
+        dialog<AddAnswerCommentDialogFragment>(home)
     }
 
     // ---- helpers
@@ -802,6 +813,14 @@ class QuestionJobsTest : AppTest() {
             home.supportFragmentManager.fragments.any { it is T && it.view != null && it.isResumed }
         }
         return home.supportFragmentManager.fragments.last { it is T } as T
+    }
+
+    /** Turns the device with the dialog [T] shown; [T] reports to a screen that the turn makes anew, so it closes. */
+    inline fun <reified T : androidx.fragment.app.DialogFragment> turnClosing(home: ViewPagerActivity): ViewPagerActivity {
+        dialog<T>(home)
+        val turned = turn(home)
+        waitUntil("${T::class.java.simpleName} to close") { turned.supportFragmentManager.fragments.none { it is T } }
+        return turned
     }
 
     /** Taps Yes on the confirmation dialog the app shows. */

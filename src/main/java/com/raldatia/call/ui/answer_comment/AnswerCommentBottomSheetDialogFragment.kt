@@ -18,10 +18,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class AnswerCommentBottomSheetDialogFragment(
-    private val answerComment: AnswerComment,
-    private val listener: EventListener
-) : Hilt_AnswerCommentBottomSheetDialogFragment() {
+class AnswerCommentBottomSheetDialogFragment() : Hilt_AnswerCommentBottomSheetDialogFragment() {
+    // After a rotation or a restore the system makes the sheet again with no arguments. Its
+    // listener belongs to the screen behind, which is made anew, so such a sheet closes.
+    constructor(answerComment: AnswerComment, listener: EventListener) : this() {
+        this.answerComment = answerComment
+        this.listener = listener
+    }
+    private lateinit var answerComment: AnswerComment
+    private lateinit var listener: EventListener
     private lateinit var realm: Realm
     private var user: Users? = null
     private var token = ""
@@ -40,6 +45,7 @@ class AnswerCommentBottomSheetDialogFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!::listener.isInitialized) dismiss()
     }
 
     override fun onCreateView(

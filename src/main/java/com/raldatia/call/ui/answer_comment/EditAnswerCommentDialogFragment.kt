@@ -19,10 +19,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class EditAnswerCommentDialogFragment(
-	private val answerComment: AnswerComment,
-	private val listener: EventListener
-) : Hilt_EditAnswerCommentDialogFragment() {
+class EditAnswerCommentDialogFragment() : Hilt_EditAnswerCommentDialogFragment() {
+	// After a rotation or a restore the system makes the dialog again with no arguments. Its
+	// listener belongs to the screen behind, which is made anew, so such a dialog closes.
+	constructor(answerComment: AnswerComment, listener: EventListener) : this() {
+		this.answerComment = answerComment
+		this.listener = listener
+	}
+	private lateinit var answerComment: AnswerComment
+	private lateinit var listener: EventListener
 
 	private var _binding: FragmentEditAnswerCommentDialogBinding? = null
 	/**
@@ -37,6 +42,7 @@ class EditAnswerCommentDialogFragment(
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
+		if (!::listener.isInitialized) dismiss()
 	}
 
 	override fun onCreateView(

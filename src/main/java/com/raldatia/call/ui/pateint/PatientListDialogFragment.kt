@@ -18,8 +18,17 @@ import io.realm.Realm
  * Shows the supplied patients. A null or empty list shows the no-records text instead. Button taps
  * go to eventListener.
  */
-class PatientListDialogFragment(val patientList: List<PatientResponseItem>?, val eventListener: EventListener) :
-    DialogFragment() {
+class PatientListDialogFragment() : DialogFragment() {
+    // After a rotation or a restore the system makes the dialog again with no arguments. Its
+    // listener belongs to the screen behind, which is made anew, so such a dialog closes.
+    constructor(patientList: List<PatientResponseItem>?, eventListener: EventListener) : this() {
+        this.patientList = patientList
+        this.eventListener = eventListener
+    }
+    var patientList: List<PatientResponseItem>? = null
+        private set
+    lateinit var eventListener: EventListener
+        private set
     private var _binding: DialogFragmentPatientListBinding? = null
     private lateinit var patientListAdapter: PatientListAdapter
     private var token: String = ""
@@ -29,7 +38,7 @@ class PatientListDialogFragment(val patientList: List<PatientResponseItem>?, val
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
+        if (!::eventListener.isInitialized) dismiss()
     }
 
     override fun onCreateView(

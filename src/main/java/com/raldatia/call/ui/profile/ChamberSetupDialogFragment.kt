@@ -28,11 +28,18 @@ import java.util.Calendar
  * reported through eventListener.
  */
 @AndroidEntryPoint
-class ChamberSetupDialogFragment(
-    private var chamberFormData: ChamberFormData?,
-    private var position: Int?,
-    val eventListener: EventListener
-) : Hilt_ChamberSetupDialogFragment() {
+class ChamberSetupDialogFragment() : Hilt_ChamberSetupDialogFragment() {
+    // After a rotation or a restore the system makes the dialog again with no arguments. Its
+    // listener belongs to the screen behind, which is made anew, so such a dialog closes.
+    constructor(chamberFormData: ChamberFormData?, position: Int?, eventListener: EventListener) : this() {
+        this.chamberFormData = chamberFormData
+        this.position = position
+        this.eventListener = eventListener
+    }
+    private var chamberFormData: ChamberFormData? = null
+    private var position: Int? = null
+    lateinit var eventListener: EventListener
+        private set
 
     companion object {
         const val TAG = "ChamberSetupDialogFragment"
@@ -52,6 +59,7 @@ class ChamberSetupDialogFragment(
         super.onCreate(savedInstanceState)
         // The style must be set before the dialog is built, so it belongs in onCreate.
         setStyle(STYLE_NORMAL, R.style.FullScreenDialog)
+        if (!::eventListener.isInitialized) dismiss()
 
 
     }

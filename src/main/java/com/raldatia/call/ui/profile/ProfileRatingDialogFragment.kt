@@ -29,11 +29,18 @@ import io.realm.Realm
  * outcome through the listener.
  */
 @AndroidEntryPoint
-class ProfileRatingDialogFragment(
-    private val rating: Float,
-    private val profile: Profile,
-    val listener: EventListener
-) : Hilt_ProfileRatingDialogFragment() {
+class ProfileRatingDialogFragment() : Hilt_ProfileRatingDialogFragment() {
+    // After a rotation or a restore the system makes the dialog again with no arguments. Its
+    // listener belongs to the screen behind, which is made anew, so such a dialog closes.
+    constructor(rating: Float, profile: Profile, listener: EventListener) : this() {
+        this.rating = rating
+        this.profile = profile
+        this.listener = listener
+    }
+    private var rating: Float = 0f
+    private lateinit var profile: Profile
+    lateinit var listener: EventListener
+        private set
     private var _binding: DialogFragmentProfileRatingBinding? = null
     private val binding get() = _binding!!
     private var token: String = ""
@@ -48,6 +55,7 @@ class ProfileRatingDialogFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!::listener.isInitialized) dismiss()
     }
 
     override fun onCreateView(

@@ -23,9 +23,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.realm.Realm
 
 @AndroidEntryPoint
-class EditQuestionCommentDialogFragment(private val questionComment: QuestionComment,
-                                        private val listener: EventListener) :
-    Hilt_EditQuestionCommentDialogFragment() {
+class EditQuestionCommentDialogFragment() : Hilt_EditQuestionCommentDialogFragment() {
+    // After a rotation or a restore the system makes the dialog again with no arguments. Its
+    // listener belongs to the screen behind, which is made anew, so such a dialog closes.
+    constructor(questionComment: QuestionComment, listener: EventListener) : this() {
+        this.questionComment = questionComment
+        this.listener = listener
+    }
+    private lateinit var questionComment: QuestionComment
+    private lateinit var listener: EventListener
 
     private var _binding: DialogFragmentEditQuestionCommentBinding? = null
     /**
@@ -45,6 +51,7 @@ class EditQuestionCommentDialogFragment(private val questionComment: QuestionCom
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!::listener.isInitialized) dismiss()
     }
 
     override fun onCreateView(

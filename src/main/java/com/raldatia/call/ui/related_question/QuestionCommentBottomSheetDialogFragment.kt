@@ -20,10 +20,15 @@ import io.realm.Realm
  * qc/{id}/delete, or hand it back to the listener for editing.
  */
 @AndroidEntryPoint
-class QuestionCommentBottomSheetDialogFragment(
-    private val questionComment: QuestionComment,
-    private val listener: EventListener
-) : Hilt_QuestionCommentBottomSheetDialogFragment() {
+class QuestionCommentBottomSheetDialogFragment() : Hilt_QuestionCommentBottomSheetDialogFragment() {
+    // After a rotation or a restore the system makes the sheet again with no arguments. Its
+    // listener belongs to the screen behind, which is made anew, so such a sheet closes.
+    constructor(questionComment: QuestionComment, listener: EventListener) : this() {
+        this.questionComment = questionComment
+        this.listener = listener
+    }
+    private lateinit var questionComment: QuestionComment
+    private lateinit var listener: EventListener
     private lateinit var realm: Realm
     private var user: Users? = null
     private var token = ""
@@ -40,6 +45,11 @@ class QuestionCommentBottomSheetDialogFragment(
     private val binding get() = _binding!!
 
     private val questionCommentViewModel: QuestionCommentViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::listener.isInitialized) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
