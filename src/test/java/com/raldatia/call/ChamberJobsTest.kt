@@ -313,6 +313,7 @@ class ChamberJobsTest : AppTest() {
 
     @Test
     fun patientOpensTheLiveQueueFromADoctorsProfile() {
+        backend.store().find("chamber_serials", "doctor_schedule_id", 101).addProperty("waiting_time", "300")
         val (_, profile) = nusratsProfile("rahim@example.com", "rahim123")
         assertEquals(View.VISIBLE, profile.binding.mcvLiveAppointmentQueue.visibility)
         profile.binding.mcvLiveAppointmentQueue.tap()
@@ -323,6 +324,23 @@ class ChamberJobsTest : AppTest() {
         } catch (e: AssertionError) {
             throw AssertionError("${e.message}: ${rows.adapter?.itemCount} rows, ${texts(rows)}, ${queue.lifecycle.currentState}")
         }
+        // Jamal's wait counts down, then up once it has run out; each goes on from there when the list is drawn again.
+        fun waitShown() = Regex("(\\d+)m (\\d+)s").find(row(rows, "Jamal Mia").findViewById<TextView>(R.id.tvWaitingTime).text)!!
+            .destructured.let { (m, s) -> m.toInt() * 60 + s.toInt() }
+        fun redraw() {
+            rows.adapter!!.notifyDataSetChanged()
+            waitUntil("the list drawn again") { !rows.isLayoutRequested }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60))
+        val left = waitShown()
+        assertTrue("$left s left", left in 230..241)
+        redraw()
+        assertTrue("${waitShown()} s left", waitShown() <= left)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(300))
+        val waited = waitShown()
+        assertTrue("$waited s waited", waited in 355..365)
+        redraw()
+        assertTrue("${waitShown()} s waited", waitShown() >= waited)
         Firebase.database.getReference("ChamberSerials/1/s2").setValue(mapOf("a_s" to "3", "p_n" to "Salma Khatun", "s_n" to "2"))
         waitUntil("Salma's serial to run") { shows(row(rows, "Salma Khatun"), "Running") }
     }

@@ -2,6 +2,7 @@ package com.raldatia.call.adapter
 
 import android.content.Context
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -116,6 +117,7 @@ class QueueAdapter(private val context: Context) :
                     // 3 * 120 * 1000 = 360000 ms, shown as "6m 0s".
                     var millisTime: Long =
                         (timerMap[position]!!.serial * timerMap[position]!!.seconds) * 1000
+                    waitingTime.endsAt = SystemClock.elapsedRealtime() + millisTime
                     var c: Calendar = Calendar.getInstance()
                     c.setTimeInMillis(c.getTimeInMillis() + millisTime)
                     // Shown on the 24-hour clock with both parts zero-padded, so 14:05 shows as
@@ -152,9 +154,11 @@ class QueueAdapter(private val context: Context) :
                 } else if (timerMap.containsKey(position)) {
                     timerMap[position]?.countDownTimer?.cancel()
                     timerMap[position]?.countDownTimer = null
+                    // A rebound row goes on with the wait it was counting, so it doesn't start
+                    // again from the full wait.
+                    waitingTime.endsAt = timerMap[position]!!.endsAt
                     timerMap[position] = waitingTime
-                    var millisTime: Long =
-                        (timerMap[position]!!.serial * timerMap[position]!!.seconds) * 1000
+                    var millisTime: Long = waitingTime.endsAt - SystemClock.elapsedRealtime()
                     var c: Calendar = Calendar.getInstance()
                     c.setTimeInMillis(c.getTimeInMillis() + millisTime)
                     viewActualTime.text = String.format("%02d : %02d", c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE))
@@ -200,10 +204,11 @@ class QueueAdapter(private val context: Context) :
                 timerMap[position]?.countDownTimer?.cancel()
                 timerMap[position]?.countDownTimer = null
             }
-            // Counting up starts at the original wait (serial * seconds) and adds one second per
-            // tick, with the expected time moving forward in step.
+            // Counting up starts at the original wait (serial * seconds) plus the time since it
+            // ran out, and adds one second per tick, with the expected time moving forward in step.
             var count: Long =
-                (timerMap[position]!!.serial * timerMap[position]!!.seconds) * 1000
+                (timerMap[position]!!.serial * timerMap[position]!!.seconds) * 1000 +
+                    (SystemClock.elapsedRealtime() - timerMap[position]!!.endsAt).coerceAtLeast(0)
             var c: Calendar = Calendar.getInstance()
             c.setTimeInMillis(c.getTimeInMillis() + count)
             // Stored in the countDownTimer slot, so the first check in destroyBothTimer also stops
@@ -238,8 +243,8 @@ class QueueAdapter(private val context: Context) :
     }
 
     /**
-     * The timerMap entry stays in place, so a later bind at this position takes the
-     * cancel-and-restart branch.
+     * The timerMap entry stays in place, so a later bind at this position takes the branch that
+     * goes on with its wait.
      */
     private fun destroyBothTimer(position: Int, view: View, viewActualTime: View) {
         if (timerMap.containsKey(position) && timerMap[position]?.countDownTimer != null) {
@@ -391,5 +396,6 @@ class QueueAdapter(private val context: Context) :
         var countDownTimer: CountDownTimer? = null,
         var countUpTimer: CountDownTimer? = null,
         var timeIncreaseDecrease: Boolean = false,
+        var endsAt: Long = 0,
     )
 }
